@@ -1,0 +1,106 @@
+package app.category;
+
+import com.jalvavia.tvmanager.data.CategoryType;
+import com.jalvavia.xstream.api.model.category.Category;
+
+import gg.CollectionUtils;
+
+import java.util.AbstractCollection;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import pg.Checks;
+
+import s9.BuiltinSerializers;
+
+public final class CategoryBuilder {
+
+
+    /**
+     * Builds the fixed entries All, Favourites and History with ids and numbers -3 to -1, kept in
+     * insertion order. Mask 1569 sets alias to "" and hide and created to FALSE; 545 leaves
+     * created as passed, so Favourites gets TRUE.
+     */
+    public static final LinkedHashSet<Category2> createDefaults(String profileId, CategoryType categoryType) {
+        LinkedHashSet<Category2> linkedHashSet = new LinkedHashSet<>();
+        Boolean falseValue = Boolean.FALSE;
+        linkedHashSet.add(new Category2("-3", profileId, Integer.valueOf(-3), "All", null, categoryType, falseValue, falseValue, null, null, 1569));
+
+        linkedHashSet.add(new Category2("-2", profileId, Integer.valueOf(-2), "Favourites", null, categoryType, falseValue, falseValue, null, Boolean.TRUE, 545));
+        linkedHashSet.add(new Category2("-1", profileId, Integer.valueOf(-1), "History", null, categoryType, falseValue, falseValue, null, null, 1569));
+        return linkedHashSet;
+    }
+
+    public static final List<Category2> createCategories(String profileId, List<Category> list, CategoryType categoryType) {
+        AbstractCollection<Category2> collection;
+        // Each type gets its own fixed numbers (-3 to -1, -6 to -4, -9 to -7), so fixed entries of
+        // different types never share a number. An ordinal above 2 throws.
+        switch (categoryType.ordinal()) {
+            case 0:
+                collection = createDefaults(profileId, categoryType);
+                break;
+            case 1:
+                LinkedHashSet<Category2> linkedHashSet2 = new LinkedHashSet<>();
+                Boolean seriesFalse = Boolean.FALSE;
+                linkedHashSet2.add(new Category2("*", profileId, Integer.valueOf(-6), "All", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
+                linkedHashSet2.add(new Category2("-5", profileId, Integer.valueOf(-5), "Favourites", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
+                linkedHashSet2.add(new Category2("-4", profileId, Integer.valueOf(-4), "History", null, categoryType, seriesFalse, seriesFalse, null, null, 1569));
+                collection = linkedHashSet2;
+                break;
+            case 2:
+                LinkedHashSet<Category2> linkedHashSet3 = new LinkedHashSet<>();
+                Boolean channelFalse = Boolean.FALSE;
+                linkedHashSet3.add(new Category2("*", profileId, Integer.valueOf(-9), "All ", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
+                linkedHashSet3.add(new Category2("-8", profileId, Integer.valueOf(-8), "Favourites", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
+                linkedHashSet3.add(new Category2("-7", profileId, Integer.valueOf(-7), "History", null, categoryType, channelFalse, channelFalse, null, null, 1569));
+                collection = linkedHashSet3;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        int index = 0;
+
+        // Fetched categories are numbered from 1 upward, after the negative fixed entries. The set
+        // drops any item equal, field by field, to one already added.
+        for (Object item : list) {
+            int number = index + 1;
+            // index turns negative only after more than Integer.MAX_VALUE items wrap it around.
+            if (index < 0) {
+                BuiltinSerializers.throwIndexOverflow();
+                throw null;
+            }
+
+            collection.add(toCategory(profileId, (Category) item, number, categoryType));
+            index = number;
+        }
+
+        return CollectionUtils.toList(collection);
+    }
+
+
+    /**
+     * name fills both name and alias. censored and lock both come from the same test of name
+     * against "Adult" and "Sex", and stay null when name is null. Mask 1 replaces nothing, so hide
+     * and created are FALSE and uuid is null.
+     */
+    public static final Category2 toCategory(String profileId, Category category, int number, CategoryType categoryType) {
+        Checks.checkNotNullParameter("category", (Object) category);
+
+        Category2 result = new Category2(category.id, profileId, Integer.valueOf(number), category.name, category.name, categoryType, category.name != null ? Boolean.valueOf(kotlin.text.b_2.c0(category.name, "Adult", true) || kotlin.text.b_2.c0(category.name, "Sex", true)) : (Boolean) null, category.name != null ? Boolean.valueOf(kotlin.text.b_2.c0(category.name, "Adult", true) || kotlin.text.b_2.c0(category.name, "Sex", true)) : (Boolean) null, Boolean.FALSE, Boolean.FALSE, 1);
+        return result;
+    }
+
+    public static final class CategoryTypeMapping {
+
+        static {
+            int[] mapping = new int[CategoryType.values().length];
+            mapping[0] = 1;
+            mapping[1] = 2;
+            mapping[2] = 3;
+
+        }
+    }
+}

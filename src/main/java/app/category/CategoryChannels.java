@@ -1,0 +1,49 @@
+package app.category;
+
+import com.jalvavia.tvmanager.data.Channel;
+
+import pg.Checks;
+
+import java.util.List;
+
+public final class CategoryChannels {
+    public final Category2 category;
+    public final List<Channel> channels;
+
+    /**
+     * Both arguments must be non-null; the list is stored as given, not copied.
+     */
+    public CategoryChannels(Category2 category, List<Channel> channels) {
+        Checks.checkNotNullParameter("category", (Object) category);
+        Checks.checkNotNullParameter("channels", (Object) channels);
+        this.category = category;
+        this.channels = channels;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CategoryChannels)) {
+            return false;
+        }
+        CategoryChannels categoryChannels = (CategoryChannels) obj;
+        if (!Checks.areEqual(this.category, categoryChannels.category) || !Checks.areEqual(this.channels, categoryChannels.channels)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Depends on the list's contents, so changing that list alters this object's equality and
+        // hash.
+        return this.channels.hashCode() + (this.category.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "CategoryChannels(category=" + this.category + ", channels=" + this.channels + ")";
+    }
+}

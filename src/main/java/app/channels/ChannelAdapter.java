@@ -1,0 +1,29 @@
+package app.channels;
+
+import androidx.databinding.ViewDataBinding;
+
+import bindings.ImageResource;
+
+import com.jalvavia.base.ItemAdapter;
+
+import pg.f_2;
+
+public final class ChannelAdapter extends ItemAdapter<ChannelItem , ImageResource> {
+
+
+    /**
+     * Protected on a final class, so only code in app.channels can create it, with null context,
+     * zero ids and no items.
+     */
+    protected ChannelAdapter() {
+        super(null,0,0,false, null);
+    }
+
+    @Override
+    public final void bindItem(int i) {
+       ViewDataBinding binding = this.binding;
+       // binding must be an ImageResource, or the cast below throws.
+       f_2.c(binding);
+       ((ImageResource) binding).setItem(getItem(i));
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import n3.f_2;
+
+public final class CacheProvider implements cg.a_2 {
+
+  public final int kind;
+  public final AppDependencies deps;
+
+  public CacheProvider(AppDependencies deps, int kind) {
+    this.kind = kind;
+    this.deps = deps;
+  }
+
+  @Override
+  public final Object get() {
+    // kind 0 returns the shared thread pool. Every other value, not just 1, returns the trace
+    // provider.
+    switch (kind) {
+      case 0: {
+        j9.d_2 threadPool = deps.threadPool;
+        s9.b_2.H(threadPool);
+        return threadPool;
+      }
+
+      default: {
+        i9.b_2<f_2> traceProvider = deps.traceProvider;
+        s9.b_2.H(traceProvider);
+        return traceProvider;
+      }
+    }
+  }
+}

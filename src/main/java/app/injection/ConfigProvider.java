@@ -1,0 +1,37 @@
+package app.injection;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+public final class ConfigProvider implements cg.a_2 {
+
+  public final int kind;
+  public final AppDependencies deps;
+
+  public ConfigProvider(AppDependencies deps, int kind) {
+    this.kind = kind;
+    this.deps = deps;
+  }
+
+  @Override
+  public final Object get() {
+    // kind 0 returns the settings store from q9.a_2.e(). Any other value, not only 1, returns the
+    // RemoteConfigManager singleton.
+    switch (kind) {
+      case 0: {
+        // Dereferences deps, so a null deps fails here with NullPointerException even though this
+        // branch reads nothing from it.
+        deps.getClass();
+        q9.a_2 settingsStore = q9.a_2.e();
+        s9.b_2.H(settingsStore);
+        return settingsStore;
+      }
+
+      default: {
+        deps.getClass();
+        RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
+        s9.b_2.H(remoteConfigManager);
+        return remoteConfigManager;
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.player;
+
+import provider.Provider;
+
+public final class EmptyMediaPlayerProvider implements Provider {
+    public EmptyMediaPlayerProvider() {}
+
+    @Override
+    public Object get() {
+        // throw null raises NullPointerException, so every get() call fails.
+        throw null;
+    }
+}

@@ -1,0 +1,139 @@
+package app.player;
+
+import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.jalvavia.player.PlayerControls;
+
+import java.util.ArrayList;
+
+import logging.Logger;
+
+import provider.Provider;
+
+import runtime.Checks;
+
+import track.TrackItem;
+
+/**
+ * mediaPlayer may be null, so every method checks it first and does nothing or returns null in
+ * that case.
+ */
+public final class MediaPlayerWrapper implements PlayerControls {
+
+    public final Provider<MediaPlayer> mediaPlayerProvider;
+    public final MediaPlayer.OnInfoListener onInfoListener;
+    public final MediaPlayer.OnErrorListener onErrorListener;
+    public MediaPlayer mediaPlayer;
+    public SurfaceView surfaceView;
+
+    public MediaPlayerWrapper(
+        Provider<MediaPlayer> mediaPlayerProvider,
+        MediaPlayer.OnInfoListener onInfoListener,
+        MediaPlayer.OnErrorListener onErrorListener,
+        SurfaceHolder.Callback callback
+    ) {
+        Checks.checkNotNullParameter("androidPlayer", mediaPlayerProvider);
+        Checks.checkNotNullParameter("onInfoListener", onInfoListener);
+        Checks.checkNotNullParameter("onErrorListener", onErrorListener);
+        Checks.checkNotNullParameter("surfaceCallback", callback);
+        this.mediaPlayerProvider = mediaPlayerProvider;
+        this.onInfoListener = onInfoListener;
+        this.onErrorListener = onErrorListener;
+        // The provider is asked for a player only once, here. If get() throws, construction fails.
+        this.mediaPlayer = mediaPlayerProvider.get();
+    }
+
+    // Keeps only the tracks whose type matches the given track type.
+    public static ArrayList filterTracks(
+        int i,
+        ArrayList trackList
+    ) {
+        // Elements must be TrackItem. Items without trackInfo are always dropped. The result is a
+        // new list in input order, and the input list is not modified.
+        Checks.checkNotNullParameter("trackList", trackList);
+        ArrayList<TrackItem> filteredTracks = new ArrayList<>();
+        for (TrackItem trackItem : (ArrayList<TrackItem>) trackList) {
+            // toString() is built only when logging is enabled.
+            if (Logger.getLevel() > 0) {
+                Logger.log(trackItem.toString(), null);
+            }
+            MediaPlayer.TrackInfo trackInfo = trackItem.trackInfo;
+            if (trackInfo != null && trackInfo.getTrackType() == i) {
+                filteredTracks.add(trackItem);
+            }
+        }
+        return filteredTracks;
+    }
+
+    @Override
+    public void attachListeners() {
+        // Does nothing without a player. The surface callback is added only if surfaceView was set
+        // before this call, and each call adds another callback.
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.setOnErrorListener(this.onErrorListener);
+            mediaPlayer.setOnInfoListener(this.onInfoListener);
+            SurfaceView surfaceView = this.surfaceView;
+            if (surfaceView != null) {
+                SurfaceHolder holder = surfaceView.getHolder();
+                if (holder != null) {
+                    holder.addCallback(new SurfaceCallback(this));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void prepare() {}
+
+    @Override
+    public void release() {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+
+    @Override
+    public void stop() {}
+
+    public void seekTo(Long l) {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            // A null position seeks to 0. Values beyond int range wrap: 3,000,000,000 ms becomes
+            // -1,294,967,296.
+            mediaPlayer.seekTo(l != null ? l.intValue() : 0);
+        }
+    }
+
+    @Override
+    public Long getCurrentPosition() {
+        Long position;
+        try {
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            // Returns null when there is no player and 0 when the call throws, so callers must
+            // handle both.
+            position = mediaPlayer != null ? Long.valueOf(mediaPlayer.getCurrentPosition()) : null;
+        } catch (Exception e) {
+            Logger.logError(e);
+            position = 0L;
+        }
+        return position;
+    }
+
+    @Override
+    public Long getDuration() {
+        Long duration;
+        try {
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            // Returns null when there is no player and 0 when the call throws.
+            duration = mediaPlayer != null ? Long.valueOf(mediaPlayer.getDuration()) : null;
+        } catch (Exception e) {
+            Logger.logError(e);
+            duration = 0L;
+        }
+        return duration;
+    }
+}

@@ -1,0 +1,45 @@
+package app.player;
+
+import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
+
+import logging.Logger;
+
+import runtime.Checks;
+
+public final class SurfaceCallback implements SurfaceHolder.Callback {
+
+    public final MediaPlayerWrapper player;
+
+    public SurfaceCallback(MediaPlayerWrapper mediaPlayerWrapper) {
+        this.player = mediaPlayerWrapper;
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        Checks.checkNotNullParameter("holder", surfaceHolder);
+        // Connects the surface to the player only once it exists. A missing player is ignored, and
+        // any exception is logged rather than rethrown.
+        try {
+            MediaPlayer mediaPlayer = this.player.mediaPlayer;
+            if (mediaPlayer != null) {
+                mediaPlayer.setDisplay(surfaceHolder);
+            }
+        } catch (Exception e) {
+            Logger.logError(e);
+        }
+    }
+
+    /**
+     * Only validates the holder; format and size changes are ignored.
+     */
+    @Override
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        Checks.checkNotNullParameter("holder", surfaceHolder);
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        Checks.checkNotNullParameter("holder", surfaceHolder);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.adapter;
+
+import android.content.Context;
+
+import com.mytv.plustv.R;
+import com.jalvavia.base.ItemAdapter;
+import com.jalvavia.mytv.databinding.ItemMovieBinding;
+import com.jalvavia.tvmanager.data.movie.Movie;
+
+import java.util.List;
+
+import runtime.Checks;
+
+import shape.ShapeModel;
+
+public final class MovieAdapter extends ItemAdapter<Movie, ItemMovieBinding> {
+
+    public MovieAdapter(Context context, List<Movie> list) {
+        super(context, R.layout.item_movie, R.drawable.selector_vod, false, list);
+    }
+
+    /**
+     * Rebuilds and sets the poster shape on every bind, so each bound row ends up with a fresh
+     * ShapeModel.
+     */
+    @Override public void bindItem(int i) {
+        ItemMovieBinding binding = this.binding;
+        Checks.checkNotNull(binding);
+        binding.setMovie(getItem(i));
+        ItemMovieBinding binding1 = this.binding;
+        Checks.checkNotNull(binding1);
+        ShapeModel shapeAppearanceModel = binding1.posterView.getShapeAppearanceModel();
+        // getClass() acts as a null check: it throws NullPointerException if the poster has no
+        // shape model.
+        shapeAppearanceModel.getClass();
+        // The builder starts from the poster's current model, so configure() applies on top of it.
+        ShapeModel.Builder builder = new ShapeModel.Builder(shapeAppearanceModel);
+        builder.configure();
+        ShapeModel shapeAppearanceModel2 = new ShapeModel(builder);
+        ItemMovieBinding binding2 = this.binding;
+        Checks.checkNotNull(binding2);
+        binding2.posterView.setShapeAppearanceModel(shapeAppearanceModel2);
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mytv.plustv.R;
+import com.jalvavia.base.BaseListAdapter;
+import com.jalvavia.mytv.databinding.ItemMovieBinding;
+import com.jalvavia.mytv.ui.tv.MovieClickListener;
+import com.jalvavia.tvmanager.data.movie.Movie;
+
+import focus.FocusListener;
+
+import runtime.Checks;
+
+/**
+ * Items must be Movie instances; the casts throw ClassCastException otherwise.
+ */
+public final class MovieListDelegate extends BaseListAdapter {
+
+    /**
+     * Unlike the suggested-movie delegate, no poster shape is applied when the holder is created.
+     */
+    @Override public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
+        ItemMovieBinding binding = (ItemMovieBinding) ViewDataBinding.h(
+            LayoutInflater.from(recyclerView.getContext()),
+            R.layout.item_movie,
+            null
+        );
+        return new MovieViewHolder(binding);
+    }
+
+    /**
+     * Movies are matched by id alone, so changes to other fields still count as the same item.
+     */
+    @Override public boolean areItemsTheSame(Object oldObject, Object newObject) {
+        Movie oldItem = (Movie) oldObject;
+        Movie newItem = (Movie) newObject;
+        return Checks.areEqual(oldItem.id, newItem.id);
+    }
+
+    @Override public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+        MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
+        Movie movie = (Movie) item;
+        ItemMovieBinding binding = movieViewHolder.binding;
+        binding.setMovie(movie);
+        movieViewHolder.binding.f();
+        // Both listeners are replaced on every bind because the holder may be reused for another
+        // movie. The click listener captures that movie.
+        movieViewHolder.binding.mRoot.setOnFocusChangeListener(new FocusListener(2, movieViewHolder));
+        movieViewHolder.binding.mRoot.setOnClickListener(new MovieClickListener(this, 2, movie));
+    }
+
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final ItemMovieBinding binding;
+
+        public MovieViewHolder(ItemMovieBinding itemMovieBinding) {
+            super(itemMovieBinding.mRoot);
+            this.binding = itemMovieBinding;
+        }
+    }
+}

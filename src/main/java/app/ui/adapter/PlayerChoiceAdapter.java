@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.content.Context;
+
+import com.mytv.plustv.R;
+import com.jalvavia.base.ItemAdapter;
+import com.jalvavia.mytv.databinding.ItemPlayerChoiceBinding;
+import com.jalvavia.player.PlayerType;
+
+import java.util.List;
+
+import runtime.Checks;
+
+public final class PlayerChoiceAdapter extends ItemAdapter<PlayerType, ItemPlayerChoiceBinding> {
+
+    public final Context context;
+
+    public PlayerChoiceAdapter(Context context, List<PlayerType> list) {
+        super(context, R.layout.item_player_choice, R.drawable.selector_vod, false, list);
+        // Kept so bindItem can resolve color resources.
+        this.context = context;
+    }
+
+    @Override
+    public void bindItem(int i) {
+        ItemPlayerChoiceBinding binding = this.binding;
+        Checks.checkNotNull(binding);
+        binding.setPlayerType(getItem(i));
+        // Both branches set the color, so a row rebound after the selection moves goes back to
+        // white. selectedPosition is inherited from the base adapter.
+        if (selectedPosition == i) {
+            ItemPlayerChoiceBinding binding2 = this.binding;
+            Checks.checkNotNull(binding2);
+            binding2.titleView.setTextColor(context.getColor(R.color.dark_main_yellow));
+        } else {
+            ItemPlayerChoiceBinding binding2 = this.binding;
+            Checks.checkNotNull(binding2);
+            binding2.titleView.setTextColor(context.getColor(R.color.white));
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mytv.plustv.R;
+import com.jalvavia.base.BaseListAdapter;
+import com.jalvavia.mytv.databinding.MovieImageBinding;
+import com.jalvavia.mytv.ui.movie.MovieFocusListener;
+import com.jalvavia.mytv.ui.tv.SuggestedMovieClickListener;
+import com.jalvavia.tvmanager.data.movie.Movie;
+
+import core.UnitResult;
+
+import function.BiCallback;
+
+import runtime.Checks;
+
+import shape.ShapeModel;
+
+/**
+ * Items must be Movie instances; the casts in areItemsTheSame and bindViewHolder throw
+ * ClassCastException otherwise.
+ */
+public final class SuggestedMovieDelegate extends BaseListAdapter {
+
+    public BiCallback<? super Movie, ? super View, UnitResult> clickListener;
+
+    @Override public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
+        MovieImageBinding binding = (MovieImageBinding) ViewDataBinding.h(
+            LayoutInflater.from(recyclerView.getContext()),
+            R.layout.item_suggested_movie,
+            null
+        );
+        // The poster shape is set once when the holder is created, not on every bind. Every holder
+        // from this delegate gets it, and rebinding never rebuilds it.
+        ShapeModel shapeAppearanceModel = binding.posterView.getShapeAppearanceModel();
+        shapeAppearanceModel.getClass();
+        ShapeModel.Builder builder = new ShapeModel.Builder(shapeAppearanceModel);
+        builder.configure();
+        ShapeModel shapeAppearanceModel2 = new ShapeModel(builder);
+        binding.posterView.setShapeAppearanceModel(shapeAppearanceModel2);
+        return new SuggestedMovieDelegate.SuggestedMovieViewHolder(binding);
+    }
+
+    /**
+     * Movies are matched by id alone, so a movie whose other fields changed still counts as the
+     * same item.
+     */
+    @Override public boolean areItemsTheSame(Object oldObject, Object newObject) {
+        Movie oldItem = (Movie) oldObject;
+        Movie newItem = (Movie) newObject;
+        return Checks.areEqual(oldItem.id, newItem.id);
+    }
+
+    @Override public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+        SuggestedMovieViewHolder movieViewHolder = (SuggestedMovieViewHolder) holder;
+        Movie movie = (Movie) item;
+        MovieImageBinding binding = movieViewHolder.binding;
+        binding.setMovie(movie);
+        movieViewHolder.binding.f();
+        // Both listeners are replaced on every bind because the holder may now show a different
+        // movie. The click listener captures this specific movie.
+        movieViewHolder.binding.mRoot.setOnFocusChangeListener(new MovieFocusListener(1, movieViewHolder));
+        movieViewHolder.binding.mRoot.setOnClickListener(new SuggestedMovieClickListener(this, 2, movie));
+    }
+
+    /**
+     * Holds the binding so bindViewHolder can reach its views. The item view is the binding's
+     * root.
+     */
+    public final class SuggestedMovieViewHolder extends RecyclerView.ViewHolder {
+        public final MovieImageBinding binding;
+
+        public SuggestedMovieViewHolder(MovieImageBinding movieImageBinding) {
+            super(movieImageBinding.mRoot);
+            this.binding = movieImageBinding;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvavia.extension;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentExtensionsKt {
+    public static void navigate(Fragment fragment, int destinationId, Bundle bundle, int defaultsMask) {
+        // Bit 2 of the mask means the bundle argument was left at its default
+        if ((defaultsMask & 2) != 0) {
+            bundle = null;
+        }
+        pg.f_2.f("<this>", fragment);
+        try {
+            // Navigation exceptions go to aj.a_2.c and are not rethrown.
+            e8.a_2.z(fragment).h(destinationId, bundle, null, null);
+        } catch (Exception e) {
+            aj.a_2.c(e);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalvavia.extension;
+
+import com.jalvavia.base.ItemAdapter;
+
+import com.jalvavia.customview.smartlistview.SmartListView;
+
+public final class ListViewExtensionsKt {
+    /**
+     * Moves ten rows, clamped: 5 UP gives 0; 95 DOWN with 100 items gives 99. With an empty
+     * adapter, DOWN gives -1.
+     */
+    public static final void moveSelection(SmartListView smartListView, int position, String direction) {
+        int max = smartListView.getAdapter().getCount();
+        if (pg.f_2.a(direction, "UP")) {
+            position = Math.max(position - 10, 0);
+        } else if (pg.f_2.a(direction, "DOWN")) {
+            position = Math.min(position + 10, max - 1);
+        }
+        smartListView.setSelection(position);
+    }
+
+    public static final void clickItem(SmartListView smartListView, ItemAdapter itemAdapter, int position) {
+        pg.f_2.f("listView", smartListView);
+        try {
+            // Exceptions go to aj.a_2.c and are not rethrown.
+            smartListView.performItemClick(itemAdapter.getView(position, null, null), position, position);
+        } catch (Exception e) {
+            aj.a_2.c(e);
+        }
+    }
+}

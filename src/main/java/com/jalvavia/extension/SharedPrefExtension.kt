@@ -1,0 +1,40 @@
+package com.jalvavia.extension
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.serialization.json.Json
+
+fun getPreferences(context: Context): SharedPreferences {
+    return context.getSharedPreferences(
+        "iptv_shared_pref",
+        Context.MODE_PRIVATE
+    )
+}
+
+fun getStringPref(context: Context, key: String?): String {
+    return getPreferences(context).getString(key, "00:1A:79:").toString()
+}
+
+
+fun getBooleanPref(context: Context, key: String?): Boolean {
+    return getPreferences(context).getBoolean(key, false)
+}
+
+fun putBooleanPref(context: Context, key: String?, value: Boolean) {
+    val editor = getPreferences(context).edit()
+    editor.putBoolean(key, value)
+    editor.apply()
+}
+
+fun putStringPref(context: Context, key: String?, value: String) {
+    val editor = getPreferences(context).edit()
+    editor.putString(key, value)
+    editor.apply()
+}
+
+
+val json = Json {
+    ignoreUnknownKeys=true
+    encodeDefaults=true
+    isLenient=true
+}

@@ -1,0 +1,10 @@
+package com.jalvavia.iptv.repository;
+
+public final class IpTvApiFactory implements cg.a_2 {
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+
+}

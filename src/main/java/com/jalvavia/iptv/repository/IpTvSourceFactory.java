@@ -1,0 +1,9 @@
+package com.jalvavia.iptv.repository;
+
+public final class IpTvSourceFactory implements cg.a_2 {
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvavia.iptv.viewmodel;
+
+public final class IpTvChannelVMFactory implements cg.a_2 {
+
+    @Override
+    public final Object get() {
+        // Returns the view model's fully qualified class name as a string, not an instance.
+        return "com.jalvavia.iptv.viewmodel.IpTvChannelVM";
+    }
+
+    public static final class InstanceHolder {
+        static {
+            new IpTvChannelVMFactory();
+        }
+
+        private InstanceHolder() {
+        }
+    }
+}

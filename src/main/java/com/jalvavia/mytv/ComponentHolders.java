@@ -1,0 +1,198 @@
+package com.jalvavia.mytv;
+
+/**
+ * Groups the abstract component bases per scope, from the application down to views hosted in
+ * fragments. Each base declares only the interfaces its component implements and holds no state or
+ * methods. Its private constructor means it is never instantiated.
+ */
+public final class ComponentHolders {
+
+    /**
+     * Private constructor to prevent instantiation
+     */
+    private ComponentHolders() {
+    }
+
+    /**
+     * Component holder for views hosted in fragments
+     */
+    public abstract static class ViewWithFragmentComponentBase
+        implements kf.a_2 {
+
+        /**
+         * Interface to build component
+         */
+        public interface Builder {
+        }
+
+    }
+
+    /**
+     * Component holder for fragments
+     */
+    public abstract static class FragmentComponentBase
+        implements com.jalvavia.mytv.ui.loading.LoadingInjector,
+        com.jalvavia.mytv.ui.loading.LoadingFragmentCallback,
+        com.jalvavia.mytv.ui.loading.DirectLoadingCallback,
+        com.jalvavia.mytv.ui.login.LoginFragmentInjector,
+        com.jalvavia.mytv.ui.login.CodeLoginFragmentInjector,
+        com.jalvavia.mytv.ui.login.connection.FragmentInjector,
+        com.jalvavia.mytv.ui.login.connection.ChoiceInjector,
+        fragment.FragmentScreenInjector,
+        com.jalvavia.mytv.ui.menu.MainMenuInjector,
+        com.jalvavia.mytv.ui.movie.MovieFragmentInjector,
+        com.jalvavia.mytv.ui.movie.info.MovieInfoInjector,
+        com.jalvavia.mytv.ui.movie.player.MoviePlayerChoiceInjector,
+        com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerInjector,
+        com.jalvavia.mytv.ui.movie.player.MoviePlayerInjector,
+        com.jalvavia.mytv.ui.movie.search.MovieSearchInjector,
+        com.jalvavia.mytv.ui.series.SeriesLoadCallback,
+        com.jalvavia.mytv.ui.series.info.SeriesInfoInjector,
+        com.jalvavia.mytv.ui.series.player.SeriesAndroidPlayerInjector,
+        com.jalvavia.mytv.ui.series.player.SeriesPlayerInjector,
+        com.jalvavia.mytv.ui.series.search.SeriesSearchInjector,
+        com.jalvavia.mytv.ui.series.season.SeasonInjector,
+        com.jalvavia.mytv.ui.settings.hidecategory.HideCategoryInjector,
+        com.jalvavia.mytv.ui.settings.hidecategory.HideCategoryDialogInjector,
+        com.jalvavia.mytv.ui.settings.hidecategory.HideCategoryListInjector,
+        com.jalvavia.mytv.ui.tv.TvFragmentInjector,
+        com.jalvavia.mytv.ui.tv.category.CategoryInjector,
+        com.jalvavia.mytv.ui.tv.category.CategoryListInjector,
+        com.jalvavia.mytv.ui.tv.epg.EpgFragmentInjector,
+        com.jalvavia.mytv.ui.tv.epg.EpgPlayerFragmentInjector,
+        com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
+        com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
+        com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
+        ef.c,
+        hf.a_2.b_2,
+        kf.a_2 {
+
+        /**
+         * Interface to build component
+         */
+        public interface Builder extends gf.c {
+        }
+
+
+    }
+
+    /**
+     * Component holder for views
+     */
+    public abstract static class ViewComponentBase
+        implements kf.a_2 {
+
+        /**
+         * Interface to build component
+         */
+        public interface Builder {
+        }
+
+    }
+
+    /**
+     * Component holder for view models
+     */
+    public abstract static class ViewModelComponentBase
+        implements ef.e_2,
+        hf.d_2.a_2,
+        kf.a_2 {
+
+        /**
+         * Interface to build component
+         */
+        public interface Builder extends gf.e_2 {
+        }
+
+    }
+
+    /**
+     * Component holder for activities
+     */
+    public abstract static class ActivityComponentBase
+        implements MainActivityInjectorContract,
+        ef.a_2,
+        hf.a_2.a_3,
+        dagger.hilt.android.internal.managers.f_2.a_2,
+        kf.a_2 {
+
+        /**
+         * Interface to build component
+         */
+        public interface Builder extends gf.a_2 {
+        }
+
+    }
+
+    /**
+     * Component holder retained across activity recreation
+     */
+    public abstract static class ActivityRetainedComponentBase
+        implements ef.b_2,
+        dagger.hilt.android.internal.managers.a_2.a_3,
+        dagger.hilt.android.internal.managers.c.c_2,
+        kf.a_2 {
+
+        /**
+         * Interface to build component
+         */
+        public interface Builder extends gf.b_2 {
+        }
+
+    }
+
+    /**
+     * Component holder for services
+     */
+    public abstract static class ServiceComponentBase
+        implements com.jalvavia.mytv.helper.service.HelperServiceInjector,
+        com.jalvavia.mytv.service.foreground.ForegroundServiceInjector,
+        com.jalvavia.tvmanager.service.TvManagerServiceInjector,
+        ef.d_2,
+        kf.a_2 {
+
+        /**
+         * Interface to build component
+         */
+        public interface Builder extends gf.d_2 {
+        }
+
+    }
+
+    /**
+     * Component holder for the application
+     */
+    public abstract static class SingletonComponentBase
+        implements MyTvApplicationInjectorContract,
+        ff.a_2.a_3,
+        dagger.hilt.android.internal.managers.c.a_2,
+        dagger.hilt.android.internal.managers.g_2.a_2,
+        kf.a_2 {
+
+    }
+
+    /**
+     * Empty marker interfaces, one per scope that has a builder; they declare no members.
+     */
+    public interface ViewWithFragmentBuilderModule {
+    }
+
+    public interface FragmentBuilderModule {
+    }
+
+    public interface ViewBuilderModule {
+    }
+
+    public interface ViewModelBuilderModule {
+    }
+
+    public interface ActivityBuilderModule {
+    }
+
+    public interface ActivityRetainedBuilderModule {
+    }
+
+    public interface ServiceBuilderModule {
+    }
+
+}

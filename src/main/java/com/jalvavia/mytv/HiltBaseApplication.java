@@ -1,0 +1,147 @@
+package com.jalvavia.mytv;
+
+import android.app.Application;
+
+import com.jalvavia.di.module.DeviceModule;
+import com.jalvavia.di.module.RetrofitModule;
+
+/**
+ * Application base class that creates and holds the application component
+ * and injects the application.
+ */
+
+public abstract class HiltBaseApplication
+    extends Application
+    implements kf.b_2 {
+
+
+    /**
+     * Creates the application component on first use and holds it.
+     */
+    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
+        new dagger.hilt.android.internal.managers.e_2(){
+
+            @Override
+            public final AppComponent get() {
+
+                // Runs only when the component manager first needs the component, not at field
+                // initialisation.
+                AppComponent.Builder builder = new AppComponent.Builder(0);
+                // Always replaced with a module bound to this application, unlike the others,
+                // which are kept if already set.
+                builder.appModule = new if_.a_2(HiltBaseApplication.this);
+                // Each module below is created only when the builder has none, so a preset module
+                // is kept.
+                mediaplayer.MediaPlayerModule deviceModule = builder.deviceModule;
+                if (deviceModule == null) {
+                    deviceModule = new mediaplayer.MediaPlayerModule();
+                    builder.deviceModule = deviceModule;
+                }
+                s9.b_2.F(
+                    if_.a_2.class,
+                    builder.appModule
+                );
+                common.CommonModule commonModule = builder.commonModule;
+                if (commonModule == null) {
+                    commonModule = new common.CommonModule();
+                    builder.commonModule = commonModule;
+                }
+                db.ContextModule contextModule = builder.contextModule;
+                if (contextModule == null) {
+                    contextModule = new db.ContextModule();
+                    builder.contextModule = contextModule;
+                }
+                DeviceModule ipTvModule = builder.ipTvModule;
+                if (ipTvModule == null) {
+                    ipTvModule = new DeviceModule();
+                    builder.ipTvModule = ipTvModule;
+                }
+                source.EpgModule epgModule = builder.epgModule;
+                if (epgModule == null) {
+                    epgModule = new source.EpgModule();
+                    builder.epgModule = epgModule;
+                }
+                mediaplayer.XmlParserModule xmlParserModule = builder.xmlParserModule;
+                if (xmlParserModule == null) {
+                    xmlParserModule = new mediaplayer.XmlParserModule();
+                    builder.xmlParserModule = xmlParserModule;
+                }
+                storage.DatabaseModule databaseModule = builder.databaseModule;
+                if(databaseModule == null) {
+                  databaseModule = new storage.DatabaseModule();
+                  builder.databaseModule = databaseModule;
+                }
+                xstream.FormulaModule formulaModule = builder.formulaModule;
+                if(formulaModule == null) {
+                  formulaModule = new xstream.FormulaModule();
+                  builder.formulaModule = formulaModule;
+                }
+                xstream.XstreamModule xstreamModule = builder.xstreamModule;
+                if(xstreamModule == null) {
+                  xstreamModule = new xstream.XstreamModule();
+                  builder.xstreamModule = xstreamModule;
+                }
+                RetrofitModule macModule = builder.macModule;
+                if(macModule == null) {
+                  macModule = new RetrofitModule();
+                  builder.macModule = macModule;
+                }
+                player.PlayerModule playerModule = builder.playerModule;
+                if (playerModule == null) {
+                    playerModule = new player.PlayerModule();
+                    builder.playerModule = playerModule;
+                }
+                player.ExoPlayerModule exoPlayerModule = builder.exoPlayerModule;
+                if (exoPlayerModule == null) {
+                    exoPlayerModule = new player.ExoPlayerModule();
+                    builder.exoPlayerModule = exoPlayerModule;
+                }
+                source.StalkerModule stalkerModule = builder.stalkerModule;
+                if (stalkerModule == null) {
+                    stalkerModule = new source.StalkerModule();
+                    builder.stalkerModule = stalkerModule;
+                }
+                deviceinfo.DeviceInfoModule deviceInfoModule = builder.deviceInfoModule;
+                if (deviceInfoModule == null) {
+                    deviceInfoModule = new deviceinfo.DeviceInfoModule();
+                    builder.deviceInfoModule = deviceInfoModule;
+                }
+                // Argument order must match the AppComponent constructor's parameter order; the
+                // field names here do not always follow the module types.
+                return new AppComponent(
+                    builder.deviceModule,
+                    builder.appModule,
+                    builder.commonModule,
+                    builder.contextModule,
+                    builder.ipTvModule,
+                    builder.epgModule,
+                    builder.xmlParserModule,
+                    builder.databaseModule,
+                    builder.formulaModule,
+                    builder.xstreamModule,
+                    builder.macModule,
+                    builder.playerModule,
+                    builder.exoPlayerModule,
+                    builder.stalkerModule,
+                    builder.deviceInfoModule
+                );
+            }
+    });
+
+    /**
+     * @return the generated application component held by {@link #componentManager}.
+     */
+    @Override
+    public final Object b() {
+        // The first call builds the component through the factory above; later calls return the
+        // same holder's component.
+        return componentManager.b();
+    }
+
+    @Override
+    public void onCreate() {
+        ((MyTvApplicationInjectorContract) b())
+            .injectApplication(((MyTvApplication) this));
+        super.onCreate();
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalvavia.mytv;
+
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.a0_2;
+
+import com.jalvavia.extension.ViewExtensionsKt;
+import com.jalvavia.mytv.service.broadcast.NetworkStatus;
+
+public final class NetworkStatusObserver implements a0_2 {
+
+    public final ImageView imageView;
+    public final TextView textView;
+    public final Animation animation;
+
+    public NetworkStatusObserver(ImageView imageView, TextView textView, Animation animation) {
+        this.imageView = imageView;
+        this.textView = textView;
+        this.animation = animation;
+    }
+
+    @Override
+    public final void d(Object arg) {
+        ImageView imageView = this.imageView;
+        TextView textView = this.textView;
+        Animation animation = this.animation;
+        // The argument must be a NetworkStatus, otherwise the cast throws ClassCastException.
+        NetworkStatus networkStatus = (NetworkStatus) arg;
+
+        int zero = MainActivity.zero;
+        // Any Connected subtype matches; animations are cleared first so hidden views do not keep
+        // animating.
+        if (networkStatus instanceof NetworkStatus.Connected) {
+            imageView.clearAnimation();
+            textView.clearAnimation();
+
+            ViewExtensionsKt.hide(imageView);
+            ViewExtensionsKt.hide(textView);
+        } else if (pg.f_2.a(networkStatus, NetworkStatus.Disconnected.INSTANCE)) {
+            ViewExtensionsKt.show(imageView);
+            ViewExtensionsKt.show(textView);
+
+            // The same Animation instance drives both views.
+            imageView.startAnimation(animation);
+            textView.startAnimation(animation);
+        }
+    }
+}

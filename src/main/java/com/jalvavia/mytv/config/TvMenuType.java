@@ -1,0 +1,97 @@
+package com.jalvavia.mytv.config;
+
+import com.mytv.plustv.R;
+
+import eh.e_2;
+
+import gh.c;
+import gh.d_2;
+
+import hh.f0_2;
+import hh.y_2;
+
+import kotlinx.serialization.internal.EnumDescriptor;
+
+import option.Category2;
+
+/**
+ * Menu style choices, serialized by ordinal. Keep the constant order stable.
+ */
+@e_2
+public enum TvMenuType implements Category2 {
+    /**
+     * MODERN is the TvConfig default and is omitted when encoding.
+     */
+    MODERN(R.string.tv_menu_type_modern),
+    CLASSIC(R.string.tv_menu_type_classic);
+
+    public static final Companion Companion = new Companion(0);
+    public final int labelRes;
+
+    TvMenuType(int labelRes) {
+        this.labelRes = labelRes;
+    }
+
+    @Override
+    public final int getName() {
+        return this.labelRes;
+    }
+
+    public static final class $$serializer implements y_2 {
+        public static final $$serializer INSTANCE = new $$serializer();
+        public static final EnumDescriptor descriptor;
+
+        private $$serializer() {
+        }
+
+        @Override
+        public final eh.b_2<?>[] d() {
+            return new eh.b_2[]{f0_2.a};
+        }
+
+        @Override
+        public final Object e(c decoder) {
+            // Indexes values() with the decoded ordinal. An index outside 0–1 throws
+            // ArrayIndexOutOfBoundsException.
+            return TvMenuType.values()[decoder.z(descriptor)];
+        }
+
+        @Override
+        public final void b(d_2 encoder, Object value) {
+            TvMenuType type = (TvMenuType) value;
+            // Written as the ordinal, so inserting or reordering constants changes the meaning of
+            // stored data.
+            encoder.j(descriptor, type.ordinal());
+        }
+
+        static {
+            // Count 2 and the name order must match the enum constants.
+            EnumDescriptor enumDescriptor = new EnumDescriptor("com.jalvavia.mytv.config.TvMenuType", 2);
+            enumDescriptor.l("MODERN", false);
+            enumDescriptor.l("CLASSIC", false);
+            descriptor = enumDescriptor;
+        }
+
+        @Override
+        public final fh.e_2 a() {
+            return $$serializer.descriptor;
+        }
+
+        @Override
+        public final void c() {
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(int marker) {
+            this();
+        }
+
+        public final eh.b_2<TvMenuType> serializer() {
+            return TvMenuType.$$serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalvavia.customview.smartlistview.SmartListView;
+
+/**
+ * Base for a list with save, select all and unselect all buttons.
+ */
+public abstract class ButtonListBinding extends ViewDataBinding {
+
+    // views
+    public final MaterialButton saveButton;
+    public final MaterialButton selectAllButton;
+    public final MaterialButton unselectAllButton;
+    public final SmartListView seriesList;
+
+    /**
+     * Unlike the other bases, the root comes first and obj comes last.
+     */
+    public ButtonListBinding(View root, MaterialButton saveButton, MaterialButton selectAllButton, MaterialButton unselectAllButton, SmartListView seriesList, Object obj) {
+        super(0, root, obj);
+        this.saveButton = saveButton;
+        this.selectAllButton = selectAllButton;
+        this.unselectAllButton = unselectAllButton;
+        this.seriesList = seriesList;
+    }
+
+}

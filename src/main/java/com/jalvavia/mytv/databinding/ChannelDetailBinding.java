@@ -1,0 +1,176 @@
+package com.jalvavia.mytv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.mytv.plustv.R;
+import com.jalvavia.tvmanager.data.Channel;
+
+import textadapter.TextBindingAdapters;
+
+/**
+ * Channel detail binding that maps five variables onto five text views. Each view has its own
+ * dirty bit.
+ */
+public class ChannelDetailBinding extends ChannelInfoBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.epg_progress_bar, 6);
+        sViewsWithIds.put(R.id.guideline64, 7);
+        sViewsWithIds.put(R.id.guideline65, 8);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ChannelDetailBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        // 9 is one more than the highest slot used (8, guideline65).
+        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ChannelDetailBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+        // The progress bar is slot 6 and is found by id only. rangeView is slot 2 but is passed
+        // last.
+        super(bindingComponent, root , (AppCompatTextView) res[1]
+            , (LinearProgressIndicator) res[6]
+            , (AppCompatTextView) res[3]
+            , (AppCompatTextView) res[4]
+            , (AppCompatTextView) res[5]
+            , (AppCompatTextView) res[2]
+            );
+
+
+        nameView.setTag(null);
+        ((ConstraintLayout) res[0]).setTag(null);
+        subtitleView.setTag(null);
+        timeView.setTag(null);
+        titleView.setTag(null);
+        rangeView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        java.lang.String title = this.mTitleText;
+        java.lang.String time = this.mTimeText;
+        java.lang.String range = this.mRangeText;
+        java.lang.String subtitle = this.mSubtitleText;
+        Channel channel = this.mChannel;
+        java.lang.String ChannelName = null;
+        // Each mask is 0x20 (i()) plus one setter bit: title 0x1, time 0x2, range 0x4, subtitle
+        // 0x8, channel 0x10.
+        if ((dirtyFlags & 0x30L) != 0) {
+                // A null channel writes null into nameView.
+                if (channel != null) {
+                    ChannelName = channel.name;
+                }
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            TextBindingAdapters.setText(nameView, ChannelName);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            TextBindingAdapters.setText(subtitleView, subtitle);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            // After only setTimeText, the flags are 0x2, and 0x2 & 0x22 is the only nonzero test,
+            // so just timeView is rewritten.
+            TextBindingAdapters.setText(timeView, time);
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            TextBindingAdapters.setText(titleView, title);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            TextBindingAdapters.setText(rangeView, range);
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // 0x20 is in every mask, so the first pass writes all five views.
+                mDirtyFlags = 0x20L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setChannel(Channel Channel) {
+        // The field is written before its flag, and d() reads the fields only after taking the
+        // flags.
+        this.mChannel = Channel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        b(4);
+        n();
+    }
+
+    @Override
+    public final void setRangeText(String RangeText) {
+        this.mRangeText = RangeText;
+        synchronized(this) {
+            // The range bit is 0x4, tested in d() with 0x24.
+            mDirtyFlags |= 0x4L;
+        }
+        b(29);
+        n();
+    }
+
+    @Override
+    public final void setSubtitleText(String SubtitleText) {
+        this.mSubtitleText = SubtitleText;
+        synchronized(this) {
+            // The subtitle bit is 0x8, tested in d() with 0x28.
+            mDirtyFlags |= 0x8L;
+        }
+        b(11);
+        n();
+    }
+
+    @Override
+    public final void setTimeText(String TimeText) {
+        this.mTimeText = TimeText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        b(27);
+        n();
+    }
+
+    @Override
+    public final void setTitleText(String TitleText) {
+        this.mTitleText = TitleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(28);
+        n();
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.textview.MaterialTextView;
+import com.jalvavia.customview.smartlistview.SmartListView;
+import com.jalvavia.mytv.ui.tv.infobar.InfoBar;
+import com.jalvavia.tvmanager.data.Channel;
+
+public abstract class ChannelListBinding extends ViewDataBinding {
+
+  public Channel mChannel;
+
+  public final SmartListView channelList;
+
+  public final MaterialTextView titleText;
+
+  public final InfoBar infoBar;
+
+  public final MaterialTextView timeText;
+
+  public final SpinKitView loadingView;
+
+  public final SmartListView categoryList;
+
+  public ChannelListBinding(Object _bindingComponent, View _root,
+      SmartListView channelList, MaterialTextView titleText, PlayerView playerView,
+      InfoBar infoBar, MaterialTextView timeText, SpinKitView loadingView,
+      SmartListView categoryList) {
+    super(0, _root, _bindingComponent);
+    this.channelList = channelList;
+    this.titleText = titleText;
+    this.infoBar = infoBar;
+    this.timeText = timeText;
+    this.loadingView = loadingView;
+    this.categoryList = categoryList;
+  }
+
+  public abstract void setChannel(Channel channel);
+
+  public abstract void refresh();
+}

@@ -1,0 +1,122 @@
+package com.jalvavia.mytv.databinding;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.mytv.plustv.R;
+
+import bindingadapters.TextBindingAdapters;
+import categories.Category2;
+
+public class ChannelNameBinding
+  extends ChannelNameBindingBase
+{
+  // Dirty bits: 1 = item, 2 = context, 4 = rebind everything
+  public long dirtyFlags = -1L;
+  
+  public ChannelNameBinding(View view, androidx.databinding.d_2 bindingComponent)
+  {
+    // Two slots: the root layout at index 0 and the title view at index 1.
+    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 2, null, null));
+  }
+  
+  private ChannelNameBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  {
+    super(bindingComponent, view, (AppCompatTextView)bindings[1]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    titleView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    i();
+  }
+  
+  @Override
+  public final void d()
+  {
+    long flags;
+    // Flags are read and cleared under the lock, so a setter that runs during this pass marks the
+    // binding dirty again instead of being lost.
+    synchronized (this)
+    {
+      flags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    int nameRes = 0;
+    String name = null;
+    Category2 currentItem = this.item;
+    Context currentContext = this.context;
+    // Mask 7 covers item (1), context (2) and full rebind (4), so any of them re-resolves the
+    // title.
+    long changed = flags & 7L;
+    if (changed != 0L)
+    {
+      if (currentItem != null) {
+        nameRes = currentItem.getName();
+      }
+      // Without a context the title is set to null, whatever the item holds.
+      if (currentContext != null) {
+        name = currentContext.getString(nameRes);
+      }
+    }
+    if (changed != 0L) {
+      TextBindingAdapters.setText(this.titleView, name);
+    }
+  }
+  
+  @Override
+  public final boolean g()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void i()
+  {
+    synchronized (this)
+    {
+      // This replaces any pending bits with the rebind bit, which the mask in d() treats like any
+      // other change.
+      this.dirtyFlags = 4L;
+    }
+    n();
+  }
+  
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object)
+  {
+    return false;
+  }
+  
+  @Override
+  public final void setContext(Context context)
+  {
+    this.context = context;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 2L;
+    }
+    b(9);
+    n();
+  }
+  
+  @Override
+  public final void setItem(Category2 item)
+  {
+    this.item = item;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 1L;
+    }
+    b(7);
+    n();
+  }
+}

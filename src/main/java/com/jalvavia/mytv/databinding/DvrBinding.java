@@ -1,0 +1,94 @@
+package com.jalvavia.mytv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.mytv.plustv.R;
+
+import textadapter.TextBindingAdapters;
+
+/**
+ * Binding for the DVR row layout.
+ */
+public class DvrBinding extends ThreeTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dvr, 4);
+        sViewsWithIds.put(R.id.guideline39, 5);
+    }
+    public long mDirtyFlags = -1L;
+
+    public DvrBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        // 6 is one more than the highest slot used (5, guideline39).
+        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private DvrBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+        // firstText is slot 3, while secondText and thirdText are slots 1 and 2. This order must
+        // match the layout's slots.
+        super(bindingComponent, root , (AppCompatTextView) res[3]
+            , (AppCompatTextView) res[1]
+            , (AppCompatTextView) res[2]
+            );
+
+
+        firstText.setTag(null);
+        ((ConstraintLayout) res[0]).setTag(null);
+        secondText.setTag(null);
+        thirdText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        java.lang.String ContextNumberText = null;
+        // The class has no setters, so i() (0x4) is the only source of flags, and 0x4 & 0x5 is
+        // nonzero.
+        if ((dirtyFlags & 0x5L) != 0) {
+            ContextNumberText = android.support.v4.media.b_2.e("null - ", null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The same values are written on every pass that runs, so repeating i() changes
+            // nothing visible.
+            TextBindingAdapters.setText(firstText, null);
+            TextBindingAdapters.setText(secondText, ContextNumberText);
+            TextBindingAdapters.setText(thirdText, null);
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,141 @@
+package com.jalvavia.mytv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.mytv.plustv.R;
+
+import imageadapter.ImageBindingAdapters;
+import textadapter.TextBindingAdapters;
+
+/**
+ * Binding for the EPG list layout. Slot numbers in both tables below index the res array that the
+ * constructor reads.
+ */
+public class EpgListBinding extends ItemBinding {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 8 is one more than the highest slot used in either table (7). The same 8 is passed to k
+        // in the constructor, so a new slot means raising both.
+        sIncludes = new ViewDataBinding.d_2(8);
+        sIncludes.a(
+                0, new String[] {"item_epg_date"}, new int[] {3}, new int[] {R.layout.item_epg_date});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.epg_date_list, 4);
+        sViewsWithIds.put(R.id.epg_content_list, 5);
+        sViewsWithIds.put(R.id.guideline37, 6);
+        sViewsWithIds.put(R.id.guideline38, 7);
+    }
+    /**
+     * Starts all ones, but the constructor's i() call replaces it with 8 before any pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    public EpgListBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+
+    private EpgListBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+        // Each res index must match the slot given to that view above; the include binding is slot
+        // 3.
+        super(bindingComponent, root, (EpgDateBinding) res[3] , (AppCompatImageView) res[1]
+            , (AppCompatTextView) res[2]
+            );
+
+        // the included layout reports its changes to this binding
+        ViewDataBinding includedBinding = this.commonBinding;
+        // Skipped when the include slot holds null.
+        if (includedBinding != null) {
+            includedBinding.j = this;
+        }
+        guideline.setTag(null);
+        ((ConstraintLayout) res[0]).setTag(null);
+        title.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
+        // the view.
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        // Flags are taken and cleared under the lock and applied outside it. A change flagged
+        // during the update therefore stays set for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // 0xa is 0x8 (set by i()) plus 0x2. After i(), 8 & 0xa is nonzero, so this runs.
+        if ((dirtyFlags & 0xaL) != 0) {
+                commonBinding.bindDate();
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            ImageBindingAdapters.loadImage(guideline, null);
+            TextBindingAdapters.setText(title, null);
+        }
+        // The included binding's e() runs on every pass, whatever the flags.
+        this.commonBinding.e();
+}
+    @Override
+    public final boolean g() {
+        // The lock is dropped before asking the included binding, so its lock is never taken while
+        // holding this one.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.commonBinding.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // 8 is in both masks used by d() (0xa and 0xc), so the next pass runs both groups.
+                mDirtyFlags = 8L;
+        }
+        this.commonBinding.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object obj) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCommonBinding((EpgDateBinding) obj, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCommonBinding(EpgDateBinding CommonBinding, int fieldId) {
+        // Only field 0 of the include marks this binding dirty, with bit 0x1. Other field ids
+        // return false.
+        if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void o(androidx.lifecycle.r_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.commonBinding.o(lifecycleOwner);
+    }
+
+
+
+}

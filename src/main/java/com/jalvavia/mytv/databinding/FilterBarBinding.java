@@ -1,0 +1,100 @@
+package com.jalvavia.mytv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapters;
+import app.category.Category2;
+import com.google.android.material.button.MaterialButton;
+import com.mytv.plustv.R;
+
+/**
+ * Shows the selected category's name in the list header bar.
+ */
+public class FilterBarBinding extends SmartListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // These four views are found by id and fill slots 2 to 5, after the tagged slots 0 and 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.search, 2);
+        sViewsWithIds.put(R.id.year, 3);
+        sViewsWithIds.put(R.id.a_z, 4);
+        sViewsWithIds.put(R.id.series_count, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public FilterBarBinding(View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
+    }
+
+    // The views are mapped first so that they can be handed to the superclass.
+    private FilterBarBinding(View root, DataBindingComponent component, Object[] os) {
+        // Slot 5 (series_count) becomes the count view and slot 2 (search) the search button. year
+        // and a_z are mapped but not kept.
+        super(root, (AppCompatTextView) os[1], (AppCompatTextView) os[5], (ConstraintLayout) os[0], (MaterialButton) os[2], component);
+        this.titleView.setTag(null);
+        this.rootLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        final long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        final Category2 filter = this.filter;
+        String name = null;
+
+        // Bit 1 comes from setFilter and bit 2 from invalidateAll.
+        final long dirtyFlags = flags & 3L;
+        // With no filter, the title is set to null.
+        if ((dirtyFlags != 0) && filter != null) {
+            name = filter.name;
+        }
+        if (dirtyFlags != 0) {
+            TextBindingAdapters.setText(this.titleView, name);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setFilter(Category2 f) {
+        this.filter = f;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.HorizontalScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvavia.customview.smartlistview.SmartListView;
+
+import grid.CategoryItem;
+
+/**
+ * categoryItem is the only settable value; the included list binding and views are fixed at
+ * construction.
+ */
+public abstract class GridBinding
+  extends ViewDataBinding
+{
+  public CategoryItem categoryItem;
+  public final SmartListView channelList;
+  public final GridView gridView;
+  public final SmartListBinding includedLayout;
+  public final HorizontalScrollView scrollView;
+  
+  public GridBinding(Object bindingComponent, View view, SmartListBinding includedLayout, HorizontalScrollView scrollView, SmartListView channelList, GridView gridView)
+  {
+    super(1, view, bindingComponent);
+    this.includedLayout = includedLayout;
+    this.scrollView = scrollView;
+    this.channelList = channelList;
+    this.gridView = gridView;
+  }
+  
+  public abstract void setCategoryItem(CategoryItem categoryItem);
+}

@@ -1,0 +1,82 @@
+package com.jalvavia.mytv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.mytv.plustv.R;
+
+/**
+ * Header with save and cancel buttons. It binds no variables, so a pass only clears its flags.
+ */
+public class HeaderButtonsBinding extends HeaderBaseBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.ViewIds.guideline35, 1);
+        VIEW_IDS.put(R.ViewIds.header, 2);
+        VIEW_IDS.put(R.ViewIds.save, 3);
+        VIEW_IDS.put(R.ViewIds.cancel, 4);
+        VIEW_IDS.put(R.ViewIds.guideline36, 5);
+    }
+
+    public HeaderButtonsBinding(View rootView, DataBindingComponent component) {
+        // Six slots: 0 is the root layout and 1–5 come from VIEW_IDS.
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 6, null, VIEW_IDS));
+    }
+
+    private HeaderButtonsBinding(View rootView, DataBindingComponent component, Object[] elements) {
+        // Slot 4 (cancel) goes before slot 3 (save). The order must follow the base constructor,
+        // and both are MaterialButtons, so a swap still compiles.
+        super(rootView,
+                (MaterialButton) elements[4],
+                (MaterialButton) elements[3],
+                component);
+
+        Guideline topGuideline = (Guideline) elements[1];
+        Guideline bottomGuideline = (Guideline) elements[5];
+        AppCompatTextView header = (AppCompatTextView) elements[2];
+
+        ((ConstraintLayout) elements[0]).setTag(null);
+
+        rootView.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag. Any non-zero value means a pass is pending.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object object) {
+        return false;
+    }
+}

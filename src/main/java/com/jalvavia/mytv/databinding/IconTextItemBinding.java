@@ -1,0 +1,105 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.mytv.plustv.R;
+
+import icontext.IconTextItem;
+import textadapter.TextBindingAdapters;
+
+/**
+ * Row binding for an IconTextItem, with an icon at slot 1 and text at slot 2.
+ */
+public class IconTextItemBinding extends IconTextBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public IconTextItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        // 3 is one more than the highest slot read (res[2]).
+        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 3, null, null));
+    }
+
+    private IconTextItemBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+        super(bindingComponent, root , (AppCompatImageView) res[1]
+            , (AppCompatTextView) res[2]
+            );
+
+
+
+        icon.setTag(null);
+        ((ConstraintLayout) res[0]).setTag(null);
+        text.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        IconTextItem iconItem = this.mIconItem;
+        java.lang.String ContextStringIconItemValue = null;
+        int iconItemName = 0;
+        int iconItemIcon = 0;
+        // 0x3 is setIconItem (0x1) plus i() (0x2). Either one is enough to trigger a refresh.
+        if ((dirtyFlags & 0x3L) != 0) {
+            {
+                // With no item, name and icon both stay 0.
+                if (iconItem != null) {
+                    iconItemName = iconItem.name;
+                    iconItemIcon = iconItem.icon;
+                }
+                ContextStringIconItemValue = d.getContext().getString(iconItemName);
+            }
+        }
+        // Applied under the same mask, so the views change only when values were just read.
+        if ((dirtyFlags & 0x3L) != 0) {
+            icon.setImageResource(iconItemIcon);
+            TextBindingAdapters.setText(text, ContextStringIconItemValue);
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // 0x2 makes the first pass set both views.
+                mDirtyFlags = 0x2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setIconItem(IconTextItem IconItem) {
+        // Stored before the flag is raised, so the next pass reads the new item.
+        this.mIconItem = IconItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(22);
+        n();
+    }
+
+
+}

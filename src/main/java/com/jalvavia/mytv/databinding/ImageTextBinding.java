@@ -1,0 +1,110 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.mytv.plustv.R;
+
+import bindingadapters.TextBindingAdapters;
+import channels.ChannelTitleInfo;
+import images.ImageBindingAdapters;
+
+public class ImageTextBinding
+  extends ImageItemBinding
+{
+  // Dirty bits: 2 = item, 4 = rebind everything
+  public long dirtyFlags = -1L;
+  
+  public ImageTextBinding(View view, androidx.databinding.d_2 bindingComponent)
+  {
+    // Three slots: the root at 0, the image at 1 and the title at 2.
+    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 3, null, null));
+  }
+  
+  private ImageTextBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  {
+    super(bindingComponent, view, (AppCompatTextView)bindings[2], (ShapeableImageView)bindings[1]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    this.titleView.setTag(null);
+    this.imageView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    i();
+  }
+  
+  @Override
+  public final void d()
+  {
+    long flags;
+    synchronized (this)
+    {
+      flags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    ChannelTitleInfo currentItem = this.item;
+    // Mask 6 = item (2) or full rebind (4).
+    long changed = flags & 6L;
+    String title = null;
+    String imageUrl;
+    // With a null item both title and URL stay null, so the text is cleared and loadImage gets
+    // null.
+    if (changed != 0L && currentItem != null)
+    {
+      title = currentItem.title;
+      imageUrl = currentItem.imageUrl;
+    }
+    else
+    {
+      imageUrl = null;
+    }
+    if (changed != 0L)
+    {
+      TextBindingAdapters.setText(this.titleView, title);
+      ImageBindingAdapters.loadImage(this.imageView, imageUrl);
+    }
+  }
+  
+  @Override
+  public final boolean g()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void i()
+  {
+    synchronized (this)
+    {
+      // 4 matches the mask in d(), so the first pass writes both views.
+      this.dirtyFlags = 4L;
+    }
+    n();
+  }
+  
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object)
+  {
+    return false;
+  }
+  
+  @Override
+  public final void setItem(ChannelTitleInfo item)
+  {
+    this.item = item;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 2L;
+    }
+    b(20);
+    n();
+  }
+}

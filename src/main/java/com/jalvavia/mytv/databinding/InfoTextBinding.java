@@ -1,0 +1,22 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import info.ChannelTitleInfo;
+
+public abstract class InfoTextBinding extends ViewDataBinding {
+
+  public ChannelTitleInfo mInfo;
+
+  public final AppCompatTextView titleView;
+
+  public InfoTextBinding(Object _bindingComponent, View _root, AppCompatTextView titleView) {
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+  }
+
+  public abstract void setInfo(ChannelTitleInfo info);
+}

@@ -1,0 +1,25 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an item with an icon, a title and an included layout. It observes one local field.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+
+    public final AppCompatTextView titleView;
+    public final AppCompatImageView iconView;
+    public final EpgWeekItemBaseBinding includedLayout;
+
+    public ItemBinding(Object component, View root, EpgWeekItemBaseBinding item, AppCompatImageView icon, AppCompatTextView titleView) {
+        super(1, root, component);
+
+        this.includedLayout = item;
+        this.iconView = icon;
+        this.titleView = titleView;
+    }
+}

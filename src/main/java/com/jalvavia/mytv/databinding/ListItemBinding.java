@@ -1,0 +1,28 @@
+package com.jalvavia.mytv.databinding;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import category.Category2;
+
+public abstract class ListItemBinding extends ViewDataBinding {
+
+  public Context mContext;
+
+  public Category2 mItem;
+
+  public final AppCompatTextView titleView;
+
+  public ListItemBinding(Object _bindingComponent, View _root,
+      AppCompatTextView titleView) {
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+  }
+
+  public abstract void setItem(Category2 item);
+
+  public abstract void setContext(Context context);
+}

@@ -1,0 +1,194 @@
+package com.jalvavia.mytv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mytv.plustv.R;
+import com.jalvavia.mytv.ui.login.connection.FormulaConnectionVM;
+
+import bindingadapters.TextBindingAdapters;
+import app.click.PositionClickListener;
+
+public class LoginBinding
+  extends LoginBindingBase
+  implements PositionClickListener.Listener
+{
+  public static final SparseIntArray viewsWithIds;
+  public final PositionClickListener clickListener;
+  // Dirty bits: 1 = key entry, 2 = view model, 4 = rebind everything
+  public long dirtyFlags = -1L;
+  // Pushes text typed into the input field back into the view model
+  public androidx.databinding.f_2 textWatcher = new androidx.databinding.f_2()
+  {
+    @Override
+    public final void a()
+    {
+      // Without a view model or key entry the typed text is dropped.
+      String text = ((TextView)LoginBinding.this.inputField).getText().toString();
+      FormulaConnectionVM currentViewModel = LoginBinding.this.viewModel;
+      if (currentViewModel != null)
+      {
+        androidx.lifecycle.z_2<String> keyEntry = currentViewModel.keyEntry;
+        if (keyEntry != null) {
+          keyEntry.j(text);
+        }
+      }
+    }
+  };
+  
+  static
+  {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.header, 3);
+    viewsWithIds.put(R.id.code_layout, 4);
+    viewsWithIds.put(R.id.fast_connect, 5);
+    viewsWithIds.put(R.id.app_version, 6);
+    viewsWithIds.put(R.id.mac_address, 7);
+    viewsWithIds.put(R.id.guideline21, 8);
+    viewsWithIds.put(R.id.guideline22, 9);
+    viewsWithIds.put(R.id.guideline2, 10);
+    viewsWithIds.put(R.id.guideline23, 11);
+    viewsWithIds.put(R.id.guideline37, 12);
+    viewsWithIds.put(R.id.guideline38, 13);
+  }
+  
+  public LoginBinding(View view, androidx.databinding.d_2 bindingComponent)
+  {
+    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 14, null, viewsWithIds));
+  }
+  
+  private LoginBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  {
+    // Slot 1 is the input field; slots 1 and 2 have no entry in the id table, which starts at 3.
+    super(bindingComponent, view, (AppCompatTextView)bindings[6], (TextInputEditText)bindings[1], (MaterialButton)bindings[2], (MaterialButton)bindings[5], (AppCompatTextView)bindings[7]);
+    TextInputLayout codeLayout = (TextInputLayout)bindings[4];
+    Guideline guideline2 = (Guideline)bindings[10];
+    Guideline guideline21 = (Guideline)bindings[8];
+    Guideline guideline22 = (Guideline)bindings[9];
+    Guideline guideline23 = (Guideline)bindings[11];
+    Guideline guideline37 = (Guideline)bindings[12];
+    Guideline guideline38 = (Guideline)bindings[13];
+    AppCompatTextView header = (AppCompatTextView)bindings[3];
+    this.inputField.setTag(null);
+    this.connectButton.setTag(null);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    // Assigned before i(), so the listener exists whenever a full-rebind pass in d() reads it.
+    this.clickListener = new PositionClickListener(this, 1);
+    i();
+  }
+  
+  @Override
+  public final void d()
+  {
+    long flags;
+    synchronized (this)
+    {
+      flags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    FormulaConnectionVM currentViewModel = this.viewModel;
+    // Mask 7: a key entry change (1), a new view model (2) or a full rebind (4) re-reads the text.
+    long changed = 7L & flags;
+    String text = null;
+    if (changed != 0L)
+    {
+      androidx.lifecycle.z_2<String> keyEntry;
+      if (currentViewModel != null) {
+        keyEntry = currentViewModel.keyEntry;
+      } else {
+        keyEntry = null;
+      }
+      // keyEntry is registered as local field 0, the id that l() checks; a null view model passes
+      // null.
+      p(0, keyEntry);
+      if (keyEntry != null) {
+        text = keyEntry.d();
+      }
+    }
+    if (changed != 0L) {
+      TextBindingAdapters.setText(this.inputField, text);
+    }
+    // The watcher and click listener are attached only on a full rebind, not on every text change.
+    if ((flags & 4L) != 0L)
+    {
+      TextBindingAdapters.setTextWatcher(this.inputField, this.textWatcher);
+      this.connectButton.setOnClickListener(this.clickListener);
+    }
+  }
+  
+  /**
+   * The position is ignored, so every click calls connect(); with no view model nothing happens.
+   */
+  @Override
+  public final void select(int position)
+  {
+    FormulaConnectionVM currentViewModel = this.viewModel;
+    if (currentViewModel != null) {
+      currentViewModel.connect();
+    }
+  }
+  
+  @Override
+  public final boolean g()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void i()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 4L;
+    }
+    n();
+  }
+  
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object)
+  {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      return false;
+    }
+    androidx.lifecycle.z_2 keyEntry = (androidx.lifecycle.z_2)object;
+    // Any change to key entry field 0 sets bit 1, so the next d() re-reads the text.
+    if (fieldId == 0)
+    {
+      synchronized (this)
+      {
+        this.dirtyFlags |= 1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+  
+  @Override
+  public final void setViewModel(FormulaConnectionVM viewModel)
+  {
+    this.viewModel = viewModel;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 2L;
+    }
+    b(8);
+    n();
+  }
+}

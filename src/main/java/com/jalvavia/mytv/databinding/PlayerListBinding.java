@@ -1,0 +1,77 @@
+package com.jalvavia.mytv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mytv.plustv.R;
+import com.jalvavia.customview.smartlistview.SmartListView;
+
+/**
+ * List screen layout with a header and a SmartListView. No variables are bound, so a pass only
+ * clears the flags.
+ */
+public class PlayerListBinding extends ListBaseBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.ViewIds.header, 1);
+        VIEW_IDS.put(R.ViewIds.player_list, 2);
+        VIEW_IDS.put(R.ViewIds.guideline8, 3);
+        VIEW_IDS.put(R.ViewIds.guideline9, 4);
+        VIEW_IDS.put(R.ViewIds.guideline10, 5);
+    }
+
+    public PlayerListBinding(View rootView, DataBindingComponent component) {
+        // Six slots: 0 is the root layout and 1–5 are filled from VIEW_IDS.
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 6, null, VIEW_IDS));
+    }
+
+    private PlayerListBinding(View rootView, DataBindingComponent component, Object[] elements) {
+        // The list is taken from slot 2, which VIEW_IDS assigns to player_list.
+        super(rootView, (SmartListView) elements[2], component);
+        Guideline guideline10 = (Guideline) elements[5];
+        Guideline guideline8 = (Guideline) elements[3];
+        Guideline guideline9 = (Guideline) elements[4];
+        AppCompatTextView header = (AppCompatTextView) elements[1];
+        ((ConstraintLayout) elements[0]).setTag(null);
+        rootView.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag, so any non-zero value means a pass is pending.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.SurfaceView;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+public abstract class PlayerOverlayBinding extends ViewDataBinding {
+
+  public String mMessage;
+
+  public final PlayerControlBinding controls;
+
+  public final SurfaceView surfaceView;
+
+  public final SpinKitView loadingView;
+
+  public final AppCompatTextView errorText;
+
+  public PlayerOverlayBinding(Object _bindingComponent, View _root,
+      PlayerControlBinding controls, SurfaceView surfaceView, SpinKitView loadingView,
+      AppCompatTextView errorText) {
+    super(1, _root, _bindingComponent);
+    this.controls = controls;
+    this.surfaceView = surfaceView;
+    this.loadingView = loadingView;
+    this.errorText = errorText;
+  }
+
+  public abstract void setMessage(String message);
+}

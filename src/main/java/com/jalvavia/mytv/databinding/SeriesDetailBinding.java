@@ -1,0 +1,58 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalvavia.tvmanager.data.series.Series;
+
+/**
+ * Base for the series detail screen, with one Series variable and twelve views.
+ */
+public abstract class SeriesDetailBinding extends ViewDataBinding {
+
+    // variables
+    public Series mSeries;
+    // views
+    public final AppCompatTextView titleText;
+    public final AppCompatImageView posterView;
+    public final AppCompatTextView descriptionText;
+    public final MaterialButton playButton;
+    public final MaterialButton favoriteButton;
+    public final AppCompatTextView yearText;
+    public final AppCompatTextView ageText;
+    public final MaterialButton trailerButton;
+    public final MaterialButton shareButton;
+    public final AppCompatImageView backgroundView;
+    public final MaterialButton editButton;
+    public final MaterialButton deleteButton;
+
+    /**
+     * The arguments are positional and several neighbours share a type (MaterialButton,
+     * AppCompatTextView), so a swap still compiles and binds the wrong view.
+     */
+    public SeriesDetailBinding(Object obj, View root, AppCompatTextView titleText, AppCompatImageView posterView, AppCompatTextView descriptionText, MaterialButton playButton, MaterialButton favoriteButton, AppCompatTextView yearText, AppCompatTextView ageText, MaterialButton trailerButton, MaterialButton shareButton, AppCompatImageView backgroundView, MaterialButton editButton, MaterialButton deleteButton) {
+        super(0, root, obj);
+        this.titleText = titleText;
+        this.posterView = posterView;
+        this.descriptionText = descriptionText;
+        this.playButton = playButton;
+        this.favoriteButton = favoriteButton;
+        this.yearText = yearText;
+        this.ageText = ageText;
+        this.trailerButton = trailerButton;
+        this.shareButton = shareButton;
+        this.backgroundView = backgroundView;
+        this.editButton = editButton;
+        this.deleteButton = deleteButton;
+    }
+
+    /**
+     * The subclass stores the value and decides when the views refresh.
+     */
+    public abstract void setSeries(Series series);
+
+}

@@ -1,0 +1,82 @@
+package com.jalvavia.mytv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.mytv.plustv.R;
+import com.jalvavia.customview.smartlistview.SmartListView;
+
+/**
+ * Binding for the series edit screen. It binds no variables, so the flags only track whether a
+ * pass is pending.
+ */
+public class SeriesEditBinding extends ButtonBarBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.series_edit_category_list, 2);
+        sViewsWithIds.put(R.id.select_all, 3);
+        sViewsWithIds.put(R.id.unselect_all, 4);
+        sViewsWithIds.put(R.id.save, 5);
+    }
+    public long mDirtyFlags = -1L;
+
+    public SeriesEditBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+
+    private SeriesEditBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+        // The argument order (save, select all, unselect all, list) does not follow slot order.
+        // Each index must match its id in sViewsWithIds. Slot 1 (header) is not passed on.
+        super(root, (MaterialButton) res[5]
+            , (MaterialButton) res[3]
+            , (MaterialButton) res[4]
+            , (SmartListView) res[2]
+            , bindingComponent
+            );
+
+        ((ConstraintLayout) res[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            // There is nothing to apply, so a pass only clears the pending flag.
+            this.mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // Keeps g() true until the next d().
+                mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object obj) {
+        // No observed fields, so no change is ever reported.
+        return false;
+    }
+
+}

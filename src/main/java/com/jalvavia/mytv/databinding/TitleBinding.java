@@ -1,0 +1,74 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapters;
+import com.mytv.plustv.R;
+
+/**
+ * A title layout with a single text view.
+ */
+public class TitleBinding extends BaseTitleBinding {
+
+    public final AppCompatTextView titleView;
+
+    public long dirtyFlags = -1L;
+
+    public TitleBinding(View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, null));
+    }
+
+    // The views are mapped before the superclass is built.
+    private TitleBinding(View root, DataBindingComponent component, Object[] os) {
+        super(root, component);
+        ((ConstraintLayout) os[0]).setTag(null);
+        // The field is assigned after super because the superclass does not take it.
+        this.titleView = (AppCompatTextView) os[1];
+        this.titleView.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        final long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // No variable is bound, so the title is always set to null.
+        final String s = null;
+
+        // This runs on the first pass, when all bits are set, and after invalidateAll sets bit 2.
+        final long dirtyFlags = flags & 3L;
+        if (dirtyFlags != 0) {
+            TextBindingAdapters.setText(this.titleView, s);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,245 @@
+package com.jalvavia.mytv.player;
+
+import android.os.CountDownTimer;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.w_2;
+import com.mytv.plustv.R;
+import com.jalvavia.extension.ViewExtensionsKt;
+import com.jalvavia.mytv.databinding.AbstractPlayerControllerBinding;
+import com.jalvavia.player.PlayerControl;
+
+import controls.PlaybackControls;
+import controls.TimeFormatter;
+
+import app.player2.PlaybackController;
+
+import intrinsics.Checks;
+
+import logging.Logger;
+
+import tracks.TrackGroups;
+
+/**
+ * ExoPlayer counterpart of AndroidMediaControls. It drives a DefaultTimeBar and logs track groups
+ * after each play or pause toggle.
+ */
+public final class ExoMediaControls implements PlayerControl, PlaybackControls, TimeFormatter {
+
+    public final PlaybackController player;
+
+    public final AbstractPlayerControllerBinding binding;
+
+    public final FragmentManager fragmentManager;
+
+    /**
+     * Placeholder, so hideTimer is never null before the first reset.
+     */
+    public CountDownTimer hideTimer = new ExoControlsTimer().start();
+
+    public final int hideDelayMs = 5000;
+
+    /**
+     * Stops the countdown and hides the controls at once.
+     */
+    public final void cancelHideTimer() {
+        this.hideTimer.cancel();
+        ViewExtensionsKt.hide(this.binding.generalLayout);
+    }
+
+    public final boolean isControlsVisible() {
+        // Visibility 0 is View.VISIBLE.
+        return this.binding.generalLayout.getVisibility() == 0;
+    }
+
+    public final void updatePlayButton() {
+        w_2 exoPlayer = this.player.exoPlayer;
+        // Shows the pause icon only when a player exists and C() returns true. A null player shows
+        // play.
+        this.binding.stopButton
+                .setIconResource(Checks.areEqual(exoPlayer != null ? Boolean.valueOf(exoPlayer.C()) : null, Boolean.TRUE) ? R.drawable.ic_media_pause : R.drawable.ic_media_play);
+        this.binding.stopButton.requestFocus();
+        this.resetHideTimer(this.hideDelayMs);
+    }
+
+    public final void togglePlayPause() {
+        w_2 exoPlayer = player.exoPlayer;
+        // With a null player, neither branch calls anything.
+        if (exoPlayer != null && exoPlayer.C()) {
+            if (player.exoPlayer != null)
+                player.exoPlayer.b();
+        } else {
+            if (player.exoPlayer != null)
+                player.exoPlayer.f();
+        }
+
+        // Logging runs only at levels above 0.
+        if (Logger.getLevel() > 0)
+            Logger.log(String.valueOf(player.trackSelector.c_3), null);
+
+        if (Logger.getLevel() > 0) {
+            j_2 loggedPlayer = player.exoPlayer;
+            TrackGroups loggedGroups;
+            Integer loggedCount;
+            if (loggedPlayer != null && (loggedGroups = loggedPlayer.M()) != null) {
+                loggedCount = loggedGroups.length;
+            } else {
+                loggedCount = null;
+            }
+            Logger.log(String.valueOf(loggedCount), null);
+        }
+
+        j_2 current = player.exoPlayer;
+        TrackGroups groups;
+        Integer groupCount;
+        if (current != null && (groups = current.M()) != null) {
+            groupCount = groups.length;
+        } else {
+            groupCount = null;
+        }
+        // Throws when there is no player or no groups. The toggle above has already run by then.
+        Checks.checkNotNull(groupCount);
+        int total = groupCount;
+        // The loop only logs, so with logging off it has no effect.
+        for (int i = 0; i < total; i++) {
+            if (Logger.getLevel() > 0) {
+                j_2 trackPlayer = player.exoPlayer;
+                TrackGroups trackGroups = trackPlayer != null ? trackPlayer.M() : null;
+                Checks.checkNotNull(trackGroups);
+                Logger.log(i + " -> " + trackGroups.get(i).formats[0], null);
+            }
+        }
+    }
+
+    public final void resetPlayback() {
+        if (this.player.exoPlayer != null)
+            this.player.exoPlayer.b();
+        this.player.seekTo(0L);
+        this.updatePlayButton();
+        this.resetHideTimer(this.hideDelayMs);
+    }
+
+    /**
+     * The countdown lasts hideDelayMs (5000 ms) and ticks every 1000 ms, then the layout hides.
+     * Both branches show the controls.
+     */
+    public final void resetHideTimer(int delay) {
+        if (this.isControlsVisible()) {
+            this.updateProgress();
+            this.hideTimer.cancel();
+            ViewExtensionsKt.show(this.binding.generalLayout);
+            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) this
+                    .hideDelayMs, 1000L) {
+                public void onFinish() {
+                    ViewExtensionsKt.hide(ExoMediaControls.this.binding.generalLayout);
+                }
+
+                public void onTick(long millisUntilFinished) {
+                    try {
+                        ExoMediaControls.this.updateProgress();
+                    } catch (Exception error) {
+                        Logger.logError(error);
+                    }
+
+                    ViewExtensionsKt.show(ExoMediaControls.this.binding.generalLayout);
+                }
+            }).start();
+        } else {
+            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) this.hideDelayMs, 1000L) {
+                public void onFinish() {
+                    ViewExtensionsKt
+                            .hide(ExoMediaControls.this.binding.generalLayout);
+                }
+
+                public void onTick(long millisUntilFinished) {
+                    try {
+                        ExoMediaControls.this.updateProgress();
+                    } catch (Exception error) {
+                        Logger.logError(error);
+                    }
+                    ViewExtensionsKt
+                            .show(ExoMediaControls.this.binding.generalLayout);
+                }
+            }).start();
+        }
+
+        ViewExtensionsKt.show(this.binding.generalLayout);
+    }
+
+    /**
+     * Unlike the MediaPlayer version, the bar and labels change only when the duration is above 0.
+     * A null position then returns 0.
+     */
+    public final long updateProgress() {
+        Long currentPosition = this.player.getCurrentPosition();
+        Long duration = this.player.getDuration();
+        Checks.checkNotNull(duration);
+        if (duration > 0L) {
+            Checks.checkNotNull(currentPosition);
+            // Per mille of the duration: 30000 ms of 120000 ms gives 250.
+            long progress = currentPosition * 1000L / duration;
+            DefaultTimeBar timeBar = this.binding.timeBar;
+            // Cancel the running animation and redraw the bar at full scale
+            if (timeBar.W.isStarted()) {
+                timeBar.W.cancel();
+            }
+            timeBar.a0 = 1.0F;
+            timeBar.invalidate(timeBar.s);
+            this.binding.timeBar.setPosition(currentPosition);
+            this.binding.timeBar.setBufferedPosition(progress);
+            this.binding.timeBar.setDuration((long) duration);
+
+            this.binding.currentTimeText.setText(TimeFormatter.Companion.format(currentPosition));
+            this.binding.totalTimeText.setText(TimeFormatter.Companion.format(duration));
+        }
+
+        return currentPosition != null ? currentPosition : 0L;
+    }
+
+    @Override
+    public Long getCurrentPosition() {
+        return this.player.getCurrentPosition();
+    }
+
+    @Override
+    public Long getDuration() {
+        return this.player.getDuration();
+    }
+
+    public final void seekTo(Long position) {
+        PlaybackController playbackController = player;
+        // A null position throws here, before reaching the player.
+        Checks.checkNotNull(position);
+        playbackController.seekTo((long) position);
+    }
+
+    public ExoMediaControls(PlaybackController player, AbstractPlayerControllerBinding binding,
+            FragmentManager fragmentManager) {
+        this.player = player;
+        this.binding = binding;
+        this.fragmentManager = fragmentManager;
+
+
+        ExoMediaController$setFocusChangeListener$focusChangeListener$1 focusChangeListener = new ExoMediaController$setFocusChangeListener$focusChangeListener$1(this);
+        // Same shared callback; these buttons use modes 2 to 4.
+        binding.closeButton.setOnFocusChangeListener(new FocusForwarderC(focusChangeListener, 2));
+        binding.nextButton.setOnFocusChangeListener(new FocusForwarderD(focusChangeListener, 2));
+        binding.stopButton.setOnFocusChangeListener(new FocusForwarderA(focusChangeListener, 3));
+        binding.playButton.setOnFocusChangeListener(new FocusForwarderB(focusChangeListener, 3));
+        binding.rewindButton.setOnFocusChangeListener(new FocusForwarderC(focusChangeListener, 3));
+        binding.infoButton.setOnFocusChangeListener(new FocusForwarderD(focusChangeListener, 3));
+        binding.forwardButton.setOnFocusChangeListener(new FocusForwarderA(focusChangeListener, 4));
+        binding.sizesButton.setOnFocusChangeListener(new FocusForwarderB(focusChangeListener, 4));
+        binding.prevButton.setOnFocusChangeListener(new FocusForwarderC(focusChangeListener, 4));
+        binding.subtitlesButton.setOnFocusChangeListener(new FocusForwarderD(focusChangeListener, 4));
+        binding.timeBar.setEnabled(true);
+        // Each key press on the bar steps 10000 ms.
+        binding.timeBar.setKeyTimeIncrement(10000L);
+        // The seek listener lets scrubbing move the player.
+        binding.timeBar.P.add(new ExoSeekListener(ExoMediaControls.this));
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalvavia.mytv.player;
+
+import android.view.View;
+
+import functions.TwoArgFunction;
+
+/**
+ * Forwards focus changes to a shared callback. mode is kept per button, but every branch,
+ * including unlisted values, makes the same call.
+ */
+public final class FocusForwarderA implements View.OnFocusChangeListener {
+
+    public final TwoArgFunction target;
+
+    public final int mode;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.mode) {
+            case 0:
+                target.invoke(view, hasFocus);
+                return;
+            case 1:
+                target.invoke(view, hasFocus);
+                return;
+            case 2:
+                target.invoke(view, hasFocus);
+                return;
+            case 3:
+                target.invoke(view, hasFocus);
+                return;
+            default:
+                target.invoke(view, hasFocus);
+                return;
+        }
+    }
+
+    public FocusForwarderA(TwoArgFunction target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

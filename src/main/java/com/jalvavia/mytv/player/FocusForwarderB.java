@@ -1,0 +1,42 @@
+package com.jalvavia.mytv.player;
+
+import android.view.View;
+
+import functions.TwoArgFunction;
+
+/**
+ * Forwards focus changes to a shared callback. Every mode value, listed or not, invokes target
+ * with the same view and focus flag.
+ */
+public final class FocusForwarderB implements View.OnFocusChangeListener {
+
+    public final TwoArgFunction target;
+
+    public final int mode;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.mode) {
+            case 0:
+                target.invoke(view, hasFocus);
+                return;
+            case 1:
+                target.invoke(view, hasFocus);
+                return;
+            case 2:
+                target.invoke(view, hasFocus);
+                return;
+            case 3:
+                target.invoke(view, hasFocus);
+                return;
+            default:
+                target.invoke(view, hasFocus);
+                return;
+        }
+    }
+
+    public FocusForwarderB(TwoArgFunction target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

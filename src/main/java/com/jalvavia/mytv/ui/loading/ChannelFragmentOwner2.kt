@@ -1,0 +1,10 @@
+package com.jalvavia.mytv.ui.loading
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment itself, and ChannelStoreOwner casts it to ViewModelStoreOwner.
+ */
+class ChannelFragmentOwner2(private val fragment: Fragment) : () -> Any {
+    override fun invoke(): Any = fragment
+}

@@ -1,0 +1,100 @@
+package com.jalvavia.mytv.ui.loading;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvavia.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Takes its layout id from the subclass. Injection goes through LoadingFragmentCallback, at most
+ * once per instance.
+ */
+public abstract class Hilt_LoadingFragment<T extends ViewDataBinding> extends BaseFragment<T>
+        implements kf.b_2 {
+    public Hilt_LoadingFragment(int i) {
+        super(i);
+    }
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean baseContextAvailable;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void B(Activity activity) {
+        super.B(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // The condition holds on first attach, or on reattach to the same activity. Any other
+        // activity fails it.
+        s9.b_2.N(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // The cast needs this to be a LoadingFragment; any other subclass throws
+        // ClassCastException. The flag stops a second attach path from repeating the call.
+        if (!this.injected) {
+            this.injected = true;
+            ((LoadingFragmentCallback) b()).onLoaded((LoadingFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater J(Bundle bundle) {
+        LayoutInflater inflater = super.J(bundle);
+        // Views inflated through this inflater get a context wrapper tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked on a volatile field, so only one component manager is built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context m() {
+        // Returns null only when super.m() is null and baseContextAvailable is false.
+        if (super.m() == null && !this.baseContextAvailable) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Built once. Later calls keep this first wrapper, even if super.m() changes.
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
+            this.baseContextAvailable = ff.a_2.a(super.m());
+        }
+    }
+
+    @Override
+    public final void C(Context context) {
+        super.C(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((LoadingFragmentCallback) b()).onLoaded((LoadingFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory c() {
+        return hf.a_2.a(this, super.c());
+    }
+}

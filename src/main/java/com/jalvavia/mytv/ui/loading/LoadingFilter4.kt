@@ -1,0 +1,20 @@
+package com.jalvavia.mytv.ui.loading
+
+import com.jalvavia.xstream.api.model.category.Category
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+class LoadingFilter4(
+    private val source: Flow<Resource<List<Category>>>,
+    private val fragment: LoadingFragment
+) : Flow<Resource<List<Category>>> {
+
+    /**
+     * Each collect builds a fresh collector, so separate collections share no state beyond the
+     * fragment.
+     */
+    override suspend fun collect(collector: FlowCollector<Resource<List<Category>>>) {
+        source.collect(LoadingFilter4Collector(collector, fragment))
+    }
+}

@@ -1,0 +1,65 @@
+package com.jalvavia.mytv.ui.loading
+
+import aj.a_2
+import androidx.appcompat.widget.y_2
+import app.category.CategoryBuilder
+import com.jalvavia.data.Status
+import com.jalvavia.extension.getPreferences
+import com.jalvavia.extension.json
+import com.jalvavia.mytv.databinding.FragmentLoadingBinding
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.xstream.api.model.category.Category
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+import s9.b_2
+
+class LoadingFilter4Collector(
+    private val downstream: FlowCollector<Resource<List<Category>>>,
+    private val fragment: LoadingFragment
+) : FlowCollector<Resource<List<Category>>> {
+
+    // Stores the fetched movie categories for the saved profile and passes on only successful results
+    override suspend fun emit(value: Resource<List<Category>>) {
+        // A SUCCESS with null data throws at value.data!!, which ends collection of the upstream
+        // flow.
+        when (value.status) {
+            Status.SUCCESS -> {
+                val profileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                val categories = CategoryBuilder.createCategories(
+                    (y_2.h(Profile::class.java, json.b, json, profileJson!!) as Profile).id
+                        .toString(), value.data!!, CategoryType.MOVIE
+                )
+                // Categories are inserted under the id from "generalProfile" before
+                // fetchCategories runs and before downstream is told.
+                fragment.categoryViewModel.repository.dao.insertCategories(categories)
+                val savedProfileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                b_2.R(
+                    fragment.categoryViewModel.fetchCategories(
+                        (y_2.h(Profile::class.java, json.b, json, savedProfileJson!!) as Profile).id
+                            .toString(), CategoryType.MOVIE
+                    )
+                )
+
+                (fragment.binding!! as FragmentLoadingBinding).loadingText.text = "Loading Movie Categories..."
+            }
+            Status.ERROR -> {
+                // Only the message goes on; the ERROR value itself is not forwarded.
+                a_2.c(value.message)
+            }
+            Status.LOADING -> {
+                if (a_2.e() > 0) {
+                    a_2.d("loading")
+                }
+            }
+            else -> {
+
+            }
+        }
+        // Only SUCCESS is forwarded; ERROR and LOADING end here.
+        if (value.status == Status.SUCCESS) {
+            downstream.emit(value)
+        }
+    }
+
+}

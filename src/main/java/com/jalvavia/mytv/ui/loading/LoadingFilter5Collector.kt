@@ -1,0 +1,67 @@
+package com.jalvavia.mytv.ui.loading
+
+import aj.a_2
+import androidx.appcompat.widget.y_2
+import app.category.CategoryBuilder
+import com.jalvavia.data.Status
+import com.jalvavia.extension.getPreferences
+import com.jalvavia.extension.json
+import com.jalvavia.mytv.databinding.FragmentLoadingBinding
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.xstream.api.model.category.Category
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+import s9.b_2
+
+/**
+ * Series variant that builds, stores and fetches categories with CategoryType.SERIES.
+ */
+class LoadingFilter5Collector(
+    private val downstream: FlowCollector<Resource<List<Category>>>,
+    private val fragment: LoadingFragment
+) : FlowCollector<Resource<List<Category>>> {
+
+    // Stores the fetched series categories for the saved profile and passes on only successful results
+    override suspend fun emit(value: Resource<List<Category>>) {
+        when (value.status) {
+            Status.SUCCESS -> {
+                // Both the stored rows and the fetch use the id taken from "generalProfile"; a
+                // null preference throws at !!.
+                val profileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                val categories = CategoryBuilder.createCategories(
+                    (y_2.h(Profile::class.java, json.b, json, profileJson!!) as Profile).id
+                        .toString(), value.data!!, CategoryType.SERIES
+                )
+                // Insertion completes before the fetch is started and before downstream receives
+                // the value.
+                fragment.categoryViewModel.repository.dao.insertCategories(categories)
+                val savedProfileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                b_2.R(
+                    fragment.categoryViewModel.fetchCategories(
+                        (y_2.h(Profile::class.java, json.b, json, savedProfileJson!!) as Profile).id
+                            .toString(), CategoryType.SERIES
+                    )
+                )
+                (fragment.binding!! as FragmentLoadingBinding).loadingText.text = "Loading Series Categories..."
+            }
+            Status.LOADING -> {
+                if (a_2.e() > 0) {
+                    a_2.d("loading")
+                }
+            }
+            // The message is passed on even if null; the value itself is not forwarded.
+            Status.ERROR -> {
+                a_2.c(value.message)
+            }
+            else -> {
+
+            }
+        }
+        // Downstream sees SUCCESS values only, after the database write.
+        if (value.status == Status.SUCCESS) {
+            downstream.emit(value)
+        }
+    }
+
+}

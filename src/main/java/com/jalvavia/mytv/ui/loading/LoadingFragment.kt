@@ -1,0 +1,153 @@
+package com.jalvavia.mytv.ui.loading
+
+import androidx.activity.i_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.mytv.plustv.R
+import com.jalvavia.extension.getPreferences
+import com.jalvavia.extension.json
+import com.jalvavia.extension.navigate
+import com.jalvavia.extension.putBooleanPref
+import com.jalvavia.formula.repository.FormulaRepository
+import com.jalvavia.formula.viewmodel.FormulaViewModel
+import com.jalvavia.tvmanager.data.Channel
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.repository.CategorySortRepository
+import com.jalvavia.tvmanager.repository.ChannelSortRepository
+import com.jalvavia.tvmanager.viewmodel.ChannelVM
+import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import com.jalvavia.utils.device.DeviceUtils
+import com.jalvavia.xstream.api.model.auth.Auth
+import com.jalvavia.xstream.viewmodel.XstreamViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+
+@AndroidEntryPoint
+class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
+    @Inject
+    lateinit var formulaRepository: FormulaRepository
+    @Inject
+    lateinit var categorySortRepository: CategorySortRepository
+    @Inject
+    lateinit var tvSortRepository: ChannelSortRepository
+
+    lateinit var url: String
+    private lateinit var activeCode: String
+    lateinit var username: String
+    lateinit var password: String
+
+    private var auth: Auth? = null
+
+    lateinit var loginJob: Job
+
+    private val channelViewModel: ChannelVM by viewModels()
+    private val categoryViewModel: CategoryVM by viewModels()
+    private val formulaViewModel: FormulaViewModel by viewModels()
+    private val xstreamViewModel: XstreamViewModel by viewModels()
+
+    override fun onSessionExpired(sessionEvent: i_2) {
+        // The stored "generalProfile" must already hold a serialized Profile; if the key is
+        // missing, decoding the empty default fails.
+        val profile2 = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!)
+        profile2.isLoggedIn = false
+
+        requireContext().getPreferences()
+            .edit().putString("generalProfile", json.encodeToString(profile2)).apply()
+
+        // Cancelling before navigating stops the load chain from later navigating to the TV
+        // screen. This throws if it runs before onCreateViewExtra assigns loginJob.
+        loginJob.cancel()
+        navigate(R.id.action_loadingFragment_to_loginFragment)
+
+    }
+
+    override fun onCreateViewExtra() {
+
+        val remoteInstance = ca.b_2.c()
+        // Hex string of the device id digest
+        val local1 = DeviceUtils.hash(formulaViewModel.repository.deviceId, "YOUR_DEVICE_KEY")
+            .joinToString("") { "%02x".format(it) }
+        if (aj.a_2.e() > 0) {
+            aj.a_2.b("FUCK local1", null)
+        }
+        remoteInstance.a().b(requireActivity(), LoadingCompleteListener(this, remoteInstance, local1))
+
+
+        val categorySortFlow = categorySortRepository.sortCategories(json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!).id.toString())
+        val channelSortFlow = tvSortRepository.sortChannels(json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!).id.toString())
+        // The refresh flag is cleared before loading starts, not after it succeeds.
+        requireContext().putBooleanPref("needRefresh", false)
+
+        activeCode = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!).activeCode.toString()
+
+        // Sort, log in, load categories and streams, then open the TV screen
+        loginJob = lifecycleScope.launch {
+            // Each stage starts only after the previous flow emits, and runs again for every
+            // emission, so stages run strictly in sequence.
+            categorySortFlow
+                .flatMapConcat { channelSortFlow }
+                .flatMapConcat {
+                    formulaViewModel.repository.login(activeCode, formulaViewModel.repository.macAddress)
+                }
+                .onEach { result ->
+                    url = result.getData(0).url
+                    username = result.getData(0).username
+                    password = result.getData(0).password
+                }
+                .flatMapConcat { xstreamViewModel.repository.authenticate(url, username, password) }
+                .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_live_categories") }
+                .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_vod_categories") }
+                .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_series_categories") }
+                .flatMapConcat { xstreamViewModel.repository.getStreams(url, username, password) }
+                .onEach { result ->
+                    val streams = result.data.orEmpty()
+                    // Converting to a set removes repeated category ids, so each category gets
+                    // exactly one insert.
+                    val categoryIds = streams.map { it.categoryId }.toSet()
+                    // The inserts run on the IO dispatcher, and the chain waits for them to finish
+                    // before navigation.
+                    withContext(Dispatchers.IO) {
+                        assignChannelsToCategories(categoryIds, streams)
+                    }
+                }
+                .collect {
+                    // Navigation happens once per streams emission, after that batch's channels
+                    // are inserted.
+                    navigate(R.id.action_loadingFragment_to_tvFragment)
+                }
+        }
+
+
+    }
+
+    /**
+     * An empty id set inserts nothing. The profile is read on every iteration, so the fragment
+     * must still be attached.
+     */
+    private suspend fun assignChannelsToCategories(categoryIds: Set<String>, streams: List<Channel>) {
+
+        categoryIds.forEach { categoryId ->
+            val filteredStreams = streams.filter { it.categoryId == categoryId }.toSet()
+            channelViewModel.repository.insertChannels(
+                json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!).id.toString(),
+                categoryId, filteredStreams.toList()
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalvavia.mytv.ui.loading.viewmodel
+
+import com.jalvavia.data.Resource
+import com.jalvavia.data.Status
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Reports the download state and passes only successful resources downstream.
+class BaseTvAdultChannelsFlowFilterCollector(
+    private val collector: FlowCollector<Resource<*>>,
+    private val viewModel: BaseLoadingViewModel<*, *, *, *, *, *>,
+) : FlowCollector<Resource<*>> {
+    /**
+     * Errors are only logged. Only SUCCESS is forwarded downstream.
+     */
+    override suspend fun emit(value: Resource<*>) {
+        when(value.status) {
+            Status.SUCCESS -> {
+                viewModel.setEffect(TvAdultChannelsTextSupplier(viewModel))
+            }
+            Status.ERROR -> {
+                viewModel.setEffect(TvAdultChannelsErrorSupplier(value))
+            }
+            Status.LOADING -> {
+                viewModel.setEffect(TvAdultChannelsRequestingSupplier)
+            }
+            else -> {}
+        }
+        // Emitted after the text effect, so the UI text is updated before downstream work starts.
+        if(value.status == Status.SUCCESS)
+            collector.emit(value)
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalvavia.mytv.ui.loading.viewmodel
+
+internal class ExecuteLoginFlowsAction7(
+    private val viewModel: BaseLoadingViewModel<*, *, *, *, *, *>
+) {
+    suspend fun invokeSuspend(value: Any?) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalvavia.mytv.ui.loading.viewmodel
+
+internal class ExecuteLoginFlowsCoroutine(
+    private val viewModel: BaseLoadingViewModel<*, *, *, *, *, *>
+) {
+    suspend fun invokeSuspend() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalvavia.mytv.ui.loading.viewmodel
+
+import com.mytv.plustv.R
+
+internal class SeriesCategoryDownloadingSupplier(
+    private val viewModel: BaseLoadingViewModel<*, *, *, *, *, *>,
+) : () -> ProfileLoadingContract.ProfileEffect.ChangeLoadingTextEffect {
+    /**
+     * Used for the LOADING status of the series category request.
+     */
+    override fun invoke(): ProfileLoadingContract.ProfileEffect.ChangeLoadingTextEffect {
+        return ProfileLoadingContract.ProfileEffect.ChangeLoadingTextEffect(
+            viewModel.getString(
+                R.string.loading_series_categories_downloading)
+        )
+    }
+}

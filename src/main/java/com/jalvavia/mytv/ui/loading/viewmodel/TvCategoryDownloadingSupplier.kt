@@ -1,0 +1,18 @@
+package com.jalvavia.mytv.ui.loading.viewmodel
+
+import com.mytv.plustv.R
+
+internal class TvCategoryDownloadingSupplier(
+    private val viewModel: BaseLoadingViewModel<*, *, *, *, *, *>,
+) : () -> ProfileLoadingContract.ProfileEffect.ChangeLoadingTextEffect {
+    /**
+     * Used for the LOADING status of the TV category request.
+     */
+    override fun invoke(): ProfileLoadingContract.ProfileEffect.ChangeLoadingTextEffect {
+        return ProfileLoadingContract.ProfileEffect.ChangeLoadingTextEffect(
+            viewModel.getString(
+                R.string.loading_tv_categories_downloading
+            )
+        )
+    }
+}

@@ -1,0 +1,146 @@
+package com.jalvavia.mytv.ui.login;
+
+import android.widget.GridView;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ProfileGridAdapter;
+import adapters.ProfileHorizontalAdapter;
+import com.jalvavia.base.BaseListAdapter;
+import com.jalvavia.extension.ViewExtensionsKt;
+import com.jalvavia.mytv.databinding.SettingsPageBaseBinding;
+import com.jalvavia.mytv.ui.login.connection.FormulaConnectionAddFragment;
+import com.jalvavia.tvmanager.data.Profile;
+import com.jalvavia.tvmanager.data.ProfileType;
+import resource.Resource;
+
+import java.util.List;
+
+/**
+ * Shared LiveData observer whose type picks the handler. 0 takes a profile list, 1 a code login
+ * result, and any other value a Formula connection result.
+ */
+public final class LoginObserver implements Observer {
+
+    public final int type;
+    public final Fragment fragment;
+
+    @Override
+    public final void onChanged(Object object) {
+        // The fragment cast must match the type. A mismatch throws ClassCastException on the first
+        // emission.
+        switch (type) {
+            default: {
+                FormulaConnectionAddFragment.handleConnectionResult((FormulaConnectionAddFragment) fragment, (Resource) object);
+                return;
+            }
+            case 1: {
+                CodeLoginFragment codeLoginFragment = (CodeLoginFragment) fragment;
+                Resource resource = (Resource) object;
+                int k = CodeLoginFragment.INITIAL_STATE;
+                // status 0: store a profile from the result, 1: show the message, 2: log it
+                int i = resource.status.ordinal();
+                // This relies on the ordinal order of the status enum. Reordering its constants
+                // changes which branch runs.
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i == 2 && aj.a_2.e() > 0) {
+                            aj.a_2.d(String.valueOf(resource));
+                        }
+                    } else {
+                        // Needs an attached fragment, because requireContext throws if none is
+                        // attached.
+                        Toast.makeText(codeLoginFragment.requireContext(), resource.message, 0).show();
+                    }
+                } else {
+                    ProfileType profileType = ProfileType.FORMULA;
+                    Profile loginProfile = (Profile) resource.data;
+                    // If data is null, every field below is null. A profile is still built and
+                    // handed on.
+                    String name = loginProfile != null ? loginProfile.name : null;
+                    String url = loginProfile != null ? loginProfile.url : null;
+                    String url2 = loginProfile != null ? loginProfile.url : null;
+                    String username = loginProfile != null ? loginProfile.username : null;
+                    String password = loginProfile != null ? loginProfile.password : null;
+                    String mac = loginProfile != null ? loginProfile.mac : null;
+                    // Both URL arguments take loginProfile.url. The type is always FORMULA,
+                    // whatever the source profile held.
+                    Profile profile = new Profile(name, url2, url, null, username, password, mac, profileType, Boolean.TRUE, null, 26385);
+                    s9.b_2.m0(codeLoginFragment.dialogScope, null, new CodeLoginFragment$onViewCreatedExtra$2$1(codeLoginFragment, profile, null), 3);
+                }
+                return;
+            }
+            case 0: {
+                BaseLoginFragment baseLoginFragment = (BaseLoginFragment) fragment;
+                List profiles = (List) object;
+                int index = BaseLoginFragment.INITIAL_INDEX;
+                // Ordinal 0 is the horizontal RecyclerView and 1 is the GridView. Any other
+                // ordinal leaves both views as they are.
+                int m = baseLoginFragment.getListViewType().ordinal();
+                if (m != 0) {
+                    if (m == 1) {
+                        // grid list
+                        ViewDataBinding viewDataBinding = baseLoginFragment.binding;
+                        pg.f_2.c(viewDataBinding);
+                        ViewExtensionsKt.hide(((SettingsPageBaseBinding) viewDataBinding).profileList);
+                        // A new grid adapter is built on each emission, replacing the one set
+                        // before.
+                        baseLoginFragment.profileAdapter = new ProfileGridAdapter(baseLoginFragment.requireContext(), profiles);
+                        viewDataBinding = baseLoginFragment.binding;
+                        pg.f_2.c(viewDataBinding);
+                        GridView profileGrid = ((SettingsPageBaseBinding) viewDataBinding).profileGrid;
+                        ProfileGridAdapter profileAdapter2 = baseLoginFragment.profileAdapter;
+                        if (profileAdapter2 == null) {
+                            pg.f_2.l("profileAdapter");
+                            throw null;
+                        }
+                        profileGrid.setAdapter(profileAdapter2);
+                        viewDataBinding = baseLoginFragment.binding;
+                        pg.f_2.c(viewDataBinding);
+                        ((SettingsPageBaseBinding) viewDataBinding).profileGrid.setOnItemClickListener(new LoginItemClickListener(baseLoginFragment, 0));
+                    }
+                } else {
+                    // horizontal list
+                    ViewDataBinding binding = baseLoginFragment.binding;
+                    pg.f_2.c(binding);
+                    // Only the unused view is hidden. The list view's visibility is left as it
+                    // was.
+                    ViewExtensionsKt.hide(((SettingsPageBaseBinding) binding).profileGrid);
+                    // A new adapter is built on each emission, so earlier items and click handlers
+                    // are dropped.
+                    ProfileHorizontalAdapter horizontalAdapter = new ProfileHorizontalAdapter();
+                    horizontalAdapter.onProfileClick = new BaseLoginFragment$onCreateViewExtra$1$1$1(baseLoginFragment);
+                    baseLoginFragment.horizontalProfileAdapter = horizontalAdapter;
+
+                    ViewDataBinding viewDataBinding4 = baseLoginFragment.binding;
+                    pg.f_2.c(viewDataBinding4);
+                    RecyclerView recyclerView = ((SettingsPageBaseBinding) viewDataBinding4).profileList;
+                    ProfileHorizontalAdapter connectionAdapter = baseLoginFragment.horizontalProfileAdapter;
+                    if (connectionAdapter == null) {
+                        pg.f_2.l("horizontalProfileAdapter");
+                        throw null;
+                    }
+                    recyclerView.setAdapter(connectionAdapter);
+                    BaseListAdapter connectionAdapter2 = baseLoginFragment.horizontalProfileAdapter;
+                    if (connectionAdapter2 == null) {
+                        pg.f_2.l("horizontalProfileAdapter");
+                        throw null;
+                    }
+                    // Items are set after the adapter is attached, so the list fills from this
+                    // emission alone.
+                    connectionAdapter2.setItems(profiles);
+                }
+                return;
+            }
+        }
+    }
+
+    public LoginObserver(int i, Fragment fragment) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+}

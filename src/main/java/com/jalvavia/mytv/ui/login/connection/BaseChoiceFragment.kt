@@ -1,0 +1,77 @@
+package com.jalvavia.mytv.ui.login.connection
+
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.activityViewModels
+import com.mytv.plustv.R
+import com.jalvavia.base.BaseDialogFragment
+import com.jalvavia.device.viewmodel.DeviceVM
+import com.jalvavia.extension.getSharedPref
+import com.jalvavia.extension.json
+import com.jalvavia.mytv.databinding.ConnectionButtonsBaseBinding
+import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
+import com.jalvavia.tvmanager.data.Profile
+import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+
+abstract class BaseChoiceFragment :
+    BaseDialogFragment<ConnectionButtonsBaseBinding>(R.layout.fragment_portal_choice) {
+
+    private val profileViewModel by activityViewModels<ProfileVM>()
+    private val deviceViewModel by activityViewModels<DeviceVM>()
+    lateinit var selectedProfile: Profile
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    abstract fun initViews()
+    abstract fun observeData()
+
+    @LayoutRes
+    abstract fun getLayoutRes(): Int
+
+    final override fun onViewCreatedExtra() {
+        // Null emissions are ignored. The click handlers need selectedProfile to have been set by
+        // a non-null emission first.
+        profileViewModel.profile.observe(viewLifecycleOwner) { profile ->
+            if (profile != null) {
+                selectedProfile = profile
+            }
+        }
+
+        binding.connectButton.setOnClickListener {
+            // The profile is stored as general before the view model is updated with it.
+            saveSelectedProfile()
+
+            profileViewModel.updateProfile(selectedProfile)
+        }
+
+        binding.editButton.setOnClickListener {
+            profileViewModel.updateProfile(selectedProfile)
+            navigateForward(R.id.action_to_add_profile)
+        }
+
+        binding.deleteButton.setOnClickListener {
+            deleteProfile()
+        }
+
+        binding.directConnectButton.setOnClickListener {
+            profileViewModel.updateProfile(selectedProfile)
+            fragmentScope.launch {
+                deviceViewModel.deviceRepository.registerDevice(selectedProfile)
+                    .collect {
+                        // dismiss runs on every value the registration flow emits.
+                        dismiss()
+                    }
+            }
+        }
+    }
+
+    fun saveSelectedProfile() {
+        // The flag is set before encoding so the stored JSON is marked as general; it also changes
+        // the shared selectedProfile object.
+        selectedProfile.isGeneralProfile = true
+        requireContext().getSharedPref().edit()
+            .putString("generalProfile", json.encodeToString(selectedProfile)).apply()
+    }
+}

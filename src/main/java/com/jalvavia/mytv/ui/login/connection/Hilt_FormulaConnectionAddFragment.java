@@ -1,0 +1,108 @@
+package com.jalvavia.mytv.ui.login.connection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.n0_2;
+
+import com.jalvavia.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements kf.b_2 {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public boolean contextIsHilt;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    /**
+     * The wrapper is built only once. Later calls keep the first wrapper and its contextIsHilt
+     * result, even if the base context changes.
+     */
+    public final void ensureContextWrapper() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
+            this.contextIsHilt = ff.a_2.a(super.m());
+        }
+    }
+
+    @Override
+    public final Context m() {
+        // Returns null only when there is no base context and no Hilt context was ever recorded.
+        // Otherwise it returns the wrapper, never the raw base context.
+        if (super.m() == null && !this.contextIsHilt) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override
+    public final n0_2.b_2 c() {
+        return hf.a_2.a(this, super.c());
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking on a volatile field means at most one component manager is ever
+        // built, even if b() races across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final LayoutInflater J(Bundle bundle) {
+        LayoutInflater inflater = super.J(bundle);
+        // Views inflated for this fragment get a context wrapper tied to the fragment, not the
+        // bare inflater context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void C(Context context) {
+        super.C(context);
+        ensureContextWrapper();
+        // Both attach paths can run for one attach, so the injected flag keeps injection to a
+        // single run per instance.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        FragmentInjector fragmentInjector = (FragmentInjector) b();
+        // The cast makes sure this is the fragment the injector expects.
+        FormulaConnectionAddFragment fragment = (FormulaConnectionAddFragment) this;
+        fragmentInjector.injectFormulaConnectionAddFragment();
+    }
+
+    @Override
+    public final void B(Activity activity) {
+        this.V = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+        // Fails when an existing wrapper belongs to another activity, meaning the same instance
+        // was attached to a second activity.
+        s9.b_2.N(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        FragmentInjector fragmentInjector = (FragmentInjector) b();
+        // The cast makes sure this is the fragment the injector expects.
+        FormulaConnectionAddFragment fragment = (FormulaConnectionAddFragment) this;
+        fragmentInjector.injectFormulaConnectionAddFragment();
+    }
+
+    public Hilt_FormulaConnectionAddFragment(int layoutId) {
+        super(layoutId);
+    }
+}

@@ -1,0 +1,101 @@
+package com.jalvavia.mytv.ui.login.connection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFragment implements kf.b_2 {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public boolean contextIsHilt;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    /**
+     * Builds the wrapper on the first call only; contextIsHilt is recorded at that moment and
+     * never refreshed.
+     */
+    public final void ensureContextWrapper() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
+            this.contextIsHilt = ff.a_2.a(super.m());
+        }
+    }
+
+    @Override
+    public final Context m() {
+        // Null is returned only without a base context and without an earlier Hilt context; in
+        // every other case callers receive the wrapper.
+        if (super.m() == null && !this.contextIsHilt) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override
+    public final n0_2.b_2 c() {
+        return hf.a_2.a(this, super.c());
+    }
+
+    @Override
+    public final Object b() {
+        // componentManager is volatile and checked again under componentLock, so concurrent
+        // callers share one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final LayoutInflater J(Bundle bundle) {
+        LayoutInflater inflater = super.J(bundle);
+        // Cloning the inflater with a fragment-bound wrapper makes inflated views resolve this
+        // fragment's context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void C(Context context) {
+        super.C(context);
+        ensureContextWrapper();
+        // C and B can both fire on one attach; the flag ensures
+        // injectFormulaConnectionChoiceFragment runs only once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ChoiceInjector choiceInjector = (ChoiceInjector) b();
+        // The cast makes sure this is the fragment the injector expects.
+        FormulaConnectionChoiceFragment fragment = (FormulaConnectionChoiceFragment) this;
+        choiceInjector.injectFormulaConnectionChoiceFragment();
+    }
+
+    @Override
+    public final void B(Activity activity) {
+        this.V = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+        // Rejects reattaching this instance to a different activity than the one its wrapper was
+        // built from.
+        s9.b_2.N(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ChoiceInjector choiceInjector = (ChoiceInjector) b();
+        // The cast makes sure this is the fragment the injector expects.
+        FormulaConnectionChoiceFragment fragment = (FormulaConnectionChoiceFragment) this;
+        choiceInjector.injectFormulaConnectionChoiceFragment();
+    }
+}

@@ -1,0 +1,117 @@
+package com.jalvavia.mytv.ui.login.web;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mytv.plustv.R;
+import com.jalvavia.base.BaseFragment;
+
+import componentmanager.ComponentProvider;
+
+import contextfix.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import helpers.BuiltinSerializers;
+
+import injection.WebFragmentEntryPoint;
+
+import viewmodelfactory.ViewModelFactoryProvider;
+
+/**
+ * Fixes the layout to fragment_web and gives subclasses a lazily built component, a wrapped
+ * context and injection that runs once.
+ */
+public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDataBinding>
+    extends BaseFragment<T> implements ComponentProvider {
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public Hilt_BaseWebFragment() {
+    super(R.layout.fragment_web);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field lets later calls skip the lock, and the second
+    // check stops two threads from creating separate managers.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void ensureContextWrapper() {
+    // Built only once, so later changes to the base context are not picked up.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasBaseContext = ContextChecks.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no host context there is nothing to wrap, so null is returned instead of a wrapper
+    // around null.
+    if (super.getContext() == null && !hasBaseContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryProvider.create( this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment rather than the bare activity.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean hasBaseContext;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment re-attached to a different activity would keep a wrapper over the old one, so
+    // this fails fast instead.
+    boolean contextMatches = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+    BuiltinSerializers.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // Both onAttach overloads can run for one attach, so the flag makes injection happen only
+    // once.
+    if (!injected) {
+      injected = true;
+      ((WebFragmentEntryPoint) generatedComponent()).inject();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((WebFragmentEntryPoint) generatedComponent()).inject();
+    }
+  }
+
+  public boolean injected = false;
+}

@@ -1,0 +1,102 @@
+package com.jalvavia.mytv.ui.menu
+
+import android.annotation.SuppressLint
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
+import com.mytv.plustv.R
+import com.jalvavia.extension.getPreferences
+import com.jalvavia.extension.json
+import com.jalvavia.extension.navigate
+import com.jalvavia.mytv.databinding.DialogButtonsBaseBinding
+import com.jalvavia.tvmanager.data.Profile
+import dagger.hilt.android.AndroidEntryPoint
+import device.DeviceInfo
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+
+/**
+ * Menu showing device name, MAC and profile expiry, with buttons to exit, restart, open app
+ * settings or log in.
+ */
+@AndroidEntryPoint
+class MainMenuFragment :
+    BaseMenuButtonsFragment<DialogButtonsBaseBinding>(R.layout.fragment_main_menu) {
+    @Inject
+    lateinit var deviceInfo: DeviceInfo
+
+    companion object{
+        const val INITIAL_INDEX = 0
+    }
+
+    @Suppress("PrivatePropertyName")
+    private val tvActionId = R.id.action_mainMenuFragment_to_tvFragment
+
+    @Suppress("PrivatePropertyName")
+    private val movieActionId = R.id.action_mainMenuFragment_to_movieFragment
+
+    @Suppress("PrivatePropertyName")
+    private val seriesActionId = R.id.action_mainMenuFragment_to_seriesFragment
+
+    @Suppress("PrivatePropertyName")
+    private val loginActionId = R.id.action_mainMenuFragment_to_loginFragment
+
+    @Suppress("PrivatePropertyName")
+    private val appSettingsActionId = R.id.action_mainMenuFragment_to_appSettingsFragment
+
+    /**
+     * Back always goes to the TV screen instead of popping this menu.
+     */
+    override fun handleBackPress(callback: OnBackPressedCallback) {
+        navigate(tvActionId)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreateViewExtra() {
+        binding.thirdTextView.text = deviceInfo.name
+        binding.firstTextView.text = "Mac: ${deviceInfo.mac}"
+        // Requires a Profile saved as JSON under "generalProfile"; a missing or malformed entry
+        // makes decoding throw during view creation.
+        val profile = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!)
+        binding.secondTextView.text = "Expire date: ${profile.expireDate}"
+        // Dispatchers.Main posts the request, so focus is taken after this setup returns.
+        lifecycleScope.launch(Dispatchers.Main) {
+            binding.seventhButton.requestFocus()
+        }
+
+        with(binding) {
+            // finishAffinity closes every activity in this task, not only the host.
+            firstButton.setOnClickListener {
+                requireActivity().finishAffinity()
+            }
+
+            seventhButton.setOnClickListener {
+                requireContext().restartApplication()
+            }
+
+
+            secondButton.setOnClickListener {
+                requireActivity().finishAffinity()
+            }
+
+            fourthButton.setOnClickListener {
+                requireContext().restartApplication()
+            }
+
+            thirdButton.setOnClickListener{
+                navigate(appSettingsActionId)
+            }
+
+            sixthButton.setOnClickListener {
+                navigate(appSettingsActionId)
+            }
+
+            fifthButton.setOnClickListener {
+                navigate(loginActionId)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.jalvavia.mytv.ui.movie;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mytv.plustv.R;
+import com.jalvavia.extension.FragmentExtensionsKt;
+import com.jalvavia.mytv.ui.movie.search.MovieSearchFragment;
+import com.jalvavia.tvmanager.data.movie.Movie;
+
+import functions.ItemClickCallback;
+
+import helpers.BuiltinSerializers;
+
+import kotlin.Pair;
+
+/**
+ * Type 0 forwards to an ItemClickCallback target. Any other type needs a MovieSearchFragment
+ * target and opens movie info.
+ */
+public final class MovieItemClickListener implements AdapterView.OnItemClickListener {
+    public final int type;
+    public final Object target;
+    public MovieItemClickListener(int type,Object target) {
+        this.type = type;
+        this.target = target;
+    }
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        switch (type) {
+            case 0 -> {
+                ((ItemClickCallback) target).onItemClick(parent, view, position, id);
+            }
+            default -> {
+                MovieSearchFragment fragment=(MovieSearchFragment) target;
+                // The position indexes the adapter directly, so it must match the list the grid is
+                // showing.
+                Movie movie = (Movie) fragment.movieAdapter.getItem(position);
+              fragment.getSecondActionCode().selectedMovie.j(movie);
+              // The movie is both set on selectedMovie and passed in the bundle under "movie".
+              FragmentExtensionsKt.navigate(fragment,
+                      R.id.action_movieSearchFragment_to_movieInfoFragment,
+                      BuiltinSerializers.bundleOf(new Pair<>("movie",movie))
+                      ,12);
+            }
+        }
+    }
+}

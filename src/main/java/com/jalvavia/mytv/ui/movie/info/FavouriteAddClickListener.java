@@ -1,0 +1,47 @@
+package com.jalvavia.mytv.ui.movie.info;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jalvavia.extension.FragmentExtensionsKt;
+import com.jalvavia.mytv.databinding.MovieInfoBinding;
+
+import pg.f_2;
+
+/**
+ * Counterpart of FavouriteRemoveClickListener. Kind 0 adds the playing movie to favourites and
+ * relabels the button "Delete Fav". Any other kind navigates to the series action.
+ */
+public final class FavouriteAddClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseMovieInfoFragment fragment;
+
+    public FavouriteAddClickListener(BaseMovieInfoFragment baseMovieInfoFragment, int kind) {
+        this.kind = kind;
+        this.fragment = baseMovieInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 requires a MovieInfoFragment. Another subclass fails this cast.
+                MovieInfoFragment infoFragment = (MovieInfoFragment) this.fragment;
+                infoFragment.getMovieViewModel().addFavourite(infoFragment.getPlayingMovie());
+                Snackbar.make(infoFragment.Z(), infoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
+                ViewDataBinding viewDataBinding = infoFragment.binding;
+                f_2.c(viewDataBinding);
+                ((MovieInfoBinding) viewDataBinding).favButton.setText("Delete Fav");
+                infoFragment.getMovieViewModel().favouriteChanged.k(Boolean.TRUE);
+                return;
+            default:
+                BaseMovieInfoFragment baseFragment = this.fragment;
+                // Static field read; the value is not used.
+                int marker = BaseMovieInfoFragment.STATIC_MARKER;
+                // Unlike the remove listener, this branch sets no play item before navigating.
+                FragmentExtensionsKt.navigate(baseFragment, baseFragment.getSeriesActionId(), null, 14);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalvavia.mytv.ui.movie.info;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jalvavia.extension.FragmentExtensionsKt;
+import com.jalvavia.mytv.databinding.MovieInfoBinding;
+
+import pg.f_2;
+
+/**
+ * Handles two buttons. Kind 0 removes the playing movie from favourites. Any other kind sets the
+ * play item and navigates.
+ */
+public final class FavouriteRemoveClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseMovieInfoFragment fragment;
+
+    public FavouriteRemoveClickListener(BaseMovieInfoFragment baseMovieInfoFragment, int kind) {
+        this.kind = kind;
+        this.fragment = baseMovieInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 requires a MovieInfoFragment. Any other BaseMovieInfoFragment subclass
+                // throws ClassCastException here.
+                MovieInfoFragment infoFragment = (MovieInfoFragment) this.fragment;
+                infoFragment.getMovieViewModel().removeFavourite(infoFragment.getPlayingMovie());
+                Snackbar.make(infoFragment.Z(), infoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
+                ViewDataBinding viewDataBinding = infoFragment.binding;
+                f_2.c(viewDataBinding);
+                ((MovieInfoBinding) viewDataBinding).favButton.setText("Add Fav");
+                // Called only after the button text is reset to "Add Fav".
+                infoFragment.getMovieViewModel().favouriteChanged.k(Boolean.TRUE);
+                return;
+            default:
+                BaseMovieInfoFragment baseFragment = this.fragment;
+                // Static field read; the value is not used.
+                int marker = BaseMovieInfoFragment.STATIC_MARKER;
+                // The play item is stored on the view model before navigating, so it is already
+                // set when the navigation runs.
+                baseFragment.getMovieViewModel().setPlayItem(baseFragment.toPlayItem(baseFragment.getPlayingMovie()));
+                FragmentExtensionsKt.navigate(baseFragment, baseFragment.getNavigationActionId(), null, 14);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.jalvavia.mytv.ui.movie.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvavia.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for MoviePlayerChoiceFragment, built on BaseDialogFragment. It provides lazy component
+ * creation, single injection and a context wrapper scoped to this fragment.
+ */
+public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements kf.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean hasSuperContext;
+
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    /**
+     * Set before injection, so whichever onAttach overload runs second finds it true and skips
+     * inject.
+     */
+    public boolean injected = false;
+
+    public Hilt_MoviePlayerChoiceFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            MoviePlayerChoiceInjector injector = (MoviePlayerChoiceInjector) this.b();
+            MoviePlayerChoiceFragment fragment = (MoviePlayerChoiceFragment) this;
+            // This injector's inject() takes no argument, so the fragment cast above is not passed
+            // to it.
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach to another activity fails here. The first attach, with no wrapper built,
+        // always passes.
+        s9.b_2.N(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            MoviePlayerChoiceInjector injector = (MoviePlayerChoiceInjector) this.b();
+            MoviePlayerChoiceFragment fragment = (MoviePlayerChoiceFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so that inflated views resolve through the fragment-scoped
+        // wrapper.
+        return (LayoutInflater)localInflater.cloneInContext((Context)new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking. The volatile read skips the lock after creation, and the inner
+        // test keeps one manager per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // The flag is taken once, alongside the wrapper, and later calls do not refresh it.
+            this.hasSuperContext = ff.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when the framework context is null and the stored flag is false.
+        if (super.getContext() == null && !this.hasSuperContext) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.jalvavia.mytv.ui.movie.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for MoviePlayerFragment. It builds its component lazily, injects once on attach and exposes
+ * a fragment-scoped context wrapper.
+ */
+public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment implements kf.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean hasSuperContext;
+
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    /**
+     * Checked in both onAttach overloads, so injection happens at most once per instance.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((MoviePlayerInjector)this.b()).inject((MoviePlayerFragment)this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching again to a different activity fails this check. With no wrapper yet, it always
+        // passes.
+        s9.b_2.N(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((MoviePlayerInjector)this.b()).inject((MoviePlayerFragment)this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment see the wrapper, not the bare inflater context.
+        return (LayoutInflater)localInflater.cloneInContext((Context)new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking on a volatile field. One manager is created per fragment, and
+        // later calls take no lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // Stored once with the wrapper and reused by getContext.
+            this.hasSuperContext = ff.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while the framework context is null and the stored flag is false.
+        if (super.getContext() == null && !this.hasSuperContext) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+}

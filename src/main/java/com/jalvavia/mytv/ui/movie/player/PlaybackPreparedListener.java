@@ -1,0 +1,70 @@
+package com.jalvavia.mytv.ui.movie.player;
+
+import android.media.MediaPlayer;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvavia.extension.ViewExtensionsKt;
+import com.jalvavia.mytv.databinding.PlayerBinding;
+import com.jalvavia.tvmanager.data.movie.MovieWatchHistory;
+
+import app.listeners.ActionClickListener;
+import app.listeners.CategoryClickListener;
+import app.player.MediaPlayerWrapper;
+import nd.TrackItem;
+import pg.f_2;
+
+/**
+ * Runs once the MediaPlayer is prepared. It starts playback, resumes from watch history, and
+ * builds the audio and subtitle track lists.
+ */
+public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final MovieAndroidPlayerFragment fragment;
+    public final MovieWatchHistory watchHistory;
+
+    public PlaybackPreparedListener(MovieAndroidPlayerFragment movieAndroidPlayerFragment, MovieWatchHistory movieWatchHistory) {
+        this.fragment = movieAndroidPlayerFragment;
+        this.watchHistory = movieWatchHistory;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        MovieAndroidPlayerFragment playerFragment = this.fragment;
+        MovieWatchHistory movieWatchHistory = this.watchHistory;
+        // Playback starts before the resume seek below.
+        mediaPlayer.start();
+        ViewDataBinding viewDataBinding = playerFragment.binding;
+        f_2.c(viewDataBinding);
+        ViewExtensionsKt.hide(((PlayerBinding) viewDataBinding).spinner);
+        // A missing history or position counts as 0. Only values above 10 seek: for example, 8
+        // plays from the start, while 11 seeks to 11.
+        if ((movieWatchHistory == null || movieWatchHistory.lastPosition == null ? 0L : movieWatchHistory.lastPosition) > 10) {
+            playerFragment.getPlayerController().seekTo(movieWatchHistory == null || movieWatchHistory.lastPosition == null ? 0L : movieWatchHistory.lastPosition);
+        }
+        int index = 0;
+        // Each track's index is its position in getTrackInfo(), so the third track gets index 2.
+        for (Object obj : kotlin.collections.a_2.Z(mediaPlayer.getTrackInfo())) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                s9.b_2.D0();
+                throw null;
+            }
+            // Tracks are appended to items, which is not cleared here. The lists below are built
+            // from everything items holds.
+            playerFragment.items.add(new TrackItem(index, (MediaPlayer.TrackInfo) obj));
+            index = nextIndex;
+        }
+        playerFragment.getMediaPlayerWrapper();
+        // 2 and 3 equal MediaPlayer.TrackInfo's MEDIA_TRACK_TYPE_AUDIO and
+        // MEDIA_TRACK_TYPE_TIMEDTEXT.
+        playerFragment.audioItems = pg.j_2.b(MediaPlayerWrapper.filterTracks(2, playerFragment.items));
+        playerFragment.getMediaPlayerWrapper();
+        playerFragment.subtitleItems = pg.j_2.b(MediaPlayerWrapper.filterTracks(3, playerFragment.items));
+        ViewDataBinding viewDataBinding2 = playerFragment.binding;
+        f_2.c(viewDataBinding2);
+        ((PlayerBinding) viewDataBinding2).includedLayout.audioButton.setOnClickListener(new ActionClickListener(3, playerFragment));
+        ViewDataBinding viewDataBinding3 = playerFragment.binding;
+        f_2.c(viewDataBinding3);
+        ((PlayerBinding) viewDataBinding3).includedLayout.subtitleButton.setOnClickListener(new CategoryClickListener(6, playerFragment));
+    }
+}

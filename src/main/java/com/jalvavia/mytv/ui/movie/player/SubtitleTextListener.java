@@ -1,0 +1,36 @@
+package com.jalvavia.mytv.ui.movie.player;
+
+import android.media.MediaPlayer;
+import android.media.TimedText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvavia.base.BaseDialogFragment;
+import com.jalvavia.mytv.databinding.PlayerBinding;
+
+import pg.f_2;
+
+/**
+ * Copies each MediaPlayer timed-text cue into the player binding.
+ */
+public final class SubtitleTextListener implements MediaPlayer.OnTimedTextListener {
+    public final MovieAndroidPlayerFragment fragment;
+
+    public SubtitleTextListener(MovieAndroidPlayerFragment movieAndroidPlayerFragment) {
+        this.fragment = movieAndroidPlayerFragment;
+    }
+
+    @Override
+    public final void onTimedText(MediaPlayer it, TimedText timedText) {
+        BaseDialogFragment playerFragment = this.fragment;
+        // Static field read; the value is not used.
+        int noValue = MovieAndroidPlayerFragment.NO_VALUE;
+        // A cue whose text is null leaves the previously bound value in place. The binding is
+        // assumed to be a PlayerBinding.
+        if (timedText.getText() != null) {
+            ViewDataBinding viewDataBinding = playerFragment.binding;
+            f_2.c(viewDataBinding);
+            ((PlayerBinding) viewDataBinding).setStreamUrl(timedText.getText());
+        }
+    }
+}

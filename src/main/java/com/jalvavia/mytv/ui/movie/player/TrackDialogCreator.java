@@ -1,0 +1,39 @@
+package com.jalvavia.mytv.ui.movie.player;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.mytv.plustv.R;
+import com.jalvavia.mytv.databinding.TrackDialogBinding;
+
+public final class TrackDialogCreator {
+    /**
+     * Builds a dialog with DialogTheme whose binding is inflated without a parent view.
+     */
+    public static final TrackDialog createTrackDialog(Fragment fragment) {
+        Dialog dialog = new Dialog(fragment.Y(), R.style.DialogTheme);
+        LayoutInflater inflater = LayoutInflater.from(fragment.Y());
+        // Static field reads; the values are not used.
+        int marker = TrackDialogBinding.STATIC_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        TrackDialogBinding trackDialogBinding = (TrackDialogBinding) ViewDataBinding.h(inflater, R.layout.dialog_vlc_track, null);
+        Window window = dialog.getWindow();
+        // Dialog.getWindow() may return null, so each window setting is skipped rather than
+        // throwing.
+        if (window != null) {
+            window.setWindowAnimations(R.style.DialogAnimation);
+        }
+        dialog.setContentView(trackDialogBinding.d);
+        Window dialogWindow = dialog.getWindow();
+        if (dialogWindow != null) {
+            // The value 2 is WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN.
+            dialogWindow.setSoftInputMode(2);
+        }
+        return new TrackDialog(trackDialogBinding, dialog);
+    }
+}

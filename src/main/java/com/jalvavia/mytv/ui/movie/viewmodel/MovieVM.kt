@@ -1,0 +1,182 @@
+package com.jalvavia.mytv.ui.movie.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.z_2
+import app.category.Category2
+import com.jalvavia.base.BaseVM
+import com.jalvavia.data.Status
+import com.jalvavia.player.PlayerType
+import com.jalvavia.stalker.repository.SortBy
+import com.jalvavia.stalker.repository.StalkerMovieRepository
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.data.movie.Movie
+import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
+import com.jalvavia.tvmanager.repository.MovieLocalRepository
+import com.jalvavia.tvmanager.repository.MovieWatchHistoryRepository
+import com.jalvavia.xstream.api.model.auth.Auth
+import com.jalvavia.xstream.repository.XstreamRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import stalkermapping.StalkerMovieMapper
+import xstreammapping.XstreamMovieMapper
+
+/**
+ * Holds movie lists for one screen. Every loader appends to loadedMovies and then publishes that
+ * same list.
+ */
+class MovieVM(
+    val stalkerRepository: StalkerMovieRepository,
+    val xstreamRepository: XstreamRepository,
+    private val localRepository: MovieLocalRepository,
+    private val watchHistoryRepository: MovieWatchHistoryRepository,
+) : BaseVM(), MovieActions {
+
+
+    private val allMovies = arrayListOf<Movie>()
+    private val moviesLiveData = z_2<List<Movie>>()
+    private var loadedMovies: ArrayList<Movie> = arrayListOf()
+    val selectedMovie = z_2<Movie>()
+    val playerType = z_2<PlayerType>()
+    /**
+     * Starts at -1 until the first successful Xstream batch sets a count.
+     */
+    val movieCount = z_2(-1)
+    var isLoading = z_2(true)
+
+
+    override fun getAllXstreamMovies(
+        profile: Profile,
+        host: String,
+        username: String,
+        password: String,
+        auth: Auth
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Only SUCCESS emissions reach the mapper. Other statuses are dropped and leave the
+            // list untouched.
+            xstreamRepository.getAllMovies(host, username, password).filter {
+                it.status == Status.SUCCESS
+            }.map { XstreamMovieMapper.toMovies(profile, it.data!!, auth) }.collect {
+                // Each successful emission replaces allMovies completely instead of adding to it.
+                allMovies.clear()
+                allMovies.addAll(it)
+            }
+        }
+    }
+
+    override fun getRandomMovies(): List<Movie> {
+        // Shuffles a copy, so the order of loadedMovies is left alone.
+        val list = loadedMovies.toMutableList().apply { shuffle() }
+        // With 20 loaded movies this returns 13 of them. With 14 or fewer, all of them come back
+        // in shuffled order.
+        return if (list.size > 14) {
+            list.subList(0, 13)
+        } else {
+            list
+        }
+    }
+
+
+    override fun getMoviesXstream(
+        profile: Profile,
+        host: String,
+        username: String,
+        password: String,
+        categoryId: String,
+        auth: Auth
+    ) {
+        viewModelScope.launch(Dispatchers.Main) {
+            xstreamRepository.getMovies(
+                host = host,
+                username = username,
+                password = password,
+                catId = categoryId
+            ).filter {
+                it.status == Status.SUCCESS
+            }.map { XstreamMovieMapper.toMovies(profile, it.data!!, auth) }.collect {
+                // This is the size of this batch only, not the total in loadedMovies.
+                movieCount.k(it.size)
+                // loadedMovies is never cleared here, so each call adds to earlier results.
+                // Loading two pages of 20 publishes 40.
+                loadedMovies.addAll(it)
+                moviesLiveData.j(loadedMovies)
+            }
+        }
+
+    }
+
+    override fun getMoviesByCategory(
+        url: String,
+        category: Category2,
+        sortBy: SortBy,
+        page: Int,
+        profile: Profile,
+    ) {
+        viewModelScope.launch {
+            stalkerRepository.getMoviesByCategory(
+                url,
+                category.categoryId.toString(),
+                sortBy.value,
+                page
+            ).filter {
+                it.status == Status.SUCCESS
+            }.map { StalkerMovieMapper.toMovies(profile.id!!.toString(), it.data?.js?.items!!) }.collect {
+                loadedMovies.addAll(it)
+                moviesLiveData.j(loadedMovies)
+            }
+        }
+    }
+
+    override fun getFavMovies(profile: Profile) {
+        viewModelScope.launch {
+            localRepository.dao.getFavs(profile.id.toString()).let {
+                loadedMovies.addAll(it)
+                moviesLiveData.j(loadedMovies)
+            }
+        }
+    }
+
+    override fun getHistoryMovies(profile: Profile) {
+        viewModelScope.launch {
+            localRepository.dao.getHistory(profile.id.toString()).let {
+                loadedMovies.addAll(it)
+                moviesLiveData.j(loadedMovies)
+            }
+        }
+    }
+
+    /**
+     * Runs in the caller's coroutine, with no dispatcher switch of its own.
+     */
+    override suspend fun getMovieWatchHistory(profile: Profile, movie: Movie): MovieWatchHistory? =
+        watchHistoryRepository.dao.getWatchHistory(profile.id.toString(), movie.id.toString())
+
+    override fun insertHistoryMovie(movie: Movie) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // history entries are stored under category "-4"
+            localRepository.dao.insert(movie.copy(categoryId = "-4"))
+        }
+    }
+
+    override fun insertMovieWatchHistory(movieWatchHistory: MovieWatchHistory) {
+        viewModelScope.launch(Dispatchers.IO) {
+            watchHistoryRepository.dao.insert(movieWatchHistory)
+        }
+    }
+
+    override fun insertFavMovie(movie: Movie) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // favourites are stored under category "-5"
+            localRepository.dao.insert(movie.copy(categoryId = "-5"))
+        }
+    }
+
+    override fun deleteFavMovie(movie: Movie) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Matches on the movie id alone, with no profile filter.
+            localRepository.dao.deleteFav(movie.id.toString())
+        }
+    }
+}

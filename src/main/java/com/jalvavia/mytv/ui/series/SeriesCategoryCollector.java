@@ -1,0 +1,59 @@
+package com.jalvavia.mytv.ui.series;
+
+import android.widget.AbsListView;
+
+import androidx.databinding.ViewDataBinding;
+
+import adapter.CategoryAdapter;
+
+import com.mytv.plustv.R;
+import com.jalvavia.customview.smartlistview.SmartListView;
+import com.jalvavia.mytv.databinding.GridBinding;
+
+import java.util.List;
+
+/**
+ * Runs for every emitted category list and rebuilds the adapter each time.
+ */
+final class SeriesCategoryCollector<T> implements ah.d_2 {
+    public final BaseSeriesFragment fragment;
+
+    public SeriesCategoryCollector(BaseSeriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a(Object obj, jg.c continuation) {
+        List categoryList = (List) obj;
+        // Replaces any previous adapter, so the old adapter's state is dropped.
+        fragment.categoryAdapter = new CategoryAdapter(fragment.Y(), R.layout.item_category, R.drawable.category_selected, categoryList);
+        ViewDataBinding binding = fragment.binding;
+        pg.f_2.c(binding);
+        AbsListView listView = ((GridBinding) binding).channelList;
+        CategoryAdapter categoryAdapter = fragment.categoryAdapter;
+        if (categoryAdapter == null) {
+            pg.f_2.l("categoryAdapter");
+            throw null;
+        }
+        listView.setAdapter(categoryAdapter);
+        ViewDataBinding binding2 = fragment.binding;
+        pg.f_2.c(binding2);
+        SmartListView.configure(((GridBinding) binding2).channelList, null, null, null, null, null, null, null, 127);
+        ViewDataBinding binding3 = fragment.binding;
+        pg.f_2.c(binding3);
+        ((GridBinding) binding3).channelList.setItemClicked(fragment.getPageListener());
+        ViewDataBinding binding4 = fragment.binding;
+        pg.f_2.c(binding4);
+        // The preselection at index 3 happens only while nothing has been clicked (-1), so a
+        // user's pick survives a new list.
+        if (((GridBinding) binding4).channelList.getClickedPosition() == -1) {
+            ViewDataBinding binding5 = fragment.binding;
+            pg.f_2.c(binding5);
+            ((GridBinding) binding5).channelList.selectItem(3);
+        }
+        ViewDataBinding binding6 = fragment.binding;
+        pg.f_2.c(binding6);
+        ((GridBinding) binding6).channelList.refresh();
+        return fg.j_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalvavia.mytv.ui.series;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.z_2;
+
+import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
+import com.jalvavia.tvmanager.data.Profile;
+import com.jalvavia.tvmanager.data.series.Series;
+
+import java.util.List;
+
+import resource.Resource;
+
+import seriesdata.SeriesListMapper;
+
+public final class SeriesStateObserver implements Observer {
+    public final SeriesFragment fragment;
+
+    public SeriesStateObserver(SeriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseSeriesFragment baseSeriesFragment = this.fragment;
+        Resource resource = (Resource) obj;
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
+            z_2<Integer> seriesCount = baseSeriesFragment.getSeriesViewModel().seriesCount;
+            List data = (List) resource.seriesData;
+            // A null payload gives a count of -1, which stays apart from a real count of 0.
+            seriesCount.k(data != null ? data.size() : -1);
+            SeriesVM vm = baseSeriesFragment.getSeriesViewModel();
+            Profile profile = baseSeriesFragment.getProfile();
+            Object seriesData = resource.seriesData;
+            pg.f_2.c(seriesData);
+            List<Series> list = SeriesListMapper.toSeriesList(profile, (List) seriesData);
+            // Appends to the list rather than replacing it, so repeated results accumulate before
+            // the whole list is republished.
+            vm.seriesList.addAll(list);
+            vm.seriesLiveData.j(vm.seriesList);
+            return;
+        }
+        // Any ordinal above 2 falls through with no effect.
+        if (ordinal != 1) {
+            if (ordinal == 2 && aj.a_2.e() > 0) {
+                aj.a_2.d("loading series");
+            }
+        } else {
+            aj.a_2.c(resource.seriesMessage);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.jalvavia.mytv.ui.series.info;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import kf.b_2;
+
+/**
+ * A fragment that inherits from {@link BaseSeriesInfoFragment}.
+ */
+public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment implements
+    b_2 {
+
+  /**
+   * Built on first attach and reused, so getContext keeps returning one wrapper.
+   */
+  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+
+  public boolean disableContextWrapping;
+
+  /**
+   * Volatile so that a reader skipping the lock in b() sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Set before injecting, so the two onAttach overloads together inject only once.
+   */
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
+    // Reattaching to a different activity fails, since the kept wrapper refers to the first one.
+    s9.b_2.N(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      // The component from b() must implement SeriesInfoInjector, or this cast throws.
+      SeriesInfoInjector injector = (SeriesInfoInjector) b();
+      // Fails early if this instance is not a SeriesInfoFragment.
+      SeriesInfoFragment fragment = (SeriesInfoFragment) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here receive a context that leads back to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object b() {
+    // Lazily creates the component manager under the lock.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  public final void initContextWrapper() {
+    if (componentContextWrapper == null) {
+      componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableContextWrapping = ff.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      SeriesInfoInjector injector = (SeriesInfoInjector) b();
+      // Fails early if this instance is not a SeriesInfoFragment.
+      SeriesInfoFragment fragment = (SeriesInfoFragment) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only when detached with wrapping enabled; otherwise the wrapper is returned.
+    if (super.getContext() == null && !disableContextWrapping) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContextWrapper;
+  }
+
+}

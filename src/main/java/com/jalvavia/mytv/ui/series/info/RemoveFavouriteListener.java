@@ -1,0 +1,35 @@
+package com.jalvavia.mytv.ui.series.info;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jalvavia.mytv.databinding.SeriesDetailBinding;
+import com.jalvavia.tvmanager.data.series.Series;
+
+public final class RemoveFavouriteListener implements View.OnClickListener {
+
+    public final SeriesInfoFragment fragment;
+    public final Series series;
+
+    public RemoveFavouriteListener(SeriesInfoFragment fragment, Series series) {
+        this.fragment = fragment;
+        this.series = series;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The store is updated before the message and the label.
+        fragment.getSeriesViewModel().deleteFavSeries(series);
+        View anchorView = fragment.Z();
+        StringBuilder sb = new StringBuilder();
+        // A null name is printed as "null" in the message.
+        sb.append(series.name);
+        sb.append(" deleted to Favourite category...");
+        Snackbar.make(anchorView, sb.toString(), 0).k();
+        SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) this.fragment.binding;
+        pg.f_2.c(seriesDetailBinding);
+        // The label now offers the opposite action, adding the series back.
+        seriesDetailBinding.favouriteButton.setText("Add Fav");
+        this.fragment.getSeriesViewModel().isFavourite.k(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,136 @@
+package com.jalvavia.mytv.ui.series.info;
+
+import androidx.appcompat.widget.y_2;
+import androidx.lifecycle.Observer;
+
+import com.jalvavia.extension.SharedPrefExtensionKt;
+import com.jalvavia.mytv.databinding.SeriesDetailBinding;
+import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
+import com.jalvavia.tvmanager.data.Profile;
+import com.jalvavia.tvmanager.data.series.Series;
+import com.jalvavia.tvmanager.data.series.SeriesHistory;
+
+import ih.i_2;
+
+import java.util.List;
+
+import seriesdata.Episode;
+import seriesdata.SeasonListState;
+
+public final class SeriesHistoryObserver implements Observer {
+
+    public final SeriesInfoFragment fragment;
+    public final Series series;
+
+    public SeriesHistoryObserver(SeriesInfoFragment fragment, Series series) {
+        this.fragment = fragment;
+        this.series = series;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SeriesInfoFragment seriesInfoFragment = fragment;
+        Series series = this.series;
+        SeriesHistory seriesHistory = (SeriesHistory) obj;
+        int level = aj.a_2.e();
+        String episodeId = null;
+
+        if (level > 0) {
+            aj.a_2.b(String.valueOf(seriesHistory), null);
+        }
+
+        // Launched before the null check, so it runs for a null history too.
+        s9.b_2.m0(seriesInfoFragment.coroutineScope,
+                        xg.a0_2.b,
+                        new SeriesInfoFragment$onViewCreatedExtra$1$1$2$1$2(seriesInfoFragment,
+                                series, seriesHistory, null), 2);
+
+        if (aj.a_2.e() > 0) {
+            aj.a_2.b(String.valueOf(seriesHistory), null);
+        }
+
+        if (seriesHistory == null) {
+            if (aj.a_2.e() > 0) {
+                aj.a_2.b("insertSeriesHistory", null);
+            }
+            SeriesHistory findSeriesHistory;
+
+            SeriesVM vm = seriesInfoFragment.getSeriesViewModel();
+            SeasonListState seasonListState = seriesInfoFragment.seriesDetail;
+            // seriesDetail must be set before a null history arrives; this check lies outside the
+            // try, so it is not caught.
+            if (seasonListState == null) {
+                pg.f_2.l("seriesDetail");
+                throw null;
+            }
+            try {
+                String string = SharedPrefExtensionKt
+                        .getPreferences(seriesInfoFragment.Y())
+                        .getString("generalProfile", "");
+                ih.a_2 json = SharedPrefExtensionKt.json;
+                pg.f_2.c(string);
+                String profileId =
+                        String.valueOf(
+                                ((Profile) json.c(
+                                                j6.b_2.r(
+                                                        json.b,
+                                                        pg.h_2.b(Profile.class)),
+                                                string))
+                                        .profileId);
+                String seriesId = series.seriesId;
+                // An empty season or episode list throws here, and the catch then stores empty
+                // season and episode ids.
+                String seasonId = seasonListState.seasons.get(0).seasonId;
+                List<Episode> episodes = seasonListState.seasons.get(0).episodes;
+                if (episodes != null) {
+                    Episode episode = episodes.get(0);
+                    if (episode != null) {
+                        episodeId = episode.episodeId;
+                    }
+                }
+                // A missing first episode list or episode gives the text "null" as the id.
+                String episodeIdText =
+                        String.valueOf(episodeId);
+                findSeriesHistory =
+                        new SeriesHistory(profileId, seriesId, seasonId, episodeIdText);
+            } catch (Exception e) {
+                String string2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y())
+                        .getString("generalProfile", "");
+                i_2 json2 = SharedPrefExtensionKt.json;
+                pg.f_2.c(string2);
+                String profileId =
+                        String.valueOf(
+                                ((Profile) y_2.h(
+                                                Profile.class,
+                                                json2.b,
+                                                json2,
+                                                string2))
+                                        .profileId);
+                String seriesId = series.seriesId;
+                findSeriesHistory = new SeriesHistory(profileId, seriesId, "", "");
+            }
+            // The return follows the insert, so the labels below are set only for an existing
+            // history.
+            vm.insertHistorySeries(findSeriesHistory);
+            return;
+        }
+        if (aj.a_2.e() > 0) {
+            aj.a_2.b("refreshSeasonAndEpisodesButtons " + seriesHistory, null);
+        }
+        SeriesDetailBinding binding = (SeriesDetailBinding) seriesInfoFragment.binding;
+        pg.f_2.c(binding);
+        StringBuilder sb = new StringBuilder();
+        sb.append("Season ");
+        sb.append(seriesHistory.seasonId);
+        binding.seasonText.setText(sb.toString());
+        SeriesDetailBinding binding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
+        pg.f_2.c(binding2);
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("Episode ");
+        // episodeIndex is zero-based, so an index of 0 is shown as "Episode 1".
+        sb2.append(seriesHistory.episodeIndex + 1);
+        binding2.episodeText.setText(sb2.toString());
+        // The observed history is republished, so other views pick up the same value.
+        seriesInfoFragment.getSeriesViewModel().seriesHistoryLiveData.k(seriesHistory);
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalvavia.mytv.ui.series.info;
+
+import android.view.View;
+
+import com.mytv.plustv.R;
+import com.jalvavia.extension.FragmentExtensionsKt;
+
+import kotlin.Pair;
+
+public final class SeriesInfoClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final SeriesInfoFragment fragment;
+
+    public SeriesInfoClickListener(SeriesInfoFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 plays using the stored action and the poster; any other kind opens the player
+        // choice.
+        switch (kind) {
+            case 0:
+                SeriesInfoFragment seriesInfoFragment = fragment;
+                int id = seriesInfoFragment.seriesPlayerActionId;
+                Pair[] pairArr = new Pair[1];
+                String poster = seriesInfoFragment.poster;
+                // This throws if no Series has reached SeriesInfoObserver yet, since that observer
+                // is what sets the poster.
+                if (poster == null) {
+                    pg.f_2.l("poster");
+                    throw null;
+                }
+                pairArr[0] = new Pair<>("poster", poster);
+                FragmentExtensionsKt.navigate(seriesInfoFragment, id, s9.b_2.B(pairArr), 12);
+                break;
+
+            default:
+
+                SeriesInfoFragment seriesInfoFragment2 = fragment;
+                int i = SeriesInfoFragment.DEFAULT_INDEX;
+                FragmentExtensionsKt.navigate(seriesInfoFragment2, R.id.action_seriesInfoFragment_to_moviePlayerChoiceFragment, null, 14);
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.jalvavia.mytv.ui.series.info;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.y_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.z_2;
+
+import com.mytv.plustv.R;
+import com.jalvavia.extension.SharedPrefExtensionKt;
+import com.jalvavia.extension.ViewExtensionsKt;
+import com.jalvavia.mytv.databinding.SeriesDetailBinding;
+import com.jalvavia.player.PlayerType;
+import com.jalvavia.tvmanager.data.Profile;
+import com.jalvavia.tvmanager.data.series.Series;
+import com.jalvavia.xstream.viewmodel.XstreamViewModel;
+
+import ih.i_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * kind 0 handles a Series; any other kind handles a PlayerType.
+ */
+public final class SeriesInfoObserver implements Observer {
+    public final int kind;
+    public final SeriesInfoFragment fragment;
+
+    public SeriesInfoObserver(SeriesInfoFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0: {
+                SeriesInfoFragment seriesInfoFragment = fragment;
+                Series series = (Series) obj;
+                int i = SeriesInfoFragment.DEFAULT_INDEX;
+                // String.valueOf turns a null poster into "null", so poster is never null after
+                // this line.
+                seriesInfoFragment.poster = String.valueOf(series.poster);
+                SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
+                pg.f_2.c(seriesDetailBinding);
+                seriesDetailBinding.setSeries(series);
+                XstreamViewModel xstreamViewModel = (XstreamViewModel) seriesInfoFragment.xstreamViewModel.getValue();
+                // The saved profile is read and parsed three times, once for each field; a missing
+                // field becomes the text "null".
+                String profileJson1 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("generalProfile", "");
+                i_2 json = SharedPrefExtensionKt.json;
+                pg.f_2.c(profileJson1);
+                String s = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson1)).username);
+                String profileJson2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("generalProfile", "");
+                pg.f_2.c(profileJson2);
+                String s1 = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson2)).password);
+                String profileJson3 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("generalProfile", "");
+                pg.f_2.c(profileJson3);
+                String s2 = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson3)).url);
+                String seriesId = series.seriesId;
+                // A null seriesId becomes 0, but a non-numeric one throws NumberFormatException.
+                int i2 = seriesId != null ? Integer.parseInt(seriesId) : 0;
+                xstreamViewModel.getClass();
+                // This observer is tied to the view lifecycle, so it stops when the view is
+                // destroyed.
+                h_2.b(xstreamViewModel.xstreamRepository.getSeriesInfo(s, s1, s2, i2))
+                        .e(seriesInfoFragment.getViewLifecycleOwner(), new SeriesDetailObserver(seriesInfoFragment, series));
+                SeriesDetailBinding seriesDetailBinding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
+                pg.f_2.c(seriesDetailBinding2);
+                ViewExtensionsKt.show(seriesDetailBinding2.playerTypeView);
+                z_2<PlayerType> playerType = seriesInfoFragment.getSeriesViewModel().playerType;
+                PlayerType type;
+                try {
+                    String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("player_type", "");
+                    pg.f_2.c(playerTypeJson);
+                    type = (PlayerType) json.c(j6.b_2.r(json.b, pg.h_2.b(PlayerType.class)), playerTypeJson);
+                } catch (Exception e) {
+                    // Stores the default player type when the saved one cannot be read.
+                    PlayerType defaultType = PlayerType.EXO_PLAYER;
+                    SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y());
+                    i_2 json2 = SharedPrefExtensionKt.json;
+                    String encoded = json2.b(j6.b_2.r(json2.b, pg.h_2.b(PlayerType.class)), defaultType);
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("player_type", encoded);
+                    editor.apply();
+                    String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("player_type", "");
+                    pg.f_2.c(playerTypeJson);
+                    type = (PlayerType) y_2.h(PlayerType.class, json2.b, json2, playerTypeJson);
+                }
+                playerType.j(type);
+                // A new kind-1 observer is added for every Series received, so repeated Series add
+                // repeated observers.
+                seriesInfoFragment.getSeriesViewModel().playerType.e(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver(seriesInfoFragment, 1));
+                s9.b_2.m0(seriesInfoFragment.coroutineScope, null, new SeriesInfoFragment$onViewCreatedExtra$1$2(seriesInfoFragment, series, null), 3);
+                break;
+            }
+            default: {
+                SeriesInfoFragment seriesInfoFragment2 = fragment;
+                PlayerType type = (PlayerType) obj;
+                int i2 = SeriesInfoFragment.DEFAULT_INDEX;
+                if (aj.a_2.e() > 0) {
+                    aj.a_2.b(String.valueOf(type), null);
+                }
+                SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment2.binding;
+                pg.f_2.c(seriesDetailBinding);
+                seriesDetailBinding.playerTypeView.setText(type.label);
+                // The default action is the series player; ordinals 1 and 3 keep it, 2 switches to
+                // the Android player, and any other value throws.
+                int id = R.id.action_seriesInfoFragment_to_seriesPlayerFragment;
+                switch (SeriesInfoFragment.a_2.$SwitchMap$com$saga$data$Status[type.ordinal()]) {
+                    case 1:
+                    case 3:
+                        break;
+                    case 2:
+                        id = R.id.action_seriesInfoFragment_to_seriesAndroidPlayerFragment;
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                // SeriesInfoClickListener kind 0 reads this action when it navigates.
+                seriesInfoFragment2.seriesPlayerActionId = id;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.jalvavia.mytv.ui.series.player;
+
+import android.net.Uri;
+
+import androidx.appcompat.widget.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.jalvavia.base.BaseListAdapter;
+import com.jalvavia.extension.SharedPrefExtensionKt;
+import com.jalvavia.mytv.databinding.SeriesPlayerBinding;
+import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
+import com.jalvavia.tvmanager.data.series.SeriesHistory;
+import com.jalvavia.xstream.api.model.auth.Auth;
+import com.jalvavia.xstream.api.model.auth.ServerInfo;
+import com.jalvavia.xstream.api.model.auth.UserInfo;
+
+import java.util.List;
+
+import clickaction.ClickAction;
+import episodes.HorizontalEpisodeAdapter;
+import intrinsics.Checks;
+import logging.Logger;
+import serialization.JsonSerializer;
+import seriesmodel.ChannelTitleInfo;
+import seriesmodel.SeasonListState;
+import util.Preconditions;
+
+/**
+ * Fills the episode strip and loads the episode saved in series history into ExoPlayer.
+ */
+public final class HistoryLoadedObserver implements Observer {
+    public final SeasonListState episodeGroups;
+    public final BaseSeriesPlayerFragment fragment;
+    public final String seriesId;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        BaseSeriesPlayerFragment baseSeriesPlayerFragment = this.fragment;
+        SeasonListState seasonListState = this.episodeGroups;
+        String str = this.seriesId;
+        SeriesHistory seriesHistory = (SeriesHistory) obj;
+        baseSeriesPlayerFragment.history = seriesHistory;
+        // seasonIndex must index into seasons. An out-of-range value throws, and a season's
+        // episode list may be null.
+        List<ChannelTitleInfo> list = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
+        int size = list != null ? list.size() : 0;
+        for (int i = 0; i < size; i++) {
+            ChannelTitleInfo channelTitleInfo = list != null ? list.get(i) : null;
+            // Null entries are skipped. Every other episode is given this series id before the
+            // adapter receives it.
+            if (channelTitleInfo != null) {
+                channelTitleInfo.seriesId = str;
+            }
+        }
+        // A new adapter is created for each history emission, and its click handler keeps the
+        // history value from this emission.
+        HorizontalEpisodeAdapter adapter = new HorizontalEpisodeAdapter();
+        adapter.onItemClick = new BaseSeriesPlayerFragment$onViewCreatedExtra$3$1$1$2(seriesHistory, baseSeriesPlayerFragment);
+        baseSeriesPlayerFragment.horizontalEpisodeAdapter = adapter;
+        ViewDataBinding viewDataBinding = baseSeriesPlayerFragment.dataBinding;
+        Checks.checkNotNull(viewDataBinding);
+        RecyclerView recyclerView = ((SeriesPlayerBinding) viewDataBinding).controls.episodeList;
+        HorizontalEpisodeAdapter adapter2 = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
+        if (adapter2 == null) {
+            Checks.throwUninitialized("horizontalEpisodeAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter2);
+        BaseListAdapter baseListAdapter = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
+        if (baseListAdapter == null) {
+            Checks.throwUninitialized("horizontalEpisodeAdapter");
+            throw null;
+        }
+        // A null episode list gets past the loop with size 0 but throws here, so a season with no
+        // episodes stops the method at this point.
+        Checks.checkNotNull(list);
+        baseListAdapter.setItems(list);
+        List<ChannelTitleInfo> episodes = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
+        ChannelTitleInfo episode;
+        String str2;
+        // Fall back to "mkv" when the episode has no container extension
+        if (episodes == null || (episode = episodes.get(seriesHistory.episodeIndex)) == null || (str2 = episode.containerExtension) == null) {
+            str2 = "mkv";
+        }
+        SeriesVM seriesVM = baseSeriesPlayerFragment.getSeriesVM();
+        // Each part is read from the stored auth JSON. String.valueOf turns a missing part into
+        // the text "null", so a missing port gives "null" in the URL, not a Java null.
+        String string = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.Y()).getString("xstreamAuth", "");
+        JsonSerializer json = SharedPrefExtensionKt.json;
+        Checks.checkNotNull(string);
+        ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
+        String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
+        String string1 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.Y()).getString("xstreamAuth", "");
+        Checks.checkNotNull(string1);
+        ServerInfo serverInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string1)).serverInfo;
+        String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
+        String string2 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.Y()).getString("xstreamAuth", "");
+        Checks.checkNotNull(string2);
+        UserInfo userInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string2)).userInfo;
+        String username = String.valueOf(userInfo != null ? userInfo.username : null);
+        String string3 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.Y()).getString("xstreamAuth", "");
+        Checks.checkNotNull(string3);
+        UserInfo userInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string3)).userInfo;
+        String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
+        String episodeId = seriesHistory.episodeId;
+        String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, str2);
+        if (Logger.treeCount() > 0) {
+            Logger.debug(android.support.v4.media.b_2.e("url -> ", uri), null);
+        }
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.setUri(Uri.parse(uri));
+        MediaItem mediaItem = builder.build();
+        // setMediaItem replaces any item the player already holds.
+        baseSeriesPlayerFragment.getSmartExoPlayer().setMediaItem(mediaItem);
+        Preconditions.launch(baseSeriesPlayerFragment.coroutineScope, null, new BaseSeriesPlayerFragment$onViewCreatedExtra$3$1$3(baseSeriesPlayerFragment, null), 3);
+        ViewDataBinding viewDataBinding2 = baseSeriesPlayerFragment.dataBinding;
+        Checks.checkNotNull(viewDataBinding2);
+        ((SeriesPlayerBinding) viewDataBinding2).controls.controlButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
+    }
+
+    public HistoryLoadedObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, SeasonListState seasonListState, String str) {
+        this.fragment = baseSeriesPlayerFragment;
+        this.episodeGroups = seasonListState;
+        this.seriesId = str;
+    }
+}

@@ -1,0 +1,136 @@
+package com.jalvavia.mytv.ui.series.player;
+
+import android.media.MediaPlayer;
+
+import androidx.appcompat.widget.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvavia.base.BaseListAdapter;
+import com.jalvavia.extension.SharedPrefExtensionKt;
+import com.jalvavia.mytv.databinding.PlayerOverlayBinding;
+import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
+import com.jalvavia.tvmanager.data.series.SeriesHistory;
+import com.jalvavia.xstream.api.model.auth.Auth;
+import com.jalvavia.xstream.api.model.auth.ServerInfo;
+import com.jalvavia.xstream.api.model.auth.UserInfo;
+
+import java.util.List;
+
+import episodes.HorizontalEpisodeAdapter;
+import intrinsics.Checks;
+import logging.Logger;
+import serialization.JsonSerializer;
+import seriesmodel.ChannelTitleInfo;
+import seriesmodel.SeasonListState;
+
+/**
+ * MediaPlayer version of HistoryLoadedObserver. It fills the episode strip and plays the saved
+ * episode, always requesting "mkv".
+ */
+public final class PlaybackStartObserver implements Observer {
+    public final SeriesAndroidPlayerFragment fragment;
+    public final SeasonListState episodeGroups;
+    public final String seriesId;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // setDataSource can throw a checked IOException, which onChanged cannot declare. The catch
+        // rethrows it unchanged.
+        try {
+            SeasonListState seasonListState = this.episodeGroups;
+            String seriesId = this.seriesId;
+            SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
+            SeriesHistory seriesHistory = (SeriesHistory) obj;
+            int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
+            // seasonIndex must index into seasons, or this line throws.
+            List<ChannelTitleInfo> list = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
+            int size = list != null ? list.size() : 0;
+            for (int i = 0; i < size; i++) {
+                ChannelTitleInfo channelTitleInfo = list != null ? list.get(i) : null;
+                if (channelTitleInfo != null) {
+                    channelTitleInfo.seriesId = seriesId;
+                }
+            }
+            seriesAndroidPlayerFragment.horizontalEpisodeAdapter = new HorizontalEpisodeAdapter();
+            ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.dataBinding;
+            Checks.checkNotNull(viewDataBinding);
+            RecyclerView recyclerView = ((PlayerOverlayBinding) viewDataBinding).controls.episodeList;
+            HorizontalEpisodeAdapter adapter = seriesAndroidPlayerFragment.horizontalEpisodeAdapter;
+            if (adapter == null) {
+                Checks.throwUninitialized("horizontalEpisodeAdapter");
+                throw null;
+            }
+            recyclerView.setAdapter(adapter);
+            BaseListAdapter baseListAdapter = seriesAndroidPlayerFragment.horizontalEpisodeAdapter;
+            if (baseListAdapter == null) {
+                Checks.throwUninitialized("horizontalEpisodeAdapter");
+                throw null;
+            }
+            // A season with a null episode list throws here, because the loop above ran zero
+            // times.
+            Checks.checkNotNull(list);
+            baseListAdapter.setItems(list);
+            if (Logger.treeCount() > 0) {
+                Logger.debug("xstreamAuth -> <redacted>", null);
+            }
+            SeriesVM seriesVM = (SeriesVM) seriesAndroidPlayerFragment.seriesViewModel$delegate.getValue();
+            String string = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.Y()).getString("xstreamAuth", "");
+            JsonSerializer json = SharedPrefExtensionKt.json;
+            Checks.checkNotNull(string);
+            ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
+            // String.valueOf turns a missing field into the text "null", so the URL then contains
+            // "null" and not a Java null.
+            String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
+            String string1 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.Y()).getString("xstreamAuth", "");
+            Checks.checkNotNull(string1);
+            ServerInfo serverInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string1)).serverInfo;
+            String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
+            String string2 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.Y()).getString("xstreamAuth", "");
+            Checks.checkNotNull(string2);
+            UserInfo userInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string2)).userInfo;
+            String username = String.valueOf(userInfo != null ? userInfo.username : null);
+            String string3 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.Y()).getString("xstreamAuth", "");
+            Checks.checkNotNull(string3);
+            UserInfo userInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string3)).userInfo;
+            String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
+            String episodeId = seriesHistory.episodeId;
+            // The extension is always "mkv" here. The ExoPlayer path uses the episode's own
+            // extension when one is present.
+            String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, "mkv");
+            if (Logger.treeCount() > 0) {
+                Logger.debug(android.support.v4.media.b_2.e("url -> ", uri), null);
+            }
+            // setDataSource is only valid while the MediaPlayer is idle, so this path needs a new
+            // or reset player.
+            MediaPlayer mediaPlayer = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
+            Checks.checkNotNull(mediaPlayer);
+            mediaPlayer.setOnTimedTextListener(new TimedTextListener(seriesAndroidPlayerFragment));
+            MediaPlayer mediaPlayer2 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
+            Checks.checkNotNull(mediaPlayer2);
+            mediaPlayer2.setDataSource(uri);
+            MediaPlayer mediaPlayer3 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
+            Checks.checkNotNull(mediaPlayer3);
+            // Preparation happens in the background, and PreparedListener starts playback when it
+            // finishes.
+            mediaPlayer3.prepareAsync();
+            MediaPlayer mediaPlayer4 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
+            Checks.checkNotNull(mediaPlayer4);
+            mediaPlayer4.setOnPreparedListener(new PreparedListener(seriesAndroidPlayerFragment));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public PlaybackStartObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, SeasonListState seasonListState, String str) {
+        this.episodeGroups = seasonListState;
+        this.seriesId = str;
+        this.fragment = seriesAndroidPlayerFragment;
+    }
+
+    // Rethrows checked exceptions (e.g. from setDataSource) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

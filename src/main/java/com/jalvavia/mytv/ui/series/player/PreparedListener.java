@@ -1,0 +1,68 @@
+package com.jalvavia.mytv.ui.series.player;
+
+import android.media.MediaPlayer;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvavia.extension.ViewExtensionsKt;
+import com.jalvavia.mytv.databinding.PlayerOverlayBinding;
+
+import java.util.Iterator;
+
+import androidplayer.AndroidPlayer;
+import clickaction.ClickAction;
+import clickhandler.ClickHandler;
+import intrinsics.Checks;
+import intrinsics.TypeChecks;
+import tracks.TrackItem;
+import util.Preconditions;
+
+/**
+ * Runs after the MediaPlayer finishes preparing. It starts playback, hides the loading view,
+ * collects the tracks and wires the audio and subtitle buttons.
+ */
+public final class PreparedListener implements MediaPlayer.OnPreparedListener {
+    public final SeriesAndroidPlayerFragment fragment;
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
+        int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
+        mediaPlayer.start();
+        ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.dataBinding;
+        Checks.checkNotNull(viewDataBinding);
+        ViewExtensionsKt.hide(((PlayerOverlayBinding) viewDataBinding).loadingView);
+        // Each track's number is its position in getTrackInfo, which is the index MediaPlayer's
+        // selectTrack expects.
+        Iterator iterator = kotlin.collections.a_2.Z(mediaPlayer.getTrackInfo()).iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int nextIndex = index + 1;
+            // The index can only go negative after int overflow, and then the check throws.
+            if (index < 0) {
+                Preconditions.throwIndexOverflow();
+                throw null;
+            }
+            // items is only appended to here, so tracks from an earlier prepare stay in the list.
+            seriesAndroidPlayerFragment.items.add(new TrackItem(index, (MediaPlayer.TrackInfo) next));
+            index = nextIndex;
+        }
+        seriesAndroidPlayerFragment.getSmartAndroidPlayer();
+        // The audio and subtitle lists are filtered from items, so they must be built after the
+        // loop above.
+        seriesAndroidPlayerFragment.audioItems = TypeChecks.castToList(AndroidPlayer.filterTracks(2, seriesAndroidPlayerFragment.items));
+        seriesAndroidPlayerFragment.getSmartAndroidPlayer();
+        seriesAndroidPlayerFragment.subtitleItems = TypeChecks.castToList(AndroidPlayer.filterTracks(3, seriesAndroidPlayerFragment.items));
+        ViewDataBinding viewDataBinding2 = seriesAndroidPlayerFragment.dataBinding;
+        Checks.checkNotNull(viewDataBinding2);
+        ((PlayerOverlayBinding) viewDataBinding2).controls.audioButton.setOnClickListener(new ClickHandler(6, seriesAndroidPlayerFragment));
+        ViewDataBinding viewDataBinding3 = seriesAndroidPlayerFragment.dataBinding;
+        Checks.checkNotNull(viewDataBinding3);
+        ((PlayerOverlayBinding) viewDataBinding3).controls.subtitleButton.setOnClickListener(new ClickAction(7, seriesAndroidPlayerFragment));
+    }
+
+    public PreparedListener(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment) {
+        this.fragment = seriesAndroidPlayerFragment;
+    }
+}

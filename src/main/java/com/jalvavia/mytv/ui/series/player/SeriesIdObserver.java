@@ -1,0 +1,28 @@
+package com.jalvavia.mytv.ui.series.player;
+
+import androidx.lifecycle.Observer;
+
+import seriesmodel.SeasonListState;
+
+/**
+ * When seasons load, this starts watching series history. Each emission registers another history
+ * observer, bound to the view lifecycle.
+ */
+public final class SeriesIdObserver implements Observer {
+    public final String seriesId;
+    public final BaseSeriesPlayerFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        BaseSeriesPlayerFragment baseSeriesPlayerFragment = this.fragment;
+        String str = this.seriesId;
+        SeasonListState episodeGroups = (SeasonListState) obj;
+        int defaultIndex = BaseSeriesPlayerFragment.DEFAULT_INDEX;
+        baseSeriesPlayerFragment.getSeriesVM().seriesHistory.observe(baseSeriesPlayerFragment.getViewLifecycleOwner(), new HistoryLoadedObserver(baseSeriesPlayerFragment, episodeGroups, str));
+    }
+
+    public SeriesIdObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, String str) {
+        this.fragment = baseSeriesPlayerFragment;
+        this.seriesId = str;
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalvavia.mytv.ui.series.player;
+
+import android.media.MediaPlayer;
+import android.media.TimedText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvavia.mytv.databinding.PlayerOverlayBinding;
+
+import intrinsics.Checks;
+
+/**
+ * Shows subtitle text from the MediaPlayer as the overlay message.
+ */
+public final class TimedTextListener implements MediaPlayer.OnTimedTextListener {
+    public final SeriesAndroidPlayerFragment fragment;
+
+    @Override // android.media.MediaPlayer.OnTimedTextListener
+    public final void onTimedText(MediaPlayer mp, TimedText timedText) {
+        SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
+        int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
+        // Null text is ignored, so the previous message stays on screen.
+        if (timedText.getText() != null) {
+            ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.dataBinding;
+            Checks.checkNotNull(viewDataBinding);
+            ((PlayerOverlayBinding) viewDataBinding).setMessage(timedText.getText());
+        }
+    }
+
+    public TimedTextListener(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment) {
+        this.fragment = seriesAndroidPlayerFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalvavia.mytv.ui.series.repository
+
+import com.jalvavia.data.Status
+import kotlinx.coroutines.flow.FlowCollector
+import ya.Resource
+
+class StalkerSeriesFilterCollector<T> : FlowCollector<T> {
+    /**
+     * Every emitted value must be a Resource; any other type fails this cast with
+     * ClassCastException.
+     */
+    override suspend fun emit(data: T) {
+        // Only successful results are passed on
+        when ((data as Resource<*>).status) {
+            Status.SUCCESS -> {
+                TODO("Not yet implemented")
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.jalvavia.mytv.ui.settings.hidecategory
+
+import adapter.CategoryEditAdapter
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.activity.i_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.mytv.plustv.R
+import com.jalvavia.extension.getPreferences
+import com.jalvavia.extension.json
+import com.jalvavia.mytv.databinding.ExitSaveDialogBinding
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import logging.Logger
+
+@AndroidEntryPoint
+class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
+
+    data class ExitSaveDialog(
+        val binding: ExitSaveDialogBinding,
+        val dialog: Dialog
+    )
+
+    private val viewModel: CategoryVM by viewModels()
+
+    private lateinit var editCategoryAdapter: CategoryEditAdapter
+
+    /**
+     * -1 means no category has been selected yet.
+     */
+    private var selectedPosition = -1
+
+    private val onSelectCategory: (Int) -> Unit = {
+        if (Logger.count() > 0) {
+            Logger.debug("Position $it", null)
+        }
+        selectedPosition = it
+    }
+
+    override fun showExitSaveDialog(callback: i_2) {
+        val customDialog = Dialog(requireContext(), R.style.DialogTheme)
+        val binding = ExitSaveDialogBinding.inflate(LayoutInflater.from(requireContext()))
+
+        customDialog.window?.setWindowAnimations(R.style.DialogAnimation)
+        customDialog.setContentView(binding.root)
+        customDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+
+        val exitSaveDialog = ExitSaveDialog(binding, customDialog)
+
+        binding.confirmButton.setOnClickListener {
+            exitSaveDialog.dialog.dismiss()
+            // The dialog is dismissed first, then the back press leaves the screen without saving.
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.cancelButton.setOnClickListener {
+            exitSaveDialog.dialog.dismiss()
+        }
+        customDialog.show()
+    }
+
+    override fun onCreateViewExtra() {
+        lifecycleScope.launch {
+            // The active profile is stored as JSON in the shared preferences
+            val profileJson = requireContext().getPreferences().getString("generalProfile", "")!!
+            val categoryList = viewModel.getCategories(
+                json.decodeFromString<Profile>(profileJson).id.toString(),
+                CategoryType.MOVIE,
+                true
+            )
+            // Every emission builds a fresh adapter, which replaces any unsaved edits held by the
+            // previous one.
+            categoryList.collect { categoryList ->
+                editCategoryAdapter = CategoryEditAdapter(
+                    context = this@MovieCategoryHideListFragment.requireContext(),
+                    data = categoryList
+                )
+                this@MovieCategoryHideListFragment.binding.seriesList.setAdapter(editCategoryAdapter)
+                // The profile is read again on each emission rather than reusing the one decoded
+                // above.
+                val selectedProfileJson = this@MovieCategoryHideListFragment.requireContext()
+                    .getPreferences().getString("generalProfile", "")!!
+                this@MovieCategoryHideListFragment.binding.seriesList.setUp(
+                    onItemSelectedListener = onSelectCategory,
+                    profileId = json.decodeFromString<Profile>(selectedProfileJson).id.toString(),
+                )
+                this@MovieCategoryHideListFragment.binding.seriesList.setBaseAdapter(editCategoryAdapter)
+            }
+        }
+
+        binding.seriesList.setOnKeyListener { _, _, _ ->
+            selectedPosition = binding.seriesList.currentIndex
+            // Returning false lets the list still handle the key; this listener only records the
+            // current index.
+            false
+        }
+
+        // editCategoryAdapter is assigned only inside the collect block, so these buttons need the
+        // first category emission to have arrived.
+        binding.selectAllButton.setOnClickListener {
+            editCategoryAdapter.selectAll(binding.seriesList)
+        }
+
+        binding.unselectAllButton.setOnClickListener {
+            editCategoryAdapter.unselectAll(binding.seriesList)
+        }
+
+        binding.saveButton.setOnClickListener {
+            lifecycleScope.launch {
+                val profileJson = requireContext().getPreferences().getString("generalProfile", "")!!
+                viewModel.updateCategories(
+                    profileId = json.decodeFromString<Profile>(profileJson).id.toString(),
+                    categories = editCategoryAdapter.getEditedData()
+                )
+                // This runs only after updateCategories returns, so the edits are cleared only
+                // once the save call has come back; an exception skips it.
+                editCategoryAdapter.resetEditedData()
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.jalvavia.mytv.ui.settings.hidecategory
+
+import adapter.CategoryEditAdapter
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.activity.i_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.mytv.plustv.R
+import com.jalvavia.extension.getPreferences
+import com.jalvavia.extension.json
+import com.jalvavia.mytv.databinding.ExitSaveDialogBinding
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import logging.Logger
+
+class SeriesCategoryHideListFragment :
+    Hilt_SeriesCategoryHideListFragment() {
+
+    private val viewModelDelegate = viewModels<CategoryVM>()
+    val viewModel: CategoryVM by viewModelDelegate
+
+    /**
+     * -1 means no row has been selected yet.
+     */
+    private var selectedPosition: Int = -1
+    val onSelectCategory: (Int) -> Unit = {
+        if (Logger.count() > 0) {
+            Logger.debug("Position $it", null)
+        }
+        selectedPosition = it
+    }
+    /**
+     * Set only once the category flow first emits. The select-all and clear buttons use whichever
+     * adapter is current at that moment.
+     */
+    lateinit var editCategoryAdapter: CategoryEditAdapter
+
+    override fun onCreateViewExtra() {
+        lifecycleScope.launch {
+            val profileId = getPreferences(requireContext())
+                .getString("generalProfile", "")
+                .let {
+                    // The "generalProfile" preference must hold a JSON-encoded Profile. Only its
+                    // id is kept, as a string, to scope the category query.
+                    json.decodeFromString<Profile>(it!!)
+                }
+                .id
+                .toString()
+
+            viewModel
+                .getCategories(
+                    profileId,
+                    CategoryType.SERIES,
+                    true
+                )
+                .collect {
+                    // Every emission of getCategories replaces the adapter, so selections made in
+                    // the previous list are dropped when the data changes.
+                    editCategoryAdapter = CategoryEditAdapter(requireContext(), it)
+                    viewBinding.listView.apply {
+                        setAdapter(editCategoryAdapter)
+
+                        initialize(
+                            onSelect = onSelectCategory,
+                            profileId = getPreferences(requireContext())
+                                .getString("generalProfile", "")
+                                .let {
+                                    json.decodeFromString<Profile>(it!!)
+                                }
+                                .id
+                                .toString()
+                        )
+
+                        setBaseAdapter(editCategoryAdapter)
+                    }
+                }
+        }
+
+        viewBinding.apply {
+            listView.setOnKeyListener(
+                SeriesCategoryKeyListener(this@SeriesCategoryHideListFragment)
+            )
+            confirmButton.setOnClickListener {
+                // If preExitAction() returns null, the activity finishes directly. Otherwise
+                // finalSave() runs instead.
+                preExitAction()?.let {
+                    finalSave()
+                } ?: requireActivity().finish()
+            }
+
+            selectAllButton.setOnClickListener {
+                editCategoryAdapter.toggleAllItems()
+            }
+
+            clearButton.setOnClickListener {
+                editCategoryAdapter.deselectAllItems()
+            }
+        }
+    }
+
+    override fun showExitSaveDialog(callback: i_2) {
+        val dialog = Dialog(requireContext(), R.style.DialogTheme)
+
+        val dialogBinding = DataBindingUtil
+            .inflate<ExitSaveDialogBinding>(
+                LayoutInflater.from(requireContext()),
+                R.layout.fragment_exit_save_dialog,
+                null,
+                false
+            )
+        dialog.window?.apply{
+            setWindowAnimations(R.style.DialogAnimation)
+        }
+
+        dialog.setContentView(dialogBinding.root)
+        dialog.window?.apply {
+            setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        }
+
+
+        val dm = ExitSaveDialog(dialogBinding, dialog)
+
+
+        dialogBinding.run {
+            // Confirming closes the screen without calling finalSave(), so pending changes are
+            // discarded.
+            confirmButton.setOnClickListener {
+                dm.dialog.dismiss()
+                requireActivity().finish()
+            }
+
+            // Cancel only dismisses the dialog and stays on this screen.
+            cancelButton.setOnClickListener {
+                dm.dialog.dismiss()
+            }
+        }
+
+        dialog.show()
+    }
+
+    data class ExitSaveDialog(
+        val binding: ExitSaveDialogBinding,
+        val dialog: Dialog,
+    )
+}

@@ -1,0 +1,116 @@
+package com.jalvavia.mytv.ui.tv.epg;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.n0_2;
+
+import com.jalvavia.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contexts.ContextChecks;
+import factories.ViewModelFactoryProvider;
+import components.ComponentProvider;
+import serializers.BuiltinSerializers;
+
+/**
+ * Injection base for the EPG fragment; the layout id passes unchanged to BaseFragment.
+ */
+public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFragment<T>
+    implements ComponentProvider {
+  /**
+   * Volatile so the double-checked creation in generatedComponent hands other threads a fully
+   * built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean hasHiltContext;
+
+  /**
+   * Makes inject run once per instance even when both B and C run.
+   */
+  public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public Hilt_EpgFragment(int contentLayoutId) {
+        super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void B(Activity activity) {
+    V = true;
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // The first call has no wrapper yet; later calls must find the same activity or the state
+    // check throws.
+    BuiltinSerializers.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((EpgFragmentInjector) generatedComponent()).inject();
+    }
+  }
+
+  @Override
+  public final void C(Context context) {
+    super.C(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((EpgFragmentInjector) generatedComponent()).inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater J(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.J(savedInstanceState);
+    ViewComponentManager.FragmentContextWrapper wrapper =
+        new ViewComponentManager.FragmentContextWrapper(inflater, this);
+    return inflater.cloneInContext(wrapper);
+  }
+
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+        Context context = super.m();
+        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        hasHiltContext = ContextChecks.isGetContextFixDisabled(super.m());
+    }
+  }
+
+  @Override
+  public final Context m() {
+    // Null is returned only when there is no base context and the ContextChecks flag is false.
+    if (super.m() == null && !hasHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final n0_2.b_2 c() {
+    return ViewModelFactoryProvider.fragmentFactory(this, super.c());
+  }
+}

@@ -1,0 +1,108 @@
+package com.jalvavia.mytv.ui.tv.epg;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n0_2;
+
+import com.jalvavia.mytv.ui.tv.ext.BaseEpgPlayerFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contexts.ContextChecks;
+import factories.ViewModelFactoryProvider;
+import components.ComponentProvider;
+import serializers.BuiltinSerializers;
+
+/**
+ * Injection base that casts itself to EpgPlayerFragment when it injects.
+ */
+public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
+    implements ComponentProvider {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean hasHiltContext;
+
+  public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: once the manager exists, the unlocked read skips the lock.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void B(Activity activity) {
+    V = true;
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Throws when an instance that is kept is attached again to a different activity.
+    BuiltinSerializers.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    // Runs once per instance; any subclass other than EpgPlayerFragment fails the cast with
+    // ClassCastException.
+    if (!injected) {
+      injected = true;
+      ((EpgPlayerFragmentInjector) generatedComponent()).inject((EpgPlayerFragment) this);
+    }
+  }
+
+  @Override
+  public final void C(Context context) {
+    super.C(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((EpgPlayerFragmentInjector) generatedComponent()).inject((EpgPlayerFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater J(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.J(savedInstanceState);
+    ViewComponentManager.FragmentContextWrapper wrapper =
+        new ViewComponentManager.FragmentContextWrapper(inflater, this);
+    return inflater.cloneInContext(wrapper);
+  }
+
+  public final void ensureContextWrapper() {
+    // Built once; later base context changes never replace the wrapper or recompute
+    // hasHiltContext.
+    if (contextWrapper == null) {
+        Context context = super.m();
+        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        hasHiltContext = ContextChecks.isGetContextFixDisabled(super.m());
+    }
+  }
+
+  @Override
+  public final Context m() {
+    // With no base context and the flag false, callers get null instead of a wrapper.
+    if (super.m() == null && !hasHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final n0_2.b_2 c() {
+    return ViewModelFactoryProvider.fragmentFactory(this, super.c());
+  }
+}

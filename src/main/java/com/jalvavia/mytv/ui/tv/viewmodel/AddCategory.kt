@@ -1,0 +1,14 @@
+package com.jalvavia.mytv.ui.tv.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import entity.Category
+import kotlinx.coroutines.launch
+
+/**
+ * The insert is cancelled if the view model is cleared first.
+ */
+fun ChannelVM.addCategory(category: Category) {
+    viewModelScope.launch {
+        this@addCategory.categoryRepository.categoryDao.insertCategory(category)
+    }
+}

@@ -1,0 +1,116 @@
+package com.jalvavia.mytv.ui.userinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.n0_2;
+
+import com.jalvavia.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contexts.ContextChecks;
+import factories.ViewModelFactoryProvider;
+import components.ComponentProvider;
+import serializers.BuiltinSerializers;
+
+/**
+ * Injection base for the Stalker user info dialog, using the user info layout.
+ */
+public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentProvider {
+    /**
+     * Volatile so the lazily created manager is seen fully built by other threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean hasHiltContext;
+
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public Hilt_StalkerUserInfoFragment() {
+        // Shares fragment_user_info with Hilt_UserInfoFragment; subclasses cannot choose another
+        // layout.
+        super(com.mytv.plustv.R.layout.fragment_user_info);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under the lock so concurrent callers end up with one manager.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void B(Activity activity) {
+        V = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // A null wrapper means the first call; later calls with another activity make the check
+        // throw.
+        BuiltinSerializers.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        ensureContextWrapper();
+        // Reached from both B and C; the flag keeps injection to one run.
+        if (!injected) {
+            injected = true;
+            ((StalkerUserInfoFragmentInjector) generatedComponent()).inject();
+        }
+    }
+
+    @Override
+    public final void C(Context context) {
+        super.C(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((StalkerUserInfoFragmentInjector) generatedComponent()).inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater J(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.J(savedInstanceState);
+        ViewComponentManager.FragmentContextWrapper wrapper =
+                new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        // The returned clone makes inflated views use the fragment wrapper as their context.
+        return inflater.cloneInContext(wrapper);
+    }
+
+    public final void ensureContextWrapper() {
+        // Set once; later changes to the base context do not rebuild the wrapper or the flag.
+        if (contextWrapper == null) {
+            Context context = super.m();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.m());
+        }
+    }
+
+    @Override
+    public final Context m() {
+        // Null only when there is no base context and the ContextChecks flag is false.
+        if (super.m() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final n0_2.b_2 c() {
+        return ViewModelFactoryProvider.fragmentFactory(this, super.c());
+    }
+}

@@ -1,0 +1,116 @@
+package com.jalvavia.mytv.ui.userinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.n0_2;
+
+import com.jalvavia.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contexts.ContextChecks;
+import factories.ViewModelFactoryProvider;
+import components.ComponentProvider;
+import serializers.BuiltinSerializers;
+
+/**
+ * Injection base that casts itself to UserInfoFragment when it injects.
+ */
+public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentProvider {
+    /**
+     * Volatile so the double-checked creation publishes a fully built manager across threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean hasHiltContext;
+
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public Hilt_UserInfoFragment() {
+        // Uses the same layout as the Stalker user info base; the layout is fixed here.
+        super(com.mytv.plustv.R.layout.fragment_user_info);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under the lock so racing callers never create two managers.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void B(Activity activity) {
+        V = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // The first call has no wrapper; a later call with a different activity makes the check
+        // throw.
+        BuiltinSerializers.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        ensureContextWrapper();
+        // Runs once per instance; anything but a UserInfoFragment fails the cast with
+        // ClassCastException.
+        if (!injected) {
+            injected = true;
+            ((UserInfoFragmentInjector) generatedComponent()).inject((UserInfoFragment) this);
+        }
+    }
+
+    @Override
+    public final void C(Context context) {
+        super.C(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((UserInfoFragmentInjector) generatedComponent()).inject((UserInfoFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater J(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.J(savedInstanceState);
+        ViewComponentManager.FragmentContextWrapper wrapper =
+                new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        // Inflated views get the fragment wrapper through this cloned inflater.
+        return inflater.cloneInContext(wrapper);
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once from the base context at that moment, together with hasHiltContext.
+        if (contextWrapper == null) {
+            Context context = super.m();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.m());
+        }
+    }
+
+    @Override
+    public final Context m() {
+        // Null only when there is no base context and the ContextChecks flag is false.
+        if (super.m() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final n0_2.b_2 c() {
+        return ViewModelFactoryProvider.fragmentFactory(this, super.c());
+    }
+}

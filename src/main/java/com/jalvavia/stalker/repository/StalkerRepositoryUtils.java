@@ -1,0 +1,3 @@
+package com.jalvavia.stalker.repository;
+
+public final class StalkerRepositoryUtils {}

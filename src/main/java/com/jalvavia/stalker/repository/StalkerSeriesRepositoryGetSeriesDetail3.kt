@@ -1,0 +1,10 @@
+package com.jalvavia.stalker.repository
+
+import com.jalvavia.stalker.api.model.seriesdetail.SeriesDetail
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+internal suspend fun FlowCollector<Resource<SeriesDetail>>.emitSeriesDetailError(cause: Throwable) {
+    // Ends this attempt with an error instead of a detail result.
+    emit(Resource.error<SeriesDetail>(cause))
+}

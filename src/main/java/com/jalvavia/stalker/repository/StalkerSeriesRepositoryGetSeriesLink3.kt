@@ -1,0 +1,9 @@
+package com.jalvavia.stalker.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+internal suspend fun FlowCollector<Resource<String>>.emitSeriesLinkError(cause: Throwable) {
+    // Ends this attempt with an error instead of a link.
+    emit(Resource.error(cause))
+}

@@ -1,0 +1,28 @@
+package com.jalvavia.stalker.viewmodel
+
+import com.jalvavia.base.BaseVM
+import com.jalvavia.extension.toPlayLink
+import com.jalvavia.stalker.repository.StalkerTvRepository
+import logging.Logger
+
+class StalkerTvVM(private val repository: StalkerTvRepository) : BaseVM() {
+
+    /**
+     * Returns an empty string when resolving or converting the link throws, so callers must treat
+     * empty as failure.
+     */
+    suspend fun getChannelPlayLink(cmd: String) : String {
+
+        try {
+            // local links have to be resolved before they can be played
+            val channelLink = if (cmd.contains("localhost")) repository.getLink(cmd) else cmd
+            return channelLink.toPlayLink()
+        }catch (e: Exception){
+            Logger.error(e)
+        }
+
+        return ""
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.jalvavia.xstream.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+/**
+ * Reports the failure downstream as an error Resource rather than rethrowing it.
+ */
+internal suspend fun <T> FlowCollector<Resource<T>>.emitGetTvChannelsError(e: Throwable) {
+    emit(Resource.error(e))
+}

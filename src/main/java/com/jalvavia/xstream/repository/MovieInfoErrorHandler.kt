@@ -1,0 +1,12 @@
+package com.jalvavia.xstream.repository
+
+import com.jalvavia.xstream.api.model.moviedetail.XstreamMovieDetail
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+class MovieInfoErrorHandler {
+    suspend operator fun FlowCollector<Resource<XstreamMovieDetail>>.invoke(th: Throwable) {
+        // Collectors get the failure as an error Resource instead of catching it.
+        emit(Resource.error(th))
+    }
+}

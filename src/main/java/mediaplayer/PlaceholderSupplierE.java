@@ -1,0 +1,11 @@
+package mediaplayer;
+
+import inject.Provider;
+
+public final class PlaceholderSupplierE implements Provider {
+    @Override
+    public final Object get() {
+        // get always throws NullPointerException and never returns a value.
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+package mediaplayer;
+
+import inject.Provider;
+
+public final class PlaceholderSupplierF implements Provider {
+    @Override
+    public final Object get() {
+        // Every call to get ends in a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+package mediaplayer;
+
+import inject.Provider;
+
+public final class PlaceholderSupplierN implements Provider {
+    @Override
+    public final Object get() {
+        // get never yields an object, because it always throws NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+package mediaplayer;
+
+import inject.Provider;
+
+public final class PlaceholderSupplierO implements Provider {
+    @Override
+    public final Object get() {
+        // Calling get always results in a NullPointerException being thrown.
+        throw null;
+    }
+}

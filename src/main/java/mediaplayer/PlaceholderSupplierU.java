@@ -1,0 +1,11 @@
+package mediaplayer;
+
+import inject.Provider;
+
+public final class PlaceholderSupplierU implements Provider {
+    @Override
+    public final Object get() {
+        // get throws NullPointerException on each call and returns nothing.
+        throw null;
+    }
+}

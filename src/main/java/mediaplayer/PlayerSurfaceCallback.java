@@ -1,0 +1,47 @@
+package mediaplayer;
+
+import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
+
+import logging.Logger;
+
+import util.Checks;
+
+public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
+    public final MediaPlayer player;
+
+    public PlayerSurfaceCallback(MediaPlayer mediaPlayer) {
+        this.player = mediaPlayer;
+    }
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        Checks.checkNotNull("holder", surfaceHolder);
+    }
+
+    @Override
+    public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+        Checks.checkNotNull("holder", surfaceHolder);
+        try {
+            // Attaching fails are only logged, so the player can be left without a display.
+            this.player.setDisplay(surfaceHolder);
+        } catch (Exception e) {
+            Logger.exception(e);
+        }
+    }
+
+    @Override
+    public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        Checks.checkNotNull("holder", surfaceHolder);
+        if (Logger.level() > 0) {
+            Logger.error("Player release", null);
+        }
+        try {
+            // After release the player cannot be used again. Any failure here is logged, not
+            // rethrown.
+            this.player.release();
+        } catch (Exception e) {
+            Logger.exception(e);
+        }
+    }
+}
