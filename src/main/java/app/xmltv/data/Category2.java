@@ -172,7 +172,7 @@ public final class Category2 {
 		}
 
 		@Override
-		public final fh.e_2 a() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor a() {
 			return descriptor;
 		}
 
@@ -189,8 +189,8 @@ public final class Category2 {
 			// The serial name ends in Category, not Category2. The order of the l calls fixes the
 			// indices: lang is 0 and text is 1, matching the encoder, the decoder and d().
 			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Category", categorySerializer, 2);
-			pluginGeneratedSerialDescriptor.l("lang", true);
-			pluginGeneratedSerialDescriptor.l("text", true);
+			pluginGeneratedSerialDescriptor.addElement("lang", true);
+			pluginGeneratedSerialDescriptor.addElement("text", true);
 			descriptor = pluginGeneratedSerialDescriptor;
 		}
 	}

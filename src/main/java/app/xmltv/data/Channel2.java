@@ -191,7 +191,7 @@ public final class Channel2 {
 		}
 
 		@Override
-		public final fh.e_2 a() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor a() {
 			return descriptor;
 		}
 
@@ -208,9 +208,9 @@ public final class Channel2 {
 			// The third element is named "id", not channelId. Encoded data and toString both use
 			// that name, so renaming the field leaves the format unchanged.
 			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Channel", channelSerializer, 3);
-				pluginGeneratedSerialDescriptor.l("displayName", true);
-				pluginGeneratedSerialDescriptor.l("icon", true);
-				pluginGeneratedSerialDescriptor.l("id", true);
+				pluginGeneratedSerialDescriptor.addElement("displayName", true);
+				pluginGeneratedSerialDescriptor.addElement("icon", true);
+				pluginGeneratedSerialDescriptor.addElement("id", true);
 			descriptor = pluginGeneratedSerialDescriptor;
 		}
 

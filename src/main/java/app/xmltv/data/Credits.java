@@ -164,7 +164,7 @@ public final class Credits {
 		}
 
 		@Override
-		public final fh.e_2 a() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor a() {
 			return descriptor;
 		}
 
@@ -181,8 +181,8 @@ public final class Credits {
 			// The order of the l calls fixes director as index 0 and actor as index 1. Reordering
 			// them breaks the encoder and decoder branches.
 			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Credits", creditsSerializer, 2);
-				pluginGeneratedSerialDescriptor.l("director", true);
-				pluginGeneratedSerialDescriptor.l("actor", true);
+				pluginGeneratedSerialDescriptor.addElement("director", true);
+				pluginGeneratedSerialDescriptor.addElement("actor", true);
 			descriptor = pluginGeneratedSerialDescriptor;
 		}
 	}

@@ -163,7 +163,7 @@ public final class Desc {
 		}
 
 		@Override
-		public final fh.e_2 a() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor a() {
 			return descriptor;
 		}
 
@@ -180,8 +180,8 @@ public final class Desc {
 			// The order of the l calls fixes lang as index 0 and text as index 1, matching b, e
 			// and d().
 			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Desc", descSerializer, 2);
-			pluginGeneratedSerialDescriptor.l("lang", true);
-			pluginGeneratedSerialDescriptor.l("text", true);
+			pluginGeneratedSerialDescriptor.addElement("lang", true);
+			pluginGeneratedSerialDescriptor.addElement("text", true);
 			descriptor = pluginGeneratedSerialDescriptor;
 		}
 	}

@@ -103,7 +103,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         AppConfig appConfig1;
         try {
             String appConfigJson = SharedPrefExtensionKt.getPreferences(ctx).getString("appConfig", "");
-            a_2 converter = SharedPrefExtensionKt.json;
+            a_2 converter = new a_2(SharedPrefExtensionKt.getJson());
             f_2.c(appConfigJson);
 
             AppConfig config = (AppConfig) converter.c(b_2.r(converter.b, h_2.b(AppConfig.class)), appConfigJson);
@@ -123,7 +123,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
             aj.a_2.c(e);
             appConfig1 = new AppConfig(0);
             SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(ctx);
-            a_2 serializer = SharedPrefExtensionKt.json;
+            a_2 serializer = new a_2(SharedPrefExtensionKt.getJson());
             a3.e_2.i(preferences, "appConfig", serializer.b(b_2.r(serializer.b, h_2.b(AppConfig.class)), appConfig1));
         }
 
@@ -131,7 +131,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
 
         //set profile
         String profileJson = SharedPrefExtensionKt.getPreferences(Y()).getString("generalProfile", "");
-        i_2 profileConverter = SharedPrefExtensionKt.json;
+        i_2 profileConverter = new i_2(SharedPrefExtensionKt.getJson());
         f_2.c(profileJson);
         Profile profile1 = (Profile) y_2.h(Profile.class, profileConverter.b, profileConverter, profileJson);
         profile = profile1;

@@ -118,7 +118,7 @@ public final class AppConfig {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.mytv.config.AppConfig",
                     instance, 1);
             // tvConfig is marked optional, so input without this key still decodes.
-            pluginGeneratedSerialDescriptor.l("tvConfig", true);
+            pluginGeneratedSerialDescriptor.addElement("tvConfig", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -174,7 +174,7 @@ public final class AppConfig {
         }
 
         @Override
-        public final fh.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
             return descriptor;
         }
 

@@ -69,14 +69,14 @@ public enum ExitMenuType implements Category2 {
         static {
             // The count 3 and the name order must match the enum constants exactly.
             EnumDescriptor enumDescriptor = new EnumDescriptor("com.jalvavia.mytv.config.ExitMenuType", 3);
-            enumDescriptor.l("LEFT_MENU", false);
-            enumDescriptor.l("BACK_MENU", false);
-            enumDescriptor.l("MAIN_MENU", false);
+            enumDescriptor.addElement("LEFT_MENU", false);
+            enumDescriptor.addElement("BACK_MENU", false);
+            enumDescriptor.addElement("MAIN_MENU", false);
             descriptor = enumDescriptor;
         }
 
         @Override
-        public final fh.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
             return $$serializer.descriptor;
         }
 

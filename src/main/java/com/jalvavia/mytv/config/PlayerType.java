@@ -67,13 +67,13 @@ public enum PlayerType implements Category2 {
         static {
             // Count 2 and the name order must match the enum constants.
             EnumDescriptor enumDescriptor = new EnumDescriptor("com.jalvavia.mytv.config.PlayerType", 2);
-            enumDescriptor.l("EXO_PLAYER", false);
-            enumDescriptor.l("ANDROID_MEDIA3", false);
+            enumDescriptor.addElement("EXO_PLAYER", false);
+            enumDescriptor.addElement("ANDROID_MEDIA3", false);
             descriptor = enumDescriptor;
         }
 
         @Override
-        public final fh.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
             return $$serializer.descriptor;
         }
 

@@ -181,10 +181,10 @@ public final class TvConfig {
             // constructor's mask bits 1, 2, 4 and 8.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.mytv.config.TvConfig",
                     INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.l("player", true);
-            pluginGeneratedSerialDescriptor.l("tvMenuType", true);
-            pluginGeneratedSerialDescriptor.l("iptvType", true);
-            pluginGeneratedSerialDescriptor.l("exitMenuType", true);
+            pluginGeneratedSerialDescriptor.addElement("player", true);
+            pluginGeneratedSerialDescriptor.addElement("tvMenuType", true);
+            pluginGeneratedSerialDescriptor.addElement("iptvType", true);
+            pluginGeneratedSerialDescriptor.addElement("exitMenuType", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -265,7 +265,7 @@ public final class TvConfig {
         }
 
         @Override
-        public final fh.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
             return descriptor;
         }
 

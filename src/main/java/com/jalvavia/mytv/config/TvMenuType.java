@@ -67,13 +67,13 @@ public enum TvMenuType implements Category2 {
         static {
             // Count 2 and the name order must match the enum constants.
             EnumDescriptor enumDescriptor = new EnumDescriptor("com.jalvavia.mytv.config.TvMenuType", 2);
-            enumDescriptor.l("MODERN", false);
-            enumDescriptor.l("CLASSIC", false);
+            enumDescriptor.addElement("MODERN", false);
+            enumDescriptor.addElement("CLASSIC", false);
             descriptor = enumDescriptor;
         }
 
         @Override
-        public final fh.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
             return $$serializer.descriptor;
         }
 

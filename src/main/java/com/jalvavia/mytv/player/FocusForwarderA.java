@@ -2,7 +2,7 @@ package com.jalvavia.mytv.player;
 
 import android.view.View;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards focus changes to a shared callback. mode is kept per button, but every branch,
@@ -10,7 +10,7 @@ import functions.TwoArgFunction;
  */
 public final class FocusForwarderA implements View.OnFocusChangeListener {
 
-    public final TwoArgFunction target;
+    public final Function2 target;
 
     public final int mode;
 
@@ -35,7 +35,7 @@ public final class FocusForwarderA implements View.OnFocusChangeListener {
         }
     }
 
-    public FocusForwarderA(TwoArgFunction target, int mode) {
+    public FocusForwarderA(Function2 target, int mode) {
         this.mode = mode;
         this.target = target;
     }

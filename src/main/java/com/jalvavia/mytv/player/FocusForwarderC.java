@@ -2,7 +2,7 @@ package com.jalvavia.mytv.player;
 
 import android.view.View;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards focus changes to a shared callback. All branches are identical, so mode does not change
@@ -10,7 +10,7 @@ import functions.TwoArgFunction;
  */
 public final class FocusForwarderC implements View.OnFocusChangeListener {
 
-    public final TwoArgFunction target;
+    public final Function2 target;
 
     public final int mode;
 
@@ -35,7 +35,7 @@ public final class FocusForwarderC implements View.OnFocusChangeListener {
         }
     }
 
-    public FocusForwarderC(TwoArgFunction target, int mode) {
+    public FocusForwarderC(Function2 target, int mode) {
         this.mode = mode;
         this.target = target;
     }

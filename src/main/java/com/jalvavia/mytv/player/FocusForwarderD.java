@@ -2,7 +2,7 @@ package com.jalvavia.mytv.player;
 
 import android.view.View;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards focus changes to a shared callback. Whatever mode holds, target is invoked once with
@@ -10,7 +10,7 @@ import functions.TwoArgFunction;
  */
 public final class FocusForwarderD implements View.OnFocusChangeListener {
 
-    public final TwoArgFunction target;
+    public final Function2 target;
 
     public final int mode;
 
@@ -35,7 +35,7 @@ public final class FocusForwarderD implements View.OnFocusChangeListener {
         }
     }
 
-    public FocusForwarderD(TwoArgFunction target, int mode) {
+    public FocusForwarderD(Function2 target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -30,7 +30,7 @@ class LoadingFilter3Collector(
                 // the stored preference is null.
                 val profileJson = fragment.Y().getPreferences().getString("generalProfile", "")
                 val categories = CategoryBuilder.createCategories(
-                    (y_2.h(Profile::class.java, json.b, json, profileJson!!) as Profile).id
+                    (y_2.h(Profile::class.java, json.serializersModule, json, profileJson!!) as Profile).id
                         .toString(), value.data!!, CategoryType.MOVIE
                 )
                 // Rows are written before the fetch starts and before downstream receives the
@@ -39,7 +39,7 @@ class LoadingFilter3Collector(
                 val savedProfileJson = fragment.Y().getPreferences().getString("generalProfile", "")
                 b_2.R(
                     fragment.categoryViewModel.fetchCategories(
-                        (y_2.h(Profile::class.java, json.b, json, savedProfileJson!!) as Profile).id
+                        (y_2.h(Profile::class.java, json.serializersModule, json, savedProfileJson!!) as Profile).id
                             .toString(), CategoryType.MOVIE
                     )
                 )

@@ -27,7 +27,7 @@ class LoadingFilter4Collector(
             Status.SUCCESS -> {
                 val profileJson = fragment.Y().getPreferences().getString("generalProfile", "")
                 val categories = CategoryBuilder.createCategories(
-                    (y_2.h(Profile::class.java, json.b, json, profileJson!!) as Profile).id
+                    (y_2.h(Profile::class.java, json.serializersModule, json, profileJson!!) as Profile).id
                         .toString(), value.data!!, CategoryType.MOVIE
                 )
                 // Categories are inserted under the id from "generalProfile" before
@@ -36,7 +36,7 @@ class LoadingFilter4Collector(
                 val savedProfileJson = fragment.Y().getPreferences().getString("generalProfile", "")
                 b_2.R(
                     fragment.categoryViewModel.fetchCategories(
-                        (y_2.h(Profile::class.java, json.b, json, savedProfileJson!!) as Profile).id
+                        (y_2.h(Profile::class.java, json.serializersModule, json, savedProfileJson!!) as Profile).id
                             .toString(), CategoryType.MOVIE
                     )
                 )

@@ -30,7 +30,7 @@ class LoadingFilter5Collector(
                 // null preference throws at !!.
                 val profileJson = fragment.Y().getPreferences().getString("generalProfile", "")
                 val categories = CategoryBuilder.createCategories(
-                    (y_2.h(Profile::class.java, json.b, json, profileJson!!) as Profile).id
+                    (y_2.h(Profile::class.java, json.serializersModule, json, profileJson!!) as Profile).id
                         .toString(), value.data!!, CategoryType.SERIES
                 )
                 // Insertion completes before the fetch is started and before downstream receives
@@ -39,7 +39,7 @@ class LoadingFilter5Collector(
                 val savedProfileJson = fragment.Y().getPreferences().getString("generalProfile", "")
                 b_2.R(
                     fragment.categoryViewModel.fetchCategories(
-                        (y_2.h(Profile::class.java, json.b, json, savedProfileJson!!) as Profile).id
+                        (y_2.h(Profile::class.java, json.serializersModule, json, savedProfileJson!!) as Profile).id
                             .toString(), CategoryType.SERIES
                     )
                 )

@@ -81,7 +81,7 @@ public final class LoadingObserver implements Observer {
                     }
                     if (!loginRefused) {
                         String string = SharedPrefExtensionKt.getPreferences(this$0.Y()).getString("generalProfile", "");
-                        JsonSerializer jsonSerializer = SharedPrefExtensionKt.json;
+                        JsonSerializer jsonSerializer = new JsonSerializer(SharedPrefExtensionKt.getJson());
                         Checks.checkNotNull(string);
                         Profile profile = (Profile) y_2.h(Profile.class, jsonSerializer.gson, jsonSerializer, string);
                         Auth auth3 = (Auth) it.data;
@@ -118,7 +118,7 @@ public final class LoadingObserver implements Observer {
                 // Shared by the refused and error paths: the profile is saved with enabled false
                 // before the snackbar and the move to login.
                 String string = SharedPrefExtensionKt.getPreferences(this$0.Y()).getString("generalProfile", "");
-                JsonSerializer jsonSerializer = SharedPrefExtensionKt.json;
+                JsonSerializer jsonSerializer = new JsonSerializer(SharedPrefExtensionKt.getJson());
                 Checks.checkNotNull(string);
                 Profile profile = (Profile) y_2.h(Profile.class, jsonSerializer.gson, jsonSerializer, string);
                 profile.enabled = Boolean.FALSE;

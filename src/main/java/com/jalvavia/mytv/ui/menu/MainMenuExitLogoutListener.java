@@ -42,7 +42,7 @@ public final class MainMenuExitLogoutListener implements View.OnClickListener{
                String profileJson=
                        SharedPrefExtensionKt.getPreferences(fragment.requireContext())
                                .getString("generalProfile","");
-               JsonSerializer json = SharedPrefExtensionKt.json;
+               JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
                Objects.requireNonNull(profileJson);
                Profile profile = (Profile) y_2.h(Profile.class, json.serializersModule, json, profileJson);
                // Only the logged flag changes; every other field is written back as it was

@@ -8,7 +8,7 @@ import com.jalvavia.extension.FragmentExtensionsKt;
 import com.jalvavia.mytv.ui.movie.search.MovieSearchFragment;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
-import functions.ItemClickCallback;
+import android.widget.AdapterView.OnItemClickListener;
 
 import helpers.BuiltinSerializers;
 
@@ -29,7 +29,7 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (type) {
             case 0 -> {
-                ((ItemClickCallback) target).onItemClick(parent, view, position, id);
+                ((OnItemClickListener) target).onItemClick(parent, view, position, id);
             }
             default -> {
                 MovieSearchFragment fragment=(MovieSearchFragment) target;

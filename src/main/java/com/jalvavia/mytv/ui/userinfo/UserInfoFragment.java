@@ -43,7 +43,7 @@ public final class UserInfoFragment extends Hilt_UserInfoFragment {
       TextView startDateView = ((ActivationBindingBase) startBinding).tvStartDate;
       // A missing "generalProfile" yields an empty string, which is still passed to the parser.
       String startProfile = SharedPrefExtensionKt.getPreferences(this.Y()).getString("generalProfile", "");
-      JsonSerializer json = SharedPrefExtensionKt.json;
+      JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
       Checks.checkNotNull(startProfile);
       startDateView.setText("Start Date: "
               + ((Profile) y_2.h(Profile.class, json.serializersModule, json, startProfile)).startDate);

@@ -48,8 +48,8 @@ public final class FormulaAuth {
             // Element positions 0 and 1 are the indices used in d(), e(), b() and the
             // presentFields bits; keep them aligned.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.formula.api.model.auth.FormulaAuth", formulaAuthSerializer, 2);
-            pluginGeneratedSerialDescriptor.l("server_info", true);
-            pluginGeneratedSerialDescriptor.l("user_info", true);
+            pluginGeneratedSerialDescriptor.addElement("server_info", true);
+            pluginGeneratedSerialDescriptor.addElement("user_info", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -98,7 +98,7 @@ public final class FormulaAuth {
         }
 
         @Override
-        public final fh.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
             return descriptor;
         }
 

@@ -67,7 +67,7 @@ public final class SeriesHistoryObserver implements Observer {
                 String string = SharedPrefExtensionKt
                         .getPreferences(seriesInfoFragment.Y())
                         .getString("generalProfile", "");
-                ih.a_2 json = SharedPrefExtensionKt.json;
+                ih.a_2 json = new ih.a_2(SharedPrefExtensionKt.getJson());
                 pg.f_2.c(string);
                 String profileId =
                         String.valueOf(
@@ -96,7 +96,7 @@ public final class SeriesHistoryObserver implements Observer {
             } catch (Exception e) {
                 String string2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y())
                         .getString("generalProfile", "");
-                i_2 json2 = SharedPrefExtensionKt.json;
+                i_2 json2 = new i_2(SharedPrefExtensionKt.getJson());
                 pg.f_2.c(string2);
                 String profileId =
                         String.valueOf(

@@ -49,7 +49,7 @@ public final class SeriesInfoObserver implements Observer {
                 // The saved profile is read and parsed three times, once for each field; a missing
                 // field becomes the text "null".
                 String profileJson1 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("generalProfile", "");
-                i_2 json = SharedPrefExtensionKt.json;
+                i_2 json = new i_2(SharedPrefExtensionKt.getJson());
                 pg.f_2.c(profileJson1);
                 String s = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson1)).username);
                 String profileJson2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("generalProfile", "");
@@ -79,7 +79,7 @@ public final class SeriesInfoObserver implements Observer {
                     // Stores the default player type when the saved one cannot be read.
                     PlayerType defaultType = PlayerType.EXO_PLAYER;
                     SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y());
-                    i_2 json2 = SharedPrefExtensionKt.json;
+                    i_2 json2 = new i_2(SharedPrefExtensionKt.getJson());
                     String encoded = json2.b(j6.b_2.r(json2.b, pg.h_2.b(PlayerType.class)), defaultType);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("player_type", encoded);

@@ -89,7 +89,7 @@ public final class HistoryLoadedObserver implements Observer {
         // Each part is read from the stored auth JSON. String.valueOf turns a missing part into
         // the text "null", so a missing port gives "null" in the URL, not a Java null.
         String string = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.Y()).getString("xstreamAuth", "");
-        JsonSerializer json = SharedPrefExtensionKt.json;
+        JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
         Checks.checkNotNull(string);
         ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
         String url = String.valueOf(serverInfo != null ? serverInfo.url : null);

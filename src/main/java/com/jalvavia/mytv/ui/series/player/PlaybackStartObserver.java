@@ -77,7 +77,7 @@ public final class PlaybackStartObserver implements Observer {
             }
             SeriesVM seriesVM = (SeriesVM) seriesAndroidPlayerFragment.seriesViewModel$delegate.getValue();
             String string = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.Y()).getString("xstreamAuth", "");
-            JsonSerializer json = SharedPrefExtensionKt.json;
+            JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
             Checks.checkNotNull(string);
             ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
             // String.valueOf turns a missing field into the text "null", so the URL then contains

@@ -3,18 +3,18 @@ package com.jalvavia.xstream.api.model.seriesdetail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import eh.KSerializer;
-import eh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import fh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import gh.CompositeDecoder;
-import gh.Decoder;
-import gh.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import hh.DoubleSerializer;
-import hh.GeneratedSerializer;
-import hh.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import ih.CompositeEncoder;
 
@@ -277,7 +277,7 @@ public final class Info implements Parcelable {
             f_2.f("encoder", encoder);
             f_2.f("value", info);
             PluginGeneratedSerialDescriptor serialDescriptor = InfoSerializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             boolean bl = a3.e_2.m("output", compositeEncoder, "serialDesc", serialDescriptor, serialDescriptor);
             // A field is written when defaults are encoded or when it differs from its default.
             if (bl || !f_2.a(info.youtubeTrailer, "")) {

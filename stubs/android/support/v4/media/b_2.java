@@ -1,0 +1,43 @@
+package android.support.v4.media;
+
+import android.os.Parcel;
+
+/** R8 outlines (string building, hashing, parcel writing) placed under an unrelated minified name. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** One step of a data class hashCode: (hash + text.hashCode()) * factor. */
+    public static int c(String text, int hash, int factor) {
+        return (text.hashCode() + hash) * factor;
+    }
+
+    public static String d(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
+
+    public static String e(String first, Object second) {
+        return first + second;
+    }
+
+    public static String f(String first, Object second, String third) {
+        return first + second + third;
+    }
+
+    public static StringBuilder h(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** A present nullable Long: its flag, then its value. */
+    public static void j(Parcel parcel, int flag, Long value) {
+        parcel.writeInt(flag);
+        parcel.writeLong(value);
+    }
+
+    public static void l(StringBuilder builder, Object first, String second, Object third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+}

@@ -1,0 +1,36 @@
+package pg;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Readable name of kotlin.jvm.internal.Intrinsics. util.Checks, checks.Checks, runtime.Checks and
+ * intrinsics.Checks are the same class under other names and extend this one.
+ */
+public class Checks {
+    protected Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(String paramName, Object value) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkNotNullParameter(String paramName, Object value) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void notNull(String paramName, Object value) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
