@@ -25,7 +25,7 @@ public class BuiltinSerializers {
 
     /** androidx.core bundleOf. */
     @SafeVarargs
-    public static Bundle bundleOf(Pair<String, ?>... pairs) {
+    public static Bundle bundleOf(Pair<String, Object>... pairs) {
         return s9.b_2.B(pairs);
     }
 

@@ -34,8 +34,9 @@ object b_2 {
 
     /** Dagger Preconditions.checkBuilderRequirement. */
     @JvmStatic
-    fun <T> F(type: Class<T>, requirement: T?) {
-        dagger.internal.Preconditions.checkBuilderRequirement(requirement, type)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> F(type: Class<T>, requirement: T?) {
+        dagger.internal.Preconditions.checkBuilderRequirement(requirement as T, type)
     }
 
     /** throwMissingFieldException. */
@@ -46,7 +47,8 @@ object b_2 {
 
     /** Dagger Preconditions.checkNotNullFromProvides. */
     @JvmStatic
-    fun <T : Any> H(value: T?): T = dagger.internal.Preconditions.checkNotNullFromProvides(value)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> H(value: T?): T = dagger.internal.Preconditions.checkNotNullFromProvides(value as T)
 
     /** Hilt Preconditions.checkState. */
     @JvmStatic
