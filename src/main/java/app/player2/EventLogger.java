@@ -107,13 +107,13 @@ public final class EventLogger implements c4.b_2 {
     }
 
     /**
-     * Output only when aj.a_2.e() is above zero. The exception is concatenated into the text, so a
+     * Output only when logging.Logger.treeCount() is above zero. The exception is concatenated into the text, so a
      * null audioSinkError prints as "null" rather than failing.
      */
     @java.lang.Override()
     public void L(c4.b_2.a_2 eventTime, java.lang.Exception audioSinkError) {
-        if (aj.a_2.e() > 0) {
-            aj.a_2.b("FUCK audio -< " + audioSinkError, null);
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.debug("FUCK audio -< " + audioSinkError, null);
         }
     }
 

@@ -96,13 +96,13 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
         }
         // Runs for every error, not only 1002. Each call attaches one more EventLogger to the
         // current player.
-        aj.a_2.c(error);
+        logging.Logger.error(error);
         j_2 player = this.player;
         if (player != null) {
             player.T(new EventLogger());
         }
-        if (aj.a_2.e() > 0) {
-            aj.a_2.b(android.support.v4.media.b_2.e("FUCK2 -> ", error.a()), null);
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.debug(android.support.v4.media.b_2.e("FUCK2 -> ", error.a()), null);
         }
     }
 
@@ -133,8 +133,8 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
 
     @java.lang.Override()
     public void h0(ExoPlaybackException error) {
-        if (aj.a_2.e() > 0) {
-            aj.a_2.b(android.support.v4.media.b_2.e("FUCK1 -> ", error != null ? error.a() : null), null);
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.debug(android.support.v4.media.b_2.e("FUCK1 -> ", error != null ? error.a() : null), null);
         }
     }
 
@@ -205,17 +205,17 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
                     if (playbackState != 4) {
                         return;
                     }
-                    if (aj.a_2.e() > 0) {
-                        aj.a_2.d("STATE STATE_ENDED");
+                    if (logging.Logger.treeCount() > 0) {
+                        logging.Logger.info("STATE STATE_ENDED");
                     }
-                } else if (aj.a_2.e() > 0) {
-                    aj.a_2.d("STATE STATE_READY");
+                } else if (logging.Logger.treeCount() > 0) {
+                    logging.Logger.info("STATE STATE_READY");
                 }
-            } else if (aj.a_2.e() > 0) {
-                aj.a_2.d("STATE STATE_BUFFERING");
+            } else if (logging.Logger.treeCount() > 0) {
+                logging.Logger.info("STATE STATE_BUFFERING");
             }
-        } else if (aj.a_2.e() > 0) {
-            aj.a_2.d("STATE IDLE");
+        } else if (logging.Logger.treeCount() > 0) {
+            logging.Logger.info("STATE IDLE");
         }
         getCallback().onPlaybackStateUpdated(state);
     }
@@ -264,8 +264,8 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
 
     @java.lang.Override()
     public void X(w_2 player, w_2.b_2 events) {
-        if (aj.a_2.e() > 0) {
-            aj.a_2.b("FUCK event -> " + events, null);
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.debug("FUCK event -> " + events, null);
         }
     }
 
@@ -291,8 +291,8 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
 
     @java.lang.Override()
     public void d0() {
-        if (aj.a_2.e() > 0) {
-            aj.a_2.d("Rendered First Frame");
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.info("Rendered First Frame");
         }
     }
 
@@ -347,8 +347,8 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
 
     @java.lang.Override()
     public void p0(boolean isPlaying) {
-        if (aj.a_2.e() > 0) {
-            aj.a_2.b("FUCK isplayin -> " + isPlaying, null);
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.debug("FUCK isplayin -> " + isPlaying, null);
         }
     }
 

@@ -3,6 +3,7 @@ package com.jalvavia.extension;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class FragmentExtensionsKt {
     public static void navigate(Fragment fragment, int destinationId, Bundle bundle, int defaultsMask) {
@@ -12,10 +13,10 @@ public final class FragmentExtensionsKt {
         }
         pg.f_2.f("<this>", fragment);
         try {
-            // Navigation exceptions go to aj.a_2.c and are not rethrown.
-            e8.a_2.z(fragment).h(destinationId, bundle, null, null);
+            // Navigation exceptions go to Logger.error and are not rethrown.
+            NavHostFragment.findNavController(fragment).navigate(destinationId, bundle, null, null);
         } catch (Exception e) {
-            aj.a_2.c(e);
+            logging.Logger.error(e);
         }
     }
 }

@@ -22,10 +22,10 @@ public final class ListViewExtensionsKt {
     public static final void clickItem(SmartListView smartListView, ItemAdapter itemAdapter, int position) {
         pg.f_2.f("listView", smartListView);
         try {
-            // Exceptions go to aj.a_2.c and are not rethrown.
+            // Exceptions go to Logger.error and are not rethrown.
             smartListView.performItemClick(itemAdapter.getView(position, null, null), position, position);
         } catch (Exception e) {
-            aj.a_2.c(e);
+            logging.Logger.error(e);
         }
     }
 }

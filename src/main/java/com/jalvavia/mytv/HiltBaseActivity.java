@@ -1,6 +1,6 @@
 package com.jalvavia.mytv;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
@@ -50,8 +50,8 @@ public abstract class HiltBaseActivity
     }
 
     @Override
-    public final n0_2.b_2 c() {
-        n0_2.b_2 original = super.c();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
         hf.a_2.c factories
             = ((hf.a_2.a_3) h6.a_2.r(
             hf.a_2.a_3.class,

@@ -14,16 +14,16 @@ public final class MacAddressProvider implements a_2 {
         deviceModule.getClass();
         String str = "00:00:00:00:00:00";
         try {
-            if (aj.a_2.e() > 0) {
+            if (logging.Logger.treeCount() > 0) {
                 StringBuilder sb = new StringBuilder("FUCKKKKK : ");
                 sb.append(DeviceModule.getHashedAndroidId());
-                aj.a_2.b(sb.toString(), null);
+                logging.Logger.debug(sb.toString(), null);
             }
-            if (aj.a_2.e() > 0) {
+            if (logging.Logger.treeCount() > 0) {
                 String hashedAndroidId = DeviceModule.getHashedAndroidId();
                 StringBuilder sb2 = new StringBuilder("FUCKKKKK : ");
                 sb2.append(wg.g_2.Z(hashedAndroidId, ":", "", false));
-                aj.a_2.b(sb2.toString(), null);
+                logging.Logger.debug(sb2.toString(), null);
             }
             str = DeviceModule.getEthernetMacAddress();
             if (pg.f_2.a(str, "00:00:00:00:00:00")) {
@@ -37,7 +37,7 @@ public final class MacAddressProvider implements a_2 {
             }
         } catch (Exception e) {
             // If the utility lookup throws again here, that exception reaches the caller.
-            aj.a_2.c(e);
+            logging.Logger.error(e);
             String fallbackMacAddress = com.blankj.utilcode.util.a_2.a();
             pg.f_2.e("getMacAddress()", fallbackMacAddress);
             Locale locale2 = Locale.ROOT;

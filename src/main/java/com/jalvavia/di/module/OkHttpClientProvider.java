@@ -19,7 +19,7 @@ public final class OkHttpClientProvider implements a_2 {
         s_2.a_2 clientBuilder = new s_2.a_2();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // Level.NONE makes this interceptor log nothing.
-        httpLoggingInterceptor.b = HttpLoggingInterceptor.Level.NONE;
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         clientBuilder.c_3.add(httpLoggingInterceptor);
         clientBuilder.h = true;
         clientBuilder.i = true;

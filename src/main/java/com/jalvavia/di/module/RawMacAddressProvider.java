@@ -24,7 +24,7 @@ public final class RawMacAddressProvider implements a_2 {
             }
         } catch (Exception e) {
             // A second throw from the utility lookup here propagates uncaught.
-            aj.a_2.c(e);
+            logging.Logger.error(e);
             String fallbackMacAddress = com.blankj.utilcode.util.a_2.a();
             pg.f_2.e("getMacAddress()", fallbackMacAddress);
             Locale locale2 = Locale.ROOT;

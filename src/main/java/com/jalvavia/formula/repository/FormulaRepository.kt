@@ -130,13 +130,13 @@ class FormulaRepository(
 				PP.decrypt(apiCall, PP.key, PP.iv)
 			)
 
-			if (aj.a_2.e() > 0)
-				aj.a_2.b("TESTTTTTTT -> auth received", null)
+			if (logging.Logger.treeCount() > 0)
+				logging.Logger.debug("TESTTTTTTT -> auth received", null)
 
 			emit(Resource.success(authObj))
 		}.retryWhen { cause, attempt ->
-			aj.a_2.c(cause)
-			if (aj.a_2.e() > 0) aj.a_2.d("attempt count -> $attempt")
+			logging.Logger.error(cause)
+			if (logging.Logger.treeCount() > 0) logging.Logger.info("attempt count -> $attempt")
 			(cause is Exception).also {
 				if (it) delay(10000)
 			}
@@ -177,8 +177,8 @@ class FormulaRepository(
 
 		emit(Resource.success(authObj))
 	}.retryWhen { cause, attempt ->
-		aj.a_2.c(cause)
-		if (aj.a_2.e() > 0) aj.a_2.d("attempt count -> $attempt")
+		logging.Logger.error(cause)
+		if (logging.Logger.treeCount() > 0) logging.Logger.info("attempt count -> $attempt")
 		(cause is Exception).also {
 			if (it) delay(10000)
 		}
@@ -225,7 +225,7 @@ class FormulaRepository(
 			check(
 				s == repository.seed + f0 + f1 + f2 + f3
 			) { throw Exception() }
-			if (aj.a_2.e() > 0) aj.a_2.b(
+			if (logging.Logger.treeCount() > 0) logging.Logger.debug(
 				ViewUtils.decode(
 					-2635897028345771168L
 				),

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import backpress.BackPressCallback;
 
@@ -30,7 +31,7 @@ import j6.b_2;
 
 import java.util.LinkedHashMap;
 
-import ji.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import keyevent.KeyDownEvent;
 
@@ -59,12 +60,12 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     public BaseSagaFragment(int layoutId) {
         super();
         this.layoutId = layoutId;
-        this.lifecycleScope = e8.a_2.A(this);
+        this.lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         this.lifecycleLogger = new FragmentLifecycleLogger();
         this.eventBusLifecycle = new FragmentEventBusLifecycle(ji.c.b());
     }
 
-    public void registerBackCallback(androidx.activity.i_2 callback) {
+    public void registerBackCallback(androidx.activity.OnBackPressedCallback callback) {
     }
 
     public abstract boolean shouldShowBanner();
@@ -85,8 +86,8 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -94,12 +95,12 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        X().setTheme(R.style.DialogTheme);
+        requireActivity().setTheme(R.style.DialogTheme);
         binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false, null);
         if (binding != null) {
-            binding.o(s());
+            binding.o(getViewLifecycleOwner());
         }
-        Context ctx = Y();
+        Context ctx = requireContext();
         AppConfig appConfig1;
         try {
             String appConfigJson = SharedPrefExtensionKt.getPreferences(ctx).getString("appConfig", "");
@@ -120,7 +121,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
             // Any read or parse failure falls back to defaults. The default config is serialized
             // and passed to the preferences under "appConfig", so a later read finds parseable
             // JSON.
-            aj.a_2.c(e);
+            logging.Logger.error(e);
             appConfig1 = new AppConfig(0);
             SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(ctx);
             a_2 serializer = SharedPrefExtensionKt.json;
@@ -130,26 +131,26 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         this.appConfig = appConfig1;
 
         //set profile
-        String profileJson = SharedPrefExtensionKt.getPreferences(Y()).getString("generalProfile", "");
+        String profileJson = SharedPrefExtensionKt.getPreferences(requireContext()).getString("generalProfile", "");
         i_2 profileConverter = SharedPrefExtensionKt.json;
         f_2.c(profileJson);
         Profile profile1 = (Profile) y_2.h(Profile.class, profileConverter.b, profileConverter, profileJson);
         profile = profile1;
 
         //register back callback
-        X().z.a(this, new BackPressCallback((BaseSagaFragment<ViewDataBinding>) (BaseSagaFragment) this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressCallback((BaseSagaFragment<ViewDataBinding>) (BaseSagaFragment) this));
 
         //logs
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(Y());
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext());
         // screen_name is the canonical class name and screen_class is the Class object of the
         // concrete subclass.
         Bundle screenBundle = s9.b_2.B(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
         s1_2 analytics = instance.a;
         analytics.b(new l1_2(analytics, null, "screen_view", screenBundle, false));
-        // lifecycleLogger and eventBusLifecycle go to f0.a here and to f0.c in H(). Keep the two
-        // calls paired.
-        f0.a(lifecycleLogger);
-        f0.a(eventBusLifecycle);
+        // lifecycleLogger and eventBusLifecycle are added here and removed in onDestroyView(). Keep
+        // the two calls paired.
+        getLifecycle().addObserver(lifecycleLogger);
+        getLifecycle().addObserver(eventBusLifecycle);
         // Runs after binding, appConfig and profile are set, so subclasses may call getAppConfig
         // and getProfile here.
         onBindingReady();
@@ -166,20 +167,20 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
             View view, Bundle savedInstanceState) {
         //add fobem theme
         if (f_2.a("formula_plus_tv", "fobem")) {
-            Context ctx = Y();
+            Context ctx = requireContext();
             view.setBackground(z.a_2.c.b(ctx, R.drawable.background_fobem));
         }
         // Subclass hook for the created view. The config is logged afterwards, and only when
-        // aj.a_2.e() is positive.
+        // logging.Logger.treeCount() is positive.
         onViewReady();
-        if (aj.a_2.e() > 0) {
-            aj.a_2.d(this.getClass().getSimpleName() + ": " + getAppConfig());
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.info(this.getClass().getSimpleName() + ": " + getAppConfig());
         }
     }
 
     @Override
-    public final void P() {
-        V = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     /**
@@ -187,54 +188,54 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
      * instead.
      */
     @Override
-    public final void L() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
 
         onResumeHook();
     }
 
     @Override
-    public final void N() {
-        V = true;
+    public final void onPause() {
+        super.onPause();
 
         onPauseHook();
     }
 
     @Override
-    public final void Q() {
-        V = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void H() {
-        V = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // After this, binding is null until the next onCreateView. The observers are removed and
         // the cache emptied here.
         binding = null;
-        f0.c(lifecycleLogger);
-        f0.c(eventBusLifecycle);
+        getLifecycle().removeObserver(lifecycleLogger);
+        getLifecycle().removeObserver(eventBusLifecycle);
         clearCache();
     }
 
     @Override
-    public final void G() {
-        V = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     /**
-     * Every KeyDownEvent reaches onKeyEvent first. It is logged only when aj.a_2.e() is positive.
+     * Every KeyDownEvent reaches onKeyEvent first. It is logged only when logging.Logger.treeCount() is positive.
      */
-    @k_2
+    @Subscribe
     public final void baseOnKeyDown(KeyDownEvent event) {
         onKeyEvent(event);
-        if (aj.a_2.e() > 0) {
-            aj.a_2.d(getClass().getSimpleName() + ": " + event);
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.info(getClass().getSimpleName() + ": " + event);
         }
     }
 
     /**
-     * Called from H(). Overrides should keep clearing cache.
+     * Called from onDestroyView(). Overrides should keep clearing cache.
      */
     public void clearCache() {
         cache.clear();

@@ -131,7 +131,7 @@ public class EpgListBinding extends ItemBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.r_2 lifecycleOwner) {
+    public final void o(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         this.commonBinding.o(lifecycleOwner);
     }

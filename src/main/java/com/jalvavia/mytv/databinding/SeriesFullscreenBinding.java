@@ -124,7 +124,7 @@ public class SeriesFullscreenBinding
   }
   
   @Override
-  public final void o(androidx.lifecycle.r_2 lifecycleOwner)
+  public final void o(androidx.lifecycle.LifecycleOwner lifecycleOwner)
   {
     super.o(lifecycleOwner);
     // The same lifecycle owner is forwarded to the included controls.

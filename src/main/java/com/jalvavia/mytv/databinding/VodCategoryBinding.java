@@ -121,7 +121,7 @@ public class VodCategoryBinding extends CategoryGridBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.r_2 lifecycleOwner) {
+    public final void o(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         this.homeTabBinding.o(lifecycleOwner);
     }

@@ -22,7 +22,7 @@ public abstract class InjectableService extends Service implements kf.b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override

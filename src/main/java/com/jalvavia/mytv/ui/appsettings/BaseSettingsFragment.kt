@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.appsettings
 
-import aj.Logger
+import logging.Logger
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager

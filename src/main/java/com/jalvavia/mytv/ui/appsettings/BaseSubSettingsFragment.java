@@ -34,8 +34,8 @@ public final class BaseSubSettingsFragment extends BaseSagaFragment<ListBinding>
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.clearCache();
     }
 }

@@ -102,8 +102,8 @@ public abstract class BaseExitDialog extends BaseDialogFragment<DialogExitBindin
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearCache();
     }
 

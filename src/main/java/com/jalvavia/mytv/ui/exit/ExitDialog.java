@@ -57,8 +57,8 @@ public final class ExitDialog extends BaseExitDialog {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.clearCache();
     }
 

@@ -28,7 +28,7 @@ public final class PlayerExitDialog extends BaseDialogFragment<FragmentSimpleExi
     @Override
     public final void onViewReady() {
         assert binding != null;
-        ((FragmentSimpleExitDialogBinding) binding).titleText.setText(r(R.string.exit_player));
+        ((FragmentSimpleExitDialogBinding) binding).titleText.setText(getString(R.string.exit_player));
 
         // Both listeners receive this dialog. The first argument, 0 for confirm and 1 for cancel,
         // selects the action.
@@ -45,8 +45,8 @@ public final class PlayerExitDialog extends BaseDialogFragment<FragmentSimpleExi
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.clearCache();
     }
 }

@@ -37,8 +37,8 @@ public final class SimpleExitDialog extends BaseDialogFragment<FragmentSimpleExi
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.clearCache();
     }
 

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.loading
 
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback as i_2
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.mytv.plustv.R
 import com.jalvavia.base.BaseFragment
@@ -57,12 +58,12 @@ abstract class BaseLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
      * ends and a second collect in the same block would wait behind the first.
      */
     final override fun onCreateViewExtra() {
-        e8.a_2.A(this).i {
+        lifecycleScope.launchWhenCreated {
             getViewModel().state.collect {
                 when (it.loadingState) {
                     LoadingState.Idle -> {
-                        if (aj.a_2.e() > 0) {
-                            aj.a_2.b("Loading Fragment starting..", null)
+                        if (logging.Logger.treeCount() > 0) {
+                            logging.Logger.debug("Loading Fragment starting..", null)
                         }
                     }
 
@@ -76,7 +77,7 @@ abstract class BaseLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
                 }
             }
         }
-        e8.a_2.A(this).i {
+        lifecycleScope.launchWhenCreated {
             getViewModel().effect.collect {
                 when (it) {
                     ProfileEffect.Closed -> navigate(R.id.action_loadingFragment_to_loginFragment)
@@ -85,8 +86,8 @@ abstract class BaseLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
                         Snackbar.make(requireView(), it.text.toString(), Snackbar.LENGTH_LONG).show()
                     }
                     is ProfileEffect.WriteLogEffect -> {
-                        if (aj.a_2.e() > 0) {
-                            aj.a_2.d(it.text)
+                        if (logging.Logger.treeCount() > 0) {
+                            logging.Logger.info(it.text)
                         }
                     }
                     is ProfileEffect.ChangeLoadingTextEffect -> {
@@ -95,7 +96,7 @@ abstract class BaseLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
                         try {
                             binding!!.loadingText.text = it.text.toString()
                         } catch (e: Exception) {
-                            aj.a_2.c(e)
+                            logging.Logger.error(e)
                         }
                     }
 

@@ -72,7 +72,7 @@ class DirectLoadingFragment : Hilt_DirectLoadingFragment(R.layout.fragment_direc
     /**
      * Marks the stored profile as logged out, tells the user, then returns to the login screen.
      */
-    override fun handleLoginFailure(callback: androidx.activity.i_2) {
+    override fun handleLoginFailure(callback: androidx.activity.OnBackPressedCallback) {
         val profile =
             json.decodeFromString<Profile>(
                 getPreferences(requireContext()).getString("generalProfile", "")!!

@@ -57,7 +57,7 @@ public final class FormulaVerifier implements CompletionListener {
                                 // The digest of the formula's base hash must equal the string
                                 // stored under "fTestKey", or this throws.
                                 if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
-                                        SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
+                                        SharedPrefExtensionKt.getStringPref(this.this$0.requireContext(), "fTestKey"))) {
                                     if (Logger.level() > 0) {
                                         Logger.debug("FORMULA EAGLE LOADING NOT EQUAL", null);
                                     }
@@ -77,7 +77,7 @@ public final class FormulaVerifier implements CompletionListener {
                             }
                             String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
                             if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
-                                    SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
+                                    SharedPrefExtensionKt.getStringPref(this.this$0.requireContext(), "fTestKey"))) {
                                 if (Logger.level() > 0) {
                                     Logger.debug("FORMULA PLUS LOADING NOT EQUAL", null);
                                 }
@@ -97,7 +97,7 @@ public final class FormulaVerifier implements CompletionListener {
                         }
                         String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
                         if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
-                                SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
+                                SharedPrefExtensionKt.getStringPref(this.this$0.requireContext(), "fTestKey"))) {
                             if (Logger.level() > 0) {
                                 Logger.debug("FORMULA DTV LOADING NOT EQUAL", null);
                             }
@@ -115,7 +115,7 @@ public final class FormulaVerifier implements CompletionListener {
                     }
                     String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
                     if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
-                            SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
+                            SharedPrefExtensionKt.getStringPref(this.this$0.requireContext(), "fTestKey"))) {
                         if (Logger.level() > 0) {
                             Logger.debug("FORMULA LOADING NOT EQUAL", null);
                         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvavia.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fixed to the fragment_loading layout. Injects through LoadingInjector, at most once per
@@ -19,16 +19,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extends BaseFragment<T>
         implements kf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean baseContextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
-        super.B(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, or on reattach to the same activity. Any other
         // activity fails it.
         s9.b_2.N(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -41,10 +41,10 @@ public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extend
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -57,13 +57,13 @@ public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extend
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
-        // Returns null only when super.m() is null and baseContextAvailable is false.
-        if (super.m() == null && !this.baseContextAvailable) {
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and baseContextAvailable is false.
+        if (super.getContext() == null && !this.baseContextAvailable) {
             return null;
         }
         ensureContextWrapper();
@@ -72,9 +72,9 @@ public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extend
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            // Built once. Later calls keep this first wrapper, even if super.m() changes.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
-            this.baseContextAvailable = ff.a_2.a(super.m());
+            // Built once. Later calls keep this first wrapper, even if super.getContext() changes.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.baseContextAvailable = ff.a_2.a(super.getContext());
         }
     }
 
@@ -83,8 +83,8 @@ public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extend
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -93,7 +93,7 @@ public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extend
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return hf.a_2.a(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

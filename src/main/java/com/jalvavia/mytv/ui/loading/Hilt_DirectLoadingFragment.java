@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvavia.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Takes its layout id from the subclass. Injection goes through DirectLoadingCallback, at most
@@ -23,16 +23,16 @@ public abstract class Hilt_DirectLoadingFragment<T extends ViewDataBinding> exte
         super(i);
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean baseContextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
-        super.B(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, or on reattach to the same activity. Any other
         // activity fails it.
         s9.b_2.N(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -46,10 +46,10 @@ public abstract class Hilt_DirectLoadingFragment<T extends ViewDataBinding> exte
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -62,13 +62,13 @@ public abstract class Hilt_DirectLoadingFragment<T extends ViewDataBinding> exte
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
-        // Returns null only when super.m() is null and baseContextAvailable is false.
-        if (super.m() == null && !this.baseContextAvailable) {
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and baseContextAvailable is false.
+        if (super.getContext() == null && !this.baseContextAvailable) {
             return null;
         }
         ensureContextWrapper();
@@ -77,15 +77,15 @@ public abstract class Hilt_DirectLoadingFragment<T extends ViewDataBinding> exte
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            // Built once. Later calls keep this first wrapper, even if super.m() changes.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
-            this.baseContextAvailable = ff.a_2.a(super.m());
+            // Built once. Later calls keep this first wrapper, even if super.getContext() changes.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.baseContextAvailable = ff.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -94,7 +94,7 @@ public abstract class Hilt_DirectLoadingFragment<T extends ViewDataBinding> exte
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return hf.a_2.a(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

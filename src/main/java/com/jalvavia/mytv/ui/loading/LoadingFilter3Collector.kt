@@ -28,7 +28,7 @@ class LoadingFilter3Collector(
             Status.SUCCESS -> {
                 // The profile id scopes the stored categories; the non-null assertion throws if
                 // the stored preference is null.
-                val profileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                val profileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
                 val categories = CategoryBuilder.createCategories(
                     (y_2.h(Profile::class.java, json.b, json, profileJson!!) as Profile).id
                         .toString(), value.data!!, CategoryType.MOVIE
@@ -36,7 +36,7 @@ class LoadingFilter3Collector(
                 // Rows are written before the fetch starts and before downstream receives the
                 // value.
                 fragment.categoryViewModel.repository.dao.insertCategories(categories)
-                val savedProfileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                val savedProfileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
                 b_2.R(
                     fragment.categoryViewModel.fetchCategories(
                         (y_2.h(Profile::class.java, json.b, json, savedProfileJson!!) as Profile).id

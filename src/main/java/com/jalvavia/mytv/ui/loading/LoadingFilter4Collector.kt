@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.loading
 
-import aj.a_2
+import logging.Logger
 import androidx.appcompat.widget.y_2
 import app.category.CategoryBuilder
 import com.jalvavia.data.Status
@@ -25,7 +25,7 @@ class LoadingFilter4Collector(
         // flow.
         when (value.status) {
             Status.SUCCESS -> {
-                val profileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                val profileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
                 val categories = CategoryBuilder.createCategories(
                     (y_2.h(Profile::class.java, json.b, json, profileJson!!) as Profile).id
                         .toString(), value.data!!, CategoryType.MOVIE
@@ -33,7 +33,7 @@ class LoadingFilter4Collector(
                 // Categories are inserted under the id from "generalProfile" before
                 // fetchCategories runs and before downstream is told.
                 fragment.categoryViewModel.repository.dao.insertCategories(categories)
-                val savedProfileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                val savedProfileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
                 b_2.R(
                     fragment.categoryViewModel.fetchCategories(
                         (y_2.h(Profile::class.java, json.b, json, savedProfileJson!!) as Profile).id
@@ -45,11 +45,11 @@ class LoadingFilter4Collector(
             }
             Status.ERROR -> {
                 // Only the message goes on; the ERROR value itself is not forwarded.
-                a_2.c(value.message)
+                Logger.error(value.message)
             }
             Status.LOADING -> {
-                if (a_2.e() > 0) {
-                    a_2.d("loading")
+                if (Logger.treeCount() > 0) {
+                    Logger.info("loading")
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.loading
 
-import aj.a_2
+import logging.Logger
 import androidx.appcompat.widget.y_2
 import app.category.CategoryBuilder
 import com.jalvavia.data.Status
@@ -28,7 +28,7 @@ class LoadingFilter5Collector(
             Status.SUCCESS -> {
                 // Both the stored rows and the fetch use the id taken from "generalProfile"; a
                 // null preference throws at !!.
-                val profileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                val profileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
                 val categories = CategoryBuilder.createCategories(
                     (y_2.h(Profile::class.java, json.b, json, profileJson!!) as Profile).id
                         .toString(), value.data!!, CategoryType.SERIES
@@ -36,7 +36,7 @@ class LoadingFilter5Collector(
                 // Insertion completes before the fetch is started and before downstream receives
                 // the value.
                 fragment.categoryViewModel.repository.dao.insertCategories(categories)
-                val savedProfileJson = fragment.Y().getPreferences().getString("generalProfile", "")
+                val savedProfileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
                 b_2.R(
                     fragment.categoryViewModel.fetchCategories(
                         (y_2.h(Profile::class.java, json.b, json, savedProfileJson!!) as Profile).id
@@ -46,13 +46,13 @@ class LoadingFilter5Collector(
                 (fragment.binding!! as FragmentLoadingBinding).loadingText.text = "Loading Series Categories..."
             }
             Status.LOADING -> {
-                if (a_2.e() > 0) {
-                    a_2.d("loading")
+                if (Logger.treeCount() > 0) {
+                    Logger.info("loading")
                 }
             }
             // The message is passed on even if null; the value itself is not forwarded.
             Status.ERROR -> {
-                a_2.c(value.message)
+                Logger.error(value.message)
             }
             else -> {
 

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.loading
 
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback as i_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -79,8 +79,8 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
         // Hex string of the device id digest
         val local1 = DeviceUtils.hash(formulaViewModel.repository.deviceId, "YOUR_DEVICE_KEY")
             .joinToString("") { "%02x".format(it) }
-        if (aj.a_2.e() > 0) {
-            aj.a_2.b("FUCK local1", null)
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.debug("FUCK local1", null)
         }
         remoteInstance.a().b(requireActivity(), LoadingCompleteListener(this, remoteInstance, local1))
 

@@ -80,7 +80,7 @@ public final class LoadingObserver implements Observer {
                         loginRefused = false;
                     }
                     if (!loginRefused) {
-                        String string = SharedPrefExtensionKt.getPreferences(this$0.Y()).getString("generalProfile", "");
+                        String string = SharedPrefExtensionKt.getPreferences(this$0.requireContext()).getString("generalProfile", "");
                         JsonSerializer jsonSerializer = SharedPrefExtensionKt.json;
                         Checks.checkNotNull(string);
                         Profile profile = (Profile) y_2.h(Profile.class, jsonSerializer.gson, jsonSerializer, string);
@@ -110,25 +110,25 @@ public final class LoadingObserver implements Observer {
                         // stored one held.
                         updatedProfile.enabled = Boolean.TRUE;
                         // The profile is written before navigating away from this fragment.
-                        Preferences.putString(SharedPrefExtensionKt.getPreferences(this$0.Y()), "generalProfile", jsonSerializer.toJson(SerializerLookup.serializerFor(jsonSerializer.gson, TypeReferences.typeOf(Profile.class)), updatedProfile));
+                        Preferences.putString(SharedPrefExtensionKt.getPreferences(this$0.requireContext()), "generalProfile", jsonSerializer.toJson(SerializerLookup.serializerFor(jsonSerializer.gson, TypeReferences.typeOf(Profile.class)), updatedProfile));
                         FragmentExtensionsKt.navigate$default(this$0, R.id.action_directLoadingFragment_to_tvFragment, null, 14);
                         return;
                     }
                 }
                 // Shared by the refused and error paths: the profile is saved with enabled false
                 // before the snackbar and the move to login.
-                String string = SharedPrefExtensionKt.getPreferences(this$0.Y()).getString("generalProfile", "");
+                String string = SharedPrefExtensionKt.getPreferences(this$0.requireContext()).getString("generalProfile", "");
                 JsonSerializer jsonSerializer = SharedPrefExtensionKt.json;
                 Checks.checkNotNull(string);
                 Profile profile = (Profile) y_2.h(Profile.class, jsonSerializer.gson, jsonSerializer, string);
                 profile.enabled = Boolean.FALSE;
-                SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(this$0.Y());
+                SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(this$0.requireContext());
                 String json = jsonSerializer.toJson(SerializerLookup.serializerFor(jsonSerializer.gson, TypeReferences.typeOf(Profile.class)), profile);
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putString("generalProfile", json);
                 edit.apply();
                 // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(this$0.Z(), "Your portal can't login! Please check your portal's info", 0).k();
+                Snackbar.make(this$0.requireView(), "Your portal can't login! Please check your portal's info", 0).show();
                 FragmentExtensionsKt.navigate$default(this$0, R.id.action_directLoadingFragment_to_loginFragment, null, 14);
                 return;
             }

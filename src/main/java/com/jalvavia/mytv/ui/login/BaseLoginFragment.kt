@@ -2,9 +2,9 @@ package com.jalvavia.mytv.ui.login
 
 import adapters.ProfileGridAdapter
 import adapters.ProfileHorizontalAdapter
-import aj.a_2
+import logging.Logger
 import android.annotation.SuppressLint
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback as i_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.h_2
 import backup.BackupClickListener
@@ -69,13 +69,13 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
     abstract fun bindListeners()
 
     final override fun showExitDialog(callback: i_2?) {
-        SimpleExitDialog().i0(parentFragmentManager, "simpleExit")
+        SimpleExitDialog().show(parentFragmentManager, "simpleExit")
     }
 
     final override fun onDeviceEvent(event: FragmentBinder) {
 
-        if (a_2.e() > 0)
-            a_2.d(event.toString())
+        if (Logger.treeCount() > 0)
+            Logger.info(event.toString())
 
         // Runs on every device event, so updateUi must tolerate being called repeatedly.
         updateUi()
@@ -127,8 +127,8 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
         when (serverType) {
             // Only STALKER servers show the device ID line.
             ServerType.STALKER -> binding!!.stalkerMacText.text = "ID: $stalkerMac"
-            else -> if (a_2.e() > 0)
-                a_2.b("ServerType: $serverType", null)
+            else -> if (Logger.treeCount() > 0)
+                Logger.debug("ServerType: $serverType", null)
         }
 
         // A missing or empty "generalProfile" preference, or a null isActive, makes decoding
@@ -154,8 +154,8 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
                 }
             }
         } catch (e: Exception) {
-            if (a_2.e() > 0)
-                a_2.b("There is no active connection: ${e.message}", null)
+            if (Logger.treeCount() > 0)
+                Logger.debug("There is no active connection: ${e.message}", null)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import androidx.core.content.edit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import aj.Logger
+import logging.Logger
 import com.mytv.plustv.R
 import com.jalvavia.data.Status
 import com.jalvavia.extension.FTypes

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.login
 
-import aj.a_2
+import logging.Logger
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.data.Status
 import com.jalvavia.device.api.model.code.CodeConnection
@@ -27,7 +27,7 @@ internal class DeviceConnectionCollector(
                     Snackbar.LENGTH_LONG
                 )
                     .show()
-                a_2.c(resource.message)
+                Logger.error(resource.message)
             }
 
             Status.LOADING -> {

@@ -48,8 +48,8 @@ public final class LoginObserver implements Observer {
                 // changes which branch runs.
                 if (i != 0) {
                     if (i != 1) {
-                        if (i == 2 && aj.a_2.e() > 0) {
-                            aj.a_2.d(String.valueOf(resource));
+                        if (i == 2 && logging.Logger.treeCount() > 0) {
+                            logging.Logger.info(String.valueOf(resource));
                         }
                     } else {
                         // Needs an attached fragment, because requireContext throws if none is

@@ -68,7 +68,7 @@ public abstract class Hilt_SeriesFragment extends BaseSeriesFragment implements
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextWrapper() {

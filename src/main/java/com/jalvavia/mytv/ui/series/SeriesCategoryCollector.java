@@ -26,7 +26,7 @@ final class SeriesCategoryCollector<T> implements ah.d_2 {
     public final Object a(Object obj, jg.c continuation) {
         List categoryList = (List) obj;
         // Replaces any previous adapter, so the old adapter's state is dropped.
-        fragment.categoryAdapter = new CategoryAdapter(fragment.Y(), R.layout.item_category, R.drawable.category_selected, categoryList);
+        fragment.categoryAdapter = new CategoryAdapter(fragment.requireContext(), R.layout.item_category, R.drawable.category_selected, categoryList);
         ViewDataBinding binding = fragment.binding;
         pg.f_2.c(binding);
         AbsListView listView = ((GridBinding) binding).channelList;

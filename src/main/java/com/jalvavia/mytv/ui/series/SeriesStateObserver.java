@@ -43,11 +43,11 @@ public final class SeriesStateObserver implements Observer {
         }
         // Any ordinal above 2 falls through with no effect.
         if (ordinal != 1) {
-            if (ordinal == 2 && aj.a_2.e() > 0) {
-                aj.a_2.d("loading series");
+            if (ordinal == 2 && logging.Logger.treeCount() > 0) {
+                logging.Logger.info("loading series");
             }
         } else {
-            aj.a_2.c(resource.seriesMessage);
+            logging.Logger.error(resource.seriesMessage);
         }
     }
 }

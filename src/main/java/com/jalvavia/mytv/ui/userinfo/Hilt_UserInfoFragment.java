@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
@@ -53,8 +53,8 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public final void B(Activity activity) {
-        V = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The first call has no wrapper; a later call with a different activity makes the check
         // throw.
@@ -72,8 +72,8 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -82,8 +82,8 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         ViewComponentManager.FragmentContextWrapper wrapper =
                 new ViewComponentManager.FragmentContextWrapper(inflater, this);
         // Inflated views get the fragment wrapper through this cloned inflater.
@@ -93,16 +93,16 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
     public final void ensureContextWrapper() {
         // Built once from the base context at that moment, together with hasHiltContext.
         if (contextWrapper == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.m());
+            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Null only when there is no base context and the ContextChecks flag is false.
-        if (super.m() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -110,7 +110,7 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public final n0_2.b_2 c() {
-        return ViewModelFactoryProvider.fragmentFactory(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -25,9 +25,9 @@ public final class UserInfoFragment extends Hilt_UserInfoFragment {
   public DeviceInfo deviceInfo;
 
     @Override
-    public final void H() {
-        // super.H runs first, then the cache is emptied.
-        super.H();
+    public final void onDestroyView() {
+        // super.onDestroyView runs first, then the cache is emptied.
+        super.onDestroyView();
         clearCache();
     }
 
@@ -42,7 +42,7 @@ public final class UserInfoFragment extends Hilt_UserInfoFragment {
       Checks.checkNotNull(startBinding);
       TextView startDateView = ((ActivationBindingBase) startBinding).tvStartDate;
       // A missing "generalProfile" yields an empty string, which is still passed to the parser.
-      String startProfile = SharedPrefExtensionKt.getPreferences(this.Y()).getString("generalProfile", "");
+      String startProfile = SharedPrefExtensionKt.getPreferences(this.requireContext()).getString("generalProfile", "");
       JsonSerializer json = SharedPrefExtensionKt.json;
       Checks.checkNotNull(startProfile);
       startDateView.setText("Start Date: "
@@ -52,7 +52,7 @@ public final class UserInfoFragment extends Hilt_UserInfoFragment {
       ViewDataBinding expireBinding = this.binding;
       Checks.checkNotNull(expireBinding);
       TextView expireDateView = ((ActivationBindingBase) expireBinding).tvExpireDate;
-      String expireProfile = SharedPrefExtensionKt.getPreferences(this.Y()).getString("generalProfile", "");
+      String expireProfile = SharedPrefExtensionKt.getPreferences(this.requireContext()).getString("generalProfile", "");
       Checks.checkNotNull(expireProfile);
       expireDateView.setText("Expire Date: "
               + ((Profile) y_2.h(Profile.class, json.serializersModule, json, expireProfile)).expireDate);
@@ -67,7 +67,7 @@ public final class UserInfoFragment extends Hilt_UserInfoFragment {
       ViewDataBinding codeBinding = this.binding;
       Checks.checkNotNull(codeBinding);
       TextView codeView = ((ActivationBindingBase) codeBinding).tvCode;
-      String codeProfile = SharedPrefExtensionKt.getPreferences(this.Y()).getString("generalProfile", "");
+      String codeProfile = SharedPrefExtensionKt.getPreferences(this.requireContext()).getString("generalProfile", "");
       Checks.checkNotNull(codeProfile);
       codeView.setText("Code: "
               + ((Profile) y_2.h(Profile.class, json.serializersModule, json, codeProfile)).code);

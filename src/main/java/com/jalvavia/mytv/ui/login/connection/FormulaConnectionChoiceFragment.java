@@ -15,10 +15,10 @@ public final class FormulaConnectionChoiceFragment extends Hilt_FormulaConnectio
     }
 
     @Override
-    public final void H() {
+    public final void onDestroyView() {
         // The superclass step runs before the cache is emptied, so it can still reach the cached
         // views.
-        super.H();
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements kf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public boolean contextIsHilt;
     public boolean injected = false;
@@ -25,16 +25,16 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
      */
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
-            this.contextIsHilt = ff.a_2.a(super.m());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextIsHilt = ff.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and no Hilt context was ever recorded.
         // Otherwise it returns the wrapper, never the raw base context.
-        if (super.m() == null && !this.contextIsHilt) {
+        if (super.getContext() == null && !this.contextIsHilt) {
             return null;
         }
         ensureContextWrapper();
@@ -42,8 +42,8 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
     }
 
     @Override
-    public final n0_2.b_2 c() {
-        return hf.a_2.a(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,16 +61,16 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapper tied to the fragment, not the
         // bare inflater context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // Both attach paths can run for one attach, so the injected flag keeps injection to a
         // single run per instance.
@@ -85,9 +85,9 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
     }
 
     @Override
-    public final void B(Activity activity) {
-        this.V = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Fails when an existing wrapper belongs to another activity, meaning the same instance
         // was attached to a second activity.
         s9.b_2.N(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFragment implements kf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public boolean contextIsHilt;
     public boolean injected = false;
@@ -22,16 +22,16 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
      */
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
-            this.contextIsHilt = ff.a_2.a(super.m());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextIsHilt = ff.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Null is returned only without a base context and without an earlier Hilt context; in
         // every other case callers receive the wrapper.
-        if (super.m() == null && !this.contextIsHilt) {
+        if (super.getContext() == null && !this.contextIsHilt) {
             return null;
         }
         ensureContextWrapper();
@@ -39,8 +39,8 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
     }
 
     @Override
-    public final n0_2.b_2 c() {
-        return hf.a_2.a(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,16 +58,16 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with a fragment-bound wrapper makes inflated views resolve this
         // fragment's context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // C and B can both fire on one attach; the flag ensures
         // injectFormulaConnectionChoiceFragment runs only once.
@@ -82,9 +82,9 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
     }
 
     @Override
-    public final void B(Activity activity) {
-        this.V = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Rejects reattaching this instance to a different activity than the one its wrapper was
         // built from.
         s9.b_2.N(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

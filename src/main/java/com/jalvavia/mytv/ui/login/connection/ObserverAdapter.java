@@ -39,8 +39,8 @@ public final class ObserverAdapter implements a0_2 {
                 Profile profile = (Profile) obj;
                 // Reading the static field makes sure the class is initialized.
                 int flag = BaseChoiceFragment.DEFAULT_FLAG;
-                if (aj.a_2.e() > 0) {
-                    aj.a_2.b("FUCK " + profile, null);
+                if (logging.Logger.treeCount() > 0) {
+                    logging.Logger.debug("FUCK " + profile, null);
                 }
                 // selectedProfile is stored before the button changes, so it holds the profile
                 // whether or not direct connect is offered.
@@ -79,7 +79,7 @@ public final class ObserverAdapter implements a0_2 {
                     seriesInfoFragment.setupPlayButton();
                     return;
                 }
-                ((SeriesDetailBinding) seriesInfoFragment.binding).playLabel.setText(seriesInfoFragment.r(R.string.play_resume) + " ");
+                ((SeriesDetailBinding) seriesInfoFragment.binding).playLabel.setText(seriesInfoFragment.getString(R.string.play_resume) + " ");
                 ViewExtensionsKt.show(((SeriesDetailBinding) seriesInfoFragment.binding).playResume);
                 return;
             }

@@ -30,7 +30,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                 // Kind 0 requires a MovieInfoFragment. Another subclass fails this cast.
                 MovieInfoFragment infoFragment = (MovieInfoFragment) this.fragment;
                 infoFragment.getMovieViewModel().addFavourite(infoFragment.getPlayingMovie());
-                Snackbar.make(infoFragment.Z(), infoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
+                Snackbar.make(infoFragment.requireView(), infoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
                 ViewDataBinding viewDataBinding = infoFragment.binding;
                 f_2.c(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).favButton.setText("Delete Fav");

@@ -31,7 +31,7 @@ public final class FavouriteRemoveClickListener implements View.OnClickListener 
                 // throws ClassCastException here.
                 MovieInfoFragment infoFragment = (MovieInfoFragment) this.fragment;
                 infoFragment.getMovieViewModel().removeFavourite(infoFragment.getPlayingMovie());
-                Snackbar.make(infoFragment.Z(), infoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
+                Snackbar.make(infoFragment.requireView(), infoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
                 ViewDataBinding viewDataBinding = infoFragment.binding;
                 f_2.c(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).favButton.setText("Add Fav");

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for MovieInfoFragment. It creates the injection component lazily, injects once on attach,
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment implements kf.b_2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasSuperContext;
 
     public final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The check fails if the fragment is re-attached to a different activity. The first attach
         // has no wrapper yet, so it always passes.
         s9.b_2.N(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -60,7 +60,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment see the fragment-scoped
         // wrapper.
-        return (LayoutInflater) localInflater.cloneInContext((Context)new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+        return (LayoutInflater) localInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.hasSuperContext = ff.a_2.a(super.getContext());
         }
     }

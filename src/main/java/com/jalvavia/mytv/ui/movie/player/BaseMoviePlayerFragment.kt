@@ -57,7 +57,7 @@ abstract class BaseMoviePlayerFragment :
         // playedMovie to selectedMovie. The profile id is read from the "generalProfile" JSON
         // preference and stored as a string.
         val profile = json.decodeFromString<Profile>(
-            getPreferences(Y()).getString("generalProfile", "")!!
+            getPreferences(requireContext()).getString("generalProfile", "")!!
         ).id.toString()
 
         // Position and duration come from playerController, so it must already be set by
@@ -89,7 +89,7 @@ abstract class BaseMoviePlayerFragment :
                     // Show exit dialog if controls are already hidden
                     val dialog = PlayerExitDialog()
                     dialog.parentDialog = this
-                    dialog.i0(p(), "exitPlayerDialog")
+                    dialog.show(parentFragmentManager, "exitPlayerDialog")
                 }
             }
 
@@ -161,9 +161,9 @@ abstract class BaseMoviePlayerFragment :
         smartExoPlayer.callback = callback
         smartExoPlayer.playerView = binding.playerView
 
-        s().lifecycle.a(playerLifeCycleHandler)
+        viewLifecycleOwner.lifecycle.addObserver(playerLifeCycleHandler)
         // Initialize the custom control view with the player
-        playerController = ExoMediaControls(smartExoPlayer, binding.controlView, p())
+        playerController = ExoMediaControls(smartExoPlayer, binding.controlView, parentFragmentManager)
 
         // playerController is lateinit and is read by onKeyDown and L, which depend on this having
         // run.
@@ -227,7 +227,7 @@ abstract class BaseMoviePlayerFragment :
         }
 
         // Initialize the adapter and attach it to the ListView
-        audioAdapter = TrackAdapter(Y(), audioTracks)
+        audioAdapter = TrackAdapter(requireContext(), audioTracks)
         audioDialog.binding.trackList.setAdapter(audioAdapter)
 
         audioDialog.binding.trackList.setup(
@@ -271,7 +271,7 @@ abstract class BaseMoviePlayerFragment :
         }
 
         // Initialize the adapter and attach it to the ListView
-        subtitleAdapter = TrackAdapter(Y(), subtitleTracks)
+        subtitleAdapter = TrackAdapter(requireContext(), subtitleTracks)
         subtitleDialog.binding.trackList.setAdapter(subtitleAdapter)
 
         subtitleDialog.binding.trackList.setup(
@@ -304,7 +304,7 @@ abstract class BaseMoviePlayerFragment :
                     ?: speedOptions.indexOf("1x")
 
             checkedItem = speedIndex
-            AlertDialog.Builder(Y())
+            AlertDialog.Builder(requireContext())
                 .setTitle("Select Playback Speed")
                 .setSingleChoiceItems(speedOptions, checkedItem) { dialog, which ->
                     // Update the selected item

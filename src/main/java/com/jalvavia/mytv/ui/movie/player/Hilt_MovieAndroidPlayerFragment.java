@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for MovieAndroidPlayerFragment, built on BaseDialogFragment. It owns lazy component
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements kf.b_2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasSuperContext;
 
     public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check. With no wrapper yet, it always
         // passes.
         s9.b_2.N(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -62,7 +62,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the fragment-scoped wrapper instead of the plain
         // inflater context.
-        return (LayoutInflater)localInflater.cloneInContext((Context)new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+        return (LayoutInflater)localInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Computed once, when the wrapper is built, and reused by every later getContext call.
             this.hasSuperContext = ff.a_2.a(super.getContext());
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for MoviePlayerChoiceFragment, built on BaseDialogFragment. It provides lazy component
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements kf.b_2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasSuperContext;
 
     public final Object componentLock = new Object();
@@ -50,7 +50,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to another activity fails here. The first attach, with no wrapper built,
         // always passes.
         s9.b_2.N(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -68,7 +68,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views resolve through the fragment-scoped
         // wrapper.
-        return (LayoutInflater)localInflater.cloneInContext((Context)new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+        return (LayoutInflater)localInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is taken once, alongside the wrapper, and later calls do not refresh it.
             this.hasSuperContext = ff.a_2.a(super.getContext());
         }

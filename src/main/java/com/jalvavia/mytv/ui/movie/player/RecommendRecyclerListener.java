@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.movie.player;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import aj.Logger;
+import logging.Logger;
 
 /**
  * Logs each view holder recycled from the recommendations list. It does nothing else.

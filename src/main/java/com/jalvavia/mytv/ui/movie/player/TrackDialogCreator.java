@@ -16,8 +16,8 @@ public final class TrackDialogCreator {
      * Builds a dialog with DialogTheme whose binding is inflated without a parent view.
      */
     public static final TrackDialog createTrackDialog(Fragment fragment) {
-        Dialog dialog = new Dialog(fragment.Y(), R.style.DialogTheme);
-        LayoutInflater inflater = LayoutInflater.from(fragment.Y());
+        Dialog dialog = new Dialog(fragment.requireContext(), R.style.DialogTheme);
+        LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
         // Static field reads; the values are not used.
         int marker = TrackDialogBinding.STATIC_MARKER;
         DataBinderMapperImpl mapper = androidx.databinding.e_2.a;

@@ -80,7 +80,7 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextWrapper() {

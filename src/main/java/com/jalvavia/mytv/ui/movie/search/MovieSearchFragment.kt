@@ -12,7 +12,7 @@ import com.jalvavia.xstream.api.model.auth.Auth
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.activityViewModels
 import kotlinx.serialization.decodeFromString
-import log.Logger
+import logging.Logger
 import watcher.TextChangeWatcher
 
 @AndroidEntryPoint

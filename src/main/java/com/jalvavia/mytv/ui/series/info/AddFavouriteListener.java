@@ -20,12 +20,12 @@ public final class AddFavouriteListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The store is updated before the message and the label.
         fragment.getSeriesViewModel().insertFavSeries(series);
-        View anchorView = fragment.Z();
+        View anchorView = fragment.requireView();
         StringBuilder sb = new StringBuilder();
         // A null name is printed as "null" in the message.
         sb.append(series.name);
         sb.append(" added to Favourite category...");
-        Snackbar.make(anchorView, sb.toString(), 0).k();
+        Snackbar.make(anchorView, sb.toString(), 0).show();
         SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) fragment.binding;
         pg.f_2.c(seriesDetailBinding);
         // The label now offers the opposite action, deleting the series.

@@ -71,7 +71,7 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextWrapper() {

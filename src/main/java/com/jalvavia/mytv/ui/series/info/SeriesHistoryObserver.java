@@ -32,11 +32,11 @@ public final class SeriesHistoryObserver implements Observer {
         SeriesInfoFragment seriesInfoFragment = fragment;
         Series series = this.series;
         SeriesHistory seriesHistory = (SeriesHistory) obj;
-        int level = aj.a_2.e();
+        int level = logging.Logger.treeCount();
         String episodeId = null;
 
         if (level > 0) {
-            aj.a_2.b(String.valueOf(seriesHistory), null);
+            logging.Logger.debug(String.valueOf(seriesHistory), null);
         }
 
         // Launched before the null check, so it runs for a null history too.
@@ -45,13 +45,13 @@ public final class SeriesHistoryObserver implements Observer {
                         new SeriesInfoFragment$onViewCreatedExtra$1$1$2$1$2(seriesInfoFragment,
                                 series, seriesHistory, null), 2);
 
-        if (aj.a_2.e() > 0) {
-            aj.a_2.b(String.valueOf(seriesHistory), null);
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.debug(String.valueOf(seriesHistory), null);
         }
 
         if (seriesHistory == null) {
-            if (aj.a_2.e() > 0) {
-                aj.a_2.b("insertSeriesHistory", null);
+            if (logging.Logger.treeCount() > 0) {
+                logging.Logger.debug("insertSeriesHistory", null);
             }
             SeriesHistory findSeriesHistory;
 
@@ -65,7 +65,7 @@ public final class SeriesHistoryObserver implements Observer {
             }
             try {
                 String string = SharedPrefExtensionKt
-                        .getPreferences(seriesInfoFragment.Y())
+                        .getPreferences(seriesInfoFragment.requireContext())
                         .getString("generalProfile", "");
                 ih.a_2 json = SharedPrefExtensionKt.json;
                 pg.f_2.c(string);
@@ -94,7 +94,7 @@ public final class SeriesHistoryObserver implements Observer {
                 findSeriesHistory =
                         new SeriesHistory(profileId, seriesId, seasonId, episodeIdText);
             } catch (Exception e) {
-                String string2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y())
+                String string2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext())
                         .getString("generalProfile", "");
                 i_2 json2 = SharedPrefExtensionKt.json;
                 pg.f_2.c(string2);
@@ -114,8 +114,8 @@ public final class SeriesHistoryObserver implements Observer {
             vm.insertHistorySeries(findSeriesHistory);
             return;
         }
-        if (aj.a_2.e() > 0) {
-            aj.a_2.b("refreshSeasonAndEpisodesButtons " + seriesHistory, null);
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.debug("refreshSeasonAndEpisodesButtons " + seriesHistory, null);
         }
         SeriesDetailBinding binding = (SeriesDetailBinding) seriesInfoFragment.binding;
         pg.f_2.c(binding);

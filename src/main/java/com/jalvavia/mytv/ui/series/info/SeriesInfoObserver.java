@@ -48,14 +48,14 @@ public final class SeriesInfoObserver implements Observer {
                 XstreamViewModel xstreamViewModel = (XstreamViewModel) seriesInfoFragment.xstreamViewModel.getValue();
                 // The saved profile is read and parsed three times, once for each field; a missing
                 // field becomes the text "null".
-                String profileJson1 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("generalProfile", "");
+                String profileJson1 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 i_2 json = SharedPrefExtensionKt.json;
                 pg.f_2.c(profileJson1);
                 String s = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson1)).username);
-                String profileJson2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("generalProfile", "");
+                String profileJson2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 pg.f_2.c(profileJson2);
                 String s1 = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson2)).password);
-                String profileJson3 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("generalProfile", "");
+                String profileJson3 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 pg.f_2.c(profileJson3);
                 String s2 = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson3)).url);
                 String seriesId = series.seriesId;
@@ -65,26 +65,26 @@ public final class SeriesInfoObserver implements Observer {
                 // This observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed.
                 h_2.b(xstreamViewModel.xstreamRepository.getSeriesInfo(s, s1, s2, i2))
-                        .e(seriesInfoFragment.getViewLifecycleOwner(), new SeriesDetailObserver(seriesInfoFragment, series));
+                        .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesDetailObserver(seriesInfoFragment, series));
                 SeriesDetailBinding seriesDetailBinding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
                 pg.f_2.c(seriesDetailBinding2);
                 ViewExtensionsKt.show(seriesDetailBinding2.playerTypeView);
                 z_2<PlayerType> playerType = seriesInfoFragment.getSeriesViewModel().playerType;
                 PlayerType type;
                 try {
-                    String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("player_type", "");
+                    String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("player_type", "");
                     pg.f_2.c(playerTypeJson);
                     type = (PlayerType) json.c(j6.b_2.r(json.b, pg.h_2.b(PlayerType.class)), playerTypeJson);
                 } catch (Exception e) {
                     // Stores the default player type when the saved one cannot be read.
                     PlayerType defaultType = PlayerType.EXO_PLAYER;
-                    SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y());
+                    SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext());
                     i_2 json2 = SharedPrefExtensionKt.json;
                     String encoded = json2.b(j6.b_2.r(json2.b, pg.h_2.b(PlayerType.class)), defaultType);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("player_type", encoded);
                     editor.apply();
-                    String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.Y()).getString("player_type", "");
+                    String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("player_type", "");
                     pg.f_2.c(playerTypeJson);
                     type = (PlayerType) y_2.h(PlayerType.class, json2.b, json2, playerTypeJson);
                 }
@@ -99,8 +99,8 @@ public final class SeriesInfoObserver implements Observer {
                 SeriesInfoFragment seriesInfoFragment2 = fragment;
                 PlayerType type = (PlayerType) obj;
                 int i2 = SeriesInfoFragment.DEFAULT_INDEX;
-                if (aj.a_2.e() > 0) {
-                    aj.a_2.b(String.valueOf(type), null);
+                if (logging.Logger.treeCount() > 0) {
+                    logging.Logger.debug(String.valueOf(type), null);
                 }
                 SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment2.binding;
                 pg.f_2.c(seriesDetailBinding);

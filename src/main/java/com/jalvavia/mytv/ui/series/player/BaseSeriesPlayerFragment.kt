@@ -97,7 +97,7 @@ abstract class BaseSeriesPlayerFragment :
                 } else {
                     PlayerExitDialog().apply {
                         parentDialog = this@BaseSeriesPlayerFragment
-                    }.show(p(), "exitPlayerDialog")
+                    }.show(parentFragmentManager, "exitPlayerDialog")
                 }
             }
 
@@ -165,7 +165,7 @@ abstract class BaseSeriesPlayerFragment :
         smartExoPlayer.playerView = binding.playerView
         viewLifecycleOwner.lifecycle.addObserver(playerLifeCycleHandler)
         // onKeyDown uses playerController, so it must exist before key events arrive.
-        playerController = ExoMediaControls(smartExoPlayer, binding.controls, p())
+        playerController = ExoMediaControls(smartExoPlayer, binding.controls, parentFragmentManager)
         binding.controls.setPlayer(playerController)
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
         seriesVM.seriesInfo.observe(viewLifecycleOwner, ObserverAdapter(4, this))

@@ -76,22 +76,22 @@ public final class PlaybackStartObserver implements Observer {
                 Logger.debug("xstreamAuth -> <redacted>", null);
             }
             SeriesVM seriesVM = (SeriesVM) seriesAndroidPlayerFragment.seriesViewModel$delegate.getValue();
-            String string = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.Y()).getString("xstreamAuth", "");
+            String string = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             JsonSerializer json = SharedPrefExtensionKt.json;
             Checks.checkNotNull(string);
             ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
             // String.valueOf turns a missing field into the text "null", so the URL then contains
             // "null" and not a Java null.
             String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
-            String string1 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.Y()).getString("xstreamAuth", "");
+            String string1 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             Checks.checkNotNull(string1);
             ServerInfo serverInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string1)).serverInfo;
             String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
-            String string2 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.Y()).getString("xstreamAuth", "");
+            String string2 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             Checks.checkNotNull(string2);
             UserInfo userInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string2)).userInfo;
             String username = String.valueOf(userInfo != null ? userInfo.username : null);
-            String string3 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.Y()).getString("xstreamAuth", "");
+            String string3 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             Checks.checkNotNull(string3);
             UserInfo userInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string3)).userInfo;
             String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);

@@ -4,7 +4,7 @@ import adapter.CategoryEditAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback as i_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.mytv.plustv.R

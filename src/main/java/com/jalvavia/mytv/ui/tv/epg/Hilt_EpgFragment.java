@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseFragment;
 
@@ -57,8 +57,8 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
   }
 
   @Override
-  public final void B(Activity activity) {
-    V = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The first call has no wrapper yet; later calls must find the same activity or the state
     // check throws.
@@ -74,8 +74,8 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -84,8 +84,8 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
   }
 
   @Override
-  public final LayoutInflater J(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.J(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     ViewComponentManager.FragmentContextWrapper wrapper =
         new ViewComponentManager.FragmentContextWrapper(inflater, this);
     return inflater.cloneInContext(wrapper);
@@ -93,16 +93,16 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-        Context context = super.m();
+        Context context = super.getContext();
         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-        hasHiltContext = ContextChecks.isGetContextFixDisabled(super.m());
+        hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context m() {
+  public final Context getContext() {
     // Null is returned only when there is no base context and the ContextChecks flag is false.
-    if (super.m() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -110,7 +110,7 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
   }
 
   @Override
-  public final n0_2.b_2 c() {
-    return ViewModelFactoryProvider.fragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.mytv.ui.tv.ext.BaseEpgPlayerFragment;
 
@@ -46,8 +46,8 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
   }
 
   @Override
-  public final void B(Activity activity) {
-    V = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Throws when an instance that is kept is attached again to a different activity.
     BuiltinSerializers.checkState(
@@ -64,8 +64,8 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -74,8 +74,8 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
   }
 
   @Override
-  public final LayoutInflater J(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.J(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     ViewComponentManager.FragmentContextWrapper wrapper =
         new ViewComponentManager.FragmentContextWrapper(inflater, this);
     return inflater.cloneInContext(wrapper);
@@ -85,16 +85,16 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
     // Built once; later base context changes never replace the wrapper or recompute
     // hasHiltContext.
     if (contextWrapper == null) {
-        Context context = super.m();
+        Context context = super.getContext();
         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-        hasHiltContext = ContextChecks.isGetContextFixDisabled(super.m());
+        hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context m() {
+  public final Context getContext() {
     // With no base context and the flag false, callers get null instead of a wrapper.
-    if (super.m() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -102,7 +102,7 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
   }
 
   @Override
-  public final n0_2.b_2 c() {
-    return ViewModelFactoryProvider.fragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

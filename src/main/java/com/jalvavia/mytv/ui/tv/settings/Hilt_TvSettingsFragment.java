@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseFragment;
 
@@ -53,8 +53,8 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
     }
 
     @Override
-    public final void B(Activity activity) {
-        V = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A null wrapper means this is the first call; otherwise the activity must match or the
         // check throws.
@@ -71,8 +71,8 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -81,8 +81,8 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         ViewComponentManager.FragmentContextWrapper wrapper =
                 new ViewComponentManager.FragmentContextWrapper(inflater, this);
         // The clone carries the fragment wrapper, so inflated views resolve through it.
@@ -92,16 +92,16 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
     public final void ensureContextWrapper() {
         // Both the wrapper and hasHiltContext are set once, from the base context at that moment.
         if (contextWrapper == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.m());
+            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the ContextChecks flag is false.
-        if (super.m() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -109,7 +109,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
     }
 
     @Override
-    public final n0_2.b_2 c() {
-        return ViewModelFactoryProvider.fragmentFactory(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

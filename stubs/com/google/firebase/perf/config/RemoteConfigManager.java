@@ -1,0 +1,14 @@
+package com.google.firebase.perf.config;
+
+/** Stand-in for Firebase Performance's RemoteConfigManager (not served): a process singleton. */
+public final class RemoteConfigManager {
+
+    private static final RemoteConfigManager INSTANCE = new RemoteConfigManager();
+
+    private RemoteConfigManager() {
+    }
+
+    public static RemoteConfigManager getInstance() {
+        return INSTANCE;
+    }
+}

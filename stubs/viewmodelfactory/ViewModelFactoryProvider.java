@@ -1,0 +1,17 @@
+package viewmodelfactory;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/** Renamed Hilt {@code DefaultViewModelFactories}; {@code create} is getFragmentFactory. */
+public final class ViewModelFactoryProvider {
+
+    private ViewModelFactoryProvider() {
+    }
+
+    public static ViewModelProvider.Factory create(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+}
