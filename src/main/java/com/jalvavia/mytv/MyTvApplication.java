@@ -22,7 +22,7 @@ public final class MyTvApplication extends HiltBaseApplication
      * a() reads this at call time, so it must be assigned before the work configuration is
      * requested.
      */
-    public x0.a_2 workerFactory;
+    public androidx.hilt.work.HiltWorkerFactory workerFactory;
 
     @Override
     public final androidx.work.a_2 a() {
