@@ -1124,6 +1124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return DataBindingVariables.keys.get(localId);
+  }
+
   /**
    * Reverse lookup from a root tag string to its R.layout id. A null tag and an unknown tag both
    * give 0, so callers must treat 0 as "not handled by this mapper".
@@ -1263,10 +1268,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * capacity of 46 equals the entry count.
    */
   public static class DataBindingVariables {
+    public static final SparseArray<String> keys;
+
     static {
-      // The table is built in a local variable inside the static block, and the block runs when
+      // The table is built inside the static block, and the block runs when
       // the class is first loaded.
-      SparseArray<String> keys = new SparseArray<String>(46);
+      keys = new SparseArray<String>(46);
       // Index 0 is the "_all" entry. The named variables start at 1 in alphabetical order, so a
       // new name shifts the index of every name after it.
       keys.put(0, "_all");

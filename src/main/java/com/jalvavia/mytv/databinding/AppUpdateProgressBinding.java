@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
-import textadapter.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Shows the app update progress. The bar animates to each new value and the message is rebuilt

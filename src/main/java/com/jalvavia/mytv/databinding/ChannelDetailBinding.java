@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.mytv.plustv.R;
 import com.jalvavia.tvmanager.data.Channel;
 
-import textadapter.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Channel detail binding that maps five variables onto five text views. Each view has its own

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import categories.Category2;
 
 public class ChannelNameBinding

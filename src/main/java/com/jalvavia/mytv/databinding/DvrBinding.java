@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 
-import textadapter.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binding for the DVR row layout.

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 
-import imageadapter.ImageBindingAdapters;
-import textadapter.TextBindingAdapters;
+import images.ImageBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binding for the EPG list layout. Slot numbers in both tables below index the res array that the

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mytv.plustv.R;
 
 import icontext.IconTextItem;
-import textadapter.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Row binding for an IconTextItem, with an icon at slot 1 and text at slot 2.

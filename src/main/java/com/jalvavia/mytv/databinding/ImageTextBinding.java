@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mytv.plustv.R;
 
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import channels.ChannelTitleInfo;
 import images.ImageBindingAdapters;
 

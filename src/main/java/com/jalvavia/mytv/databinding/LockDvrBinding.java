@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
-import imageadapter.ImageBindingAdapters;
-import textadapter.TextBindingAdapters;
+import images.ImageBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Icon-and-text row with lock and DVR icons. The title, icon and subtitle are reset on every full

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mytv.plustv.R;
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionVM;
 
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.click.PositionClickListener;
 
 public class LoginBinding

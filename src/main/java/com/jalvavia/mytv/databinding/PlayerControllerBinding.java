@@ -19,7 +19,7 @@ import com.jalvavia.mytv.player.AndroidMediaControls;
 import com.jalvavia.mytv.player.DialogPlayerMovieInfo;
 import com.jalvavia.tvmanager.data.movie.Movie;
 import app.player.MediaPlayerWrapper;
-import textadapter.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binds the player controller layout. It shows the movie name and sends seven buttons through one

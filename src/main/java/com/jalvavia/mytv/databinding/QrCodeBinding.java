@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 public class QrCodeBinding
   extends QrCodeBindingBase

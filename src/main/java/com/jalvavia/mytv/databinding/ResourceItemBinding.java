@@ -13,7 +13,7 @@ import appsettings.AppSettingsItem;
 
 import com.mytv.plustv.R;
 
-import textadapter.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Settings row that resolves its name, value and icon through the Context it is given.

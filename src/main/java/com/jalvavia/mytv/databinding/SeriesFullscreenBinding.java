@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.mytv.plustv.R;
 
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 public class SeriesFullscreenBinding
   extends SeriesFullscreenBindingBase

@@ -15,7 +15,7 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.ui.tv.infobar.InfoBar;
 import com.jalvavia.tvmanager.data.Channel;
 
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 public class TvPlayerBinding
   extends TvPlayerBindingBase

@@ -1,0 +1,15 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.mytv.plustv.R;
+
+/** Binding of fragment_header: only its root, as no code reads its views. */
+public class FragmentHeaderBinding extends BaseEmptyBinding {
+  public FragmentHeaderBinding(View root, DataBindingComponent bindingComponent) {
+    super(bindingComponent, root);
+    root.setTag(R.id.dataBinding, this);
+  }
+}

@@ -1,0 +1,15 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.mytv.plustv.R;
+
+/** Binding of fragment_settings: only its root, as no code reads its views. */
+public class FragmentSettingsBinding extends BaseEmptyBinding {
+  public FragmentSettingsBinding(View root, DataBindingComponent bindingComponent) {
+    super(bindingComponent, root);
+    root.setTag(R.id.dataBinding, this);
+  }
+}
