@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 import com.jalvavia.base.ItemAdapter;
-import com.jalvavia.mytv.databinding.SettingsItemBinding;
+import com.jalvavia.mytv.databinding.TextItemBaseBinding;
 
 import java.util.ArrayList;
 
 import pg.f_2;
 import settingitems.SettingItem;
 
-public final class SettingsAdapter extends ItemAdapter<SettingItem, SettingsItemBinding> {
+public final class SettingsAdapter extends ItemAdapter<SettingItem, TextItemBaseBinding> {
 
   // Not meant to be called; always throws.
   public SettingsAdapter() {
@@ -33,8 +33,8 @@ public final class SettingsAdapter extends ItemAdapter<SettingItem, SettingsItem
   public final void bindItem(int i) {
     SettingItem item = getItem(i);
     ViewDataBinding binding = this.binding;
-    // The cast below throws ClassCastException unless binding is a SettingsItemBinding.
+    // The cast below throws ClassCastException unless binding is a TextItemBaseBinding.
     f_2.c(binding);
-    ((SettingsItemBinding) binding).setItem(item);
+    ((TextItemBaseBinding) binding).setTitleHolder(item);
   }
 }

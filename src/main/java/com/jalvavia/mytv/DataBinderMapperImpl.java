@@ -17,7 +17,7 @@ import com.jalvavia.mytv.databinding.ConnectionButtonsBinding;
 import com.jalvavia.mytv.databinding.DialogAppSubSettingsBinding;
 import com.jalvavia.mytv.databinding.DialogEpisodeListBinding;
 import com.jalvavia.mytv.databinding.DialogExitBinding;
-import com.jalvavia.mytv.databinding.DialogVlcTrackBinding;
+import com.jalvavia.mytv.databinding.TrackDialogBinding;
 import com.jalvavia.mytv.databinding.EditCategoryBinding;
 import com.jalvavia.mytv.databinding.EpgListBinding;
 import com.jalvavia.mytv.databinding.FavCategoryListBinding;
@@ -31,8 +31,8 @@ import com.jalvavia.mytv.databinding.FragmentHeaderBinding;
 import com.jalvavia.mytv.databinding.FragmentLoadingBinding;
 import com.jalvavia.mytv.databinding.FragmentMainMenuBinding;
 import com.jalvavia.mytv.databinding.FragmentMovieCategoryHideListBinding;
-import com.jalvavia.mytv.databinding.FragmentMovieInfoBinding;
-import com.jalvavia.mytv.databinding.FragmentMoviePlayerBinding2;
+import com.jalvavia.mytv.databinding.MovieInfoBinding;
+import com.jalvavia.mytv.databinding.FragmentMoviePlayerBinding;
 import com.jalvavia.mytv.databinding.FragmentMovieSearchBinding;
 import com.jalvavia.mytv.databinding.FragmentMovieVlcPlayerBinding;
 import com.jalvavia.mytv.databinding.FragmentPinBinding;
@@ -46,55 +46,45 @@ import com.jalvavia.mytv.databinding.FragmentTvBinding;
 import com.jalvavia.mytv.databinding.FragmentTvSettingsBinding;
 import com.jalvavia.mytv.databinding.HeaderButtonsBinding;
 import com.jalvavia.mytv.databinding.HeaderChannelListBinding;
-import com.jalvavia.mytv.databinding.ItemAppSettingsBinding;
+import com.jalvavia.mytv.databinding.ResourceItemBinding;
 import com.jalvavia.mytv.databinding.ItemCategoryBinding;
 import com.jalvavia.mytv.databinding.ItemChannelBinding;
-import com.jalvavia.mytv.databinding.ItemChannelClassicBinding;
-import com.jalvavia.mytv.databinding.ItemChannelModernBinding;
+import com.jalvavia.mytv.databinding.LockDvrBinding;
 import com.jalvavia.mytv.databinding.ItemEditCategoryBinding;
-import com.jalvavia.mytv.databinding.ItemEpgBinding;
-import com.jalvavia.mytv.databinding.ItemEpgDateBinding;
+import com.jalvavia.mytv.databinding.DvrBinding;
+import com.jalvavia.mytv.databinding.EpgWeekItemBinding;
 import com.jalvavia.mytv.databinding.ItemEpgDateXtreamBinding;
-import com.jalvavia.mytv.databinding.ItemEpgXtreamBinding;
-import com.jalvavia.mytv.databinding.ItemEpisodeBinding;
-import com.jalvavia.mytv.databinding.ItemHorizontalEpisodeBinding;
-import com.jalvavia.mytv.databinding.ItemHorizontalProfileBinding;
-import com.jalvavia.mytv.databinding.ItemLeftMenuBinding;
-import com.jalvavia.mytv.databinding.ItemModernChannelBinding;
+import com.jalvavia.mytv.databinding.ImageTextBinding;
+import com.jalvavia.mytv.databinding.ChannelInfoBinding2;
+import com.jalvavia.mytv.databinding.ProfileItemBinding;
+import com.jalvavia.mytv.databinding.IconTextItemBinding;
 import com.jalvavia.mytv.databinding.ItemMovieBinding;
 import com.jalvavia.mytv.databinding.ItemPlayerChoiceBinding;
-import com.jalvavia.mytv.databinding.ItemProfileBinding;
 import com.jalvavia.mytv.databinding.ItemSeasonBinding;
 import com.jalvavia.mytv.databinding.ItemSeriesBinding;
-import com.jalvavia.mytv.databinding.ItemSettingsBinding;
-import com.jalvavia.mytv.databinding.ItemStalkerPrefixMacBinding;
-import com.jalvavia.mytv.databinding.ItemStalkerShortEpgBinding;
-import com.jalvavia.mytv.databinding.ItemSubsettingsBinding;
-import com.jalvavia.mytv.databinding.ItemSuggestedMovieBinding;
-import com.jalvavia.mytv.databinding.ItemTestBinding;
-import com.jalvavia.mytv.databinding.ItemXtreamEpgBinding;
+import com.jalvavia.mytv.databinding.SingleTextBinding;
+import com.jalvavia.mytv.databinding.TitleTextBinding;
+import com.jalvavia.mytv.databinding.ChannelNameBinding;
+import com.jalvavia.mytv.databinding.MoviePosterBinding;
 import com.jalvavia.mytv.databinding.LayoutInfobarActionsBinding;
-import com.jalvavia.mytv.databinding.LayoutInfobarBinding;
+import com.jalvavia.mytv.databinding.InfoBarBinding;
 import com.jalvavia.mytv.databinding.LayoutInfobarButtonsBinding;
 import com.jalvavia.mytv.databinding.LayoutInfobarChannelBinding;
-import com.jalvavia.mytv.databinding.LayoutInfobarChannelInfoBinding;
-import com.jalvavia.mytv.databinding.LayoutInfobarEpgBarBinding;
+import com.jalvavia.mytv.databinding.ChannelDetailBinding;
+import com.jalvavia.mytv.databinding.TitleProgressBinding;
 import com.jalvavia.mytv.databinding.LayoutInfobarTopMenuBinding;
 import com.jalvavia.mytv.databinding.LayoutModernInfobarBinding;
 import com.jalvavia.mytv.databinding.LayoutPlayerControllerBinding;
-import com.jalvavia.mytv.databinding.LayoutPlayerMovieInfoBinding;
-import com.jalvavia.mytv.databinding.LayoutSeriesHeaderBinding;
-import com.jalvavia.mytv.databinding.LayoutShortEpgBinding;
-import com.jalvavia.mytv.databinding.LayoutTvChannelBinding;
-import com.jalvavia.mytv.databinding.LayoutVodHeaderBinding;
+import com.jalvavia.mytv.databinding.MovieDetailBinding2;
+import com.jalvavia.mytv.databinding.FilterBarBinding;
+import com.jalvavia.mytv.databinding.VodHeaderBinding;
 import com.jalvavia.mytv.databinding.LoadingBinding;
 import com.jalvavia.mytv.databinding.LoginBinding;
 import com.jalvavia.mytv.databinding.MenuStyleBinding;
-import com.jalvavia.mytv.databinding.PlayerAndroidControllerBinding;
 import com.jalvavia.mytv.databinding.PlayerControllerBinding;
 import com.jalvavia.mytv.databinding.PlayerListBinding;
 import com.jalvavia.mytv.databinding.PlayerLoadingBinding2;
-import com.jalvavia.mytv.databinding.PlayerVlcControllerBinding;
+import com.jalvavia.mytv.databinding.PlayerControlsBinding;
 import com.jalvavia.mytv.databinding.QrCodeBinding;
 import com.jalvavia.mytv.databinding.SeriesBinding;
 import com.jalvavia.mytv.databinding.SeriesEditBinding;
@@ -482,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGVLCTRACK: {
           if("layout/dialog_vlc_track_0".equals(tag)) {
-            return new DialogVlcTrackBinding(view, bindingComponent);
+            return new TrackDialogBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_vlc_track is invalid. Received: " + tag);
         }
@@ -640,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMOVIEINFO: {
           if("layout/fragment_movie_info_0".equals(tag)) {
-            return new FragmentMovieInfoBinding(view, bindingComponent);
+            return new MovieInfoBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_movie_info is invalid. Received: " + tag);
         }
@@ -648,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // class name.
         case  LAYOUT_FRAGMENTMOVIEPLAYER: {
           if("layout/fragment_movie_player_0".equals(tag)) {
-            return new FragmentMoviePlayerBinding2(view, bindingComponent);
+            return new FragmentMoviePlayerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_movie_player is invalid. Received: " + tag);
         }
@@ -804,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMAPPSETTINGS: {
           if("layout/item_app_settings_0".equals(tag)) {
-            return new ItemAppSettingsBinding(view, bindingComponent);
+            return new ResourceItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_app_settings is invalid. Received: " + tag);
         }
@@ -822,13 +812,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCHANNELCLASSIC: {
           if("layout/item_channel_classic_0".equals(tag)) {
-            return new ItemChannelClassicBinding(view, bindingComponent);
+            return new LockDvrBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_channel_classic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHANNELMODERN: {
           if("layout/item_channel_modern_0".equals(tag)) {
-            return new ItemChannelModernBinding(view, bindingComponent);
+            return new LockDvrBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_channel_modern is invalid. Received: " + tag);
         }
@@ -840,13 +830,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMEPG: {
           if("layout/item_epg_0".equals(tag)) {
-            return new ItemEpgBinding(view, bindingComponent);
+            return new DvrBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_epg is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEPGDATE: {
           if("layout/item_epg_date_0".equals(tag)) {
-            return new ItemEpgDateBinding(view, bindingComponent);
+            return new EpgWeekItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_epg_date is invalid. Received: " + tag);
         }
@@ -858,37 +848,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMEPGXTREAM: {
           if("layout/item_epg_xtream_0".equals(tag)) {
-            return new ItemEpgXtreamBinding(view, bindingComponent);
+            return new DvrBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_epg_xtream is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEPISODE: {
           if("layout/item_episode_0".equals(tag)) {
-            return new ItemEpisodeBinding(view, bindingComponent);
+            return new ImageTextBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_episode is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHORIZONTALEPISODE: {
           if("layout/item_horizontal_episode_0".equals(tag)) {
-            return new ItemHorizontalEpisodeBinding(view, bindingComponent);
+            return new ChannelInfoBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_horizontal_episode is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHORIZONTALPROFILE: {
           if("layout/item_horizontal_profile_0".equals(tag)) {
-            return new ItemHorizontalProfileBinding(view, bindingComponent);
+            return new ProfileItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_horizontal_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLEFTMENU: {
           if("layout/item_left_menu_0".equals(tag)) {
-            return new ItemLeftMenuBinding(view, bindingComponent);
+            return new IconTextItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_left_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMODERNCHANNEL: {
           if("layout/item_modern_channel_0".equals(tag)) {
-            return new ItemModernChannelBinding(view, bindingComponent);
+            return new LockDvrBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_modern_channel is invalid. Received: " + tag);
         }
@@ -906,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPROFILE: {
           if("layout/item_profile_0".equals(tag)) {
-            return new ItemProfileBinding(view, bindingComponent);
+            return new ProfileItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_profile is invalid. Received: " + tag);
         }
@@ -924,49 +914,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSETTINGS: {
           if("layout/item_settings_0".equals(tag)) {
-            return new ItemSettingsBinding(view, bindingComponent);
+            return new SingleTextBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTALKERPREFIXMAC: {
           if("layout/item_stalker_prefix_mac_0".equals(tag)) {
-            return new ItemStalkerPrefixMacBinding(view, bindingComponent);
+            return new TitleTextBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_stalker_prefix_mac is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTALKERSHORTEPG: {
           if("layout/item_stalker_short_epg_0".equals(tag)) {
-            return new ItemStalkerShortEpgBinding(view, bindingComponent);
+            return new DvrBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_stalker_short_epg is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBSETTINGS: {
           if("layout/item_subsettings_0".equals(tag)) {
-            return new ItemSubsettingsBinding(view, bindingComponent);
+            return new ChannelNameBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_subsettings is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUGGESTEDMOVIE: {
           if("layout/item_suggested_movie_0".equals(tag)) {
-            return new ItemSuggestedMovieBinding(view, bindingComponent);
+            return new MoviePosterBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_suggested_movie is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEST: {
           if("layout/item_test_0".equals(tag)) {
-            return new ItemTestBinding(view, bindingComponent);
+            return new TitleTextBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_test is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMXTREAMEPG: {
           if("layout/item_xtream_epg_0".equals(tag)) {
-            return new ItemXtreamEpgBinding(view, bindingComponent);
+            return new TitleTextBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_xtream_epg is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTINFOBAR: {
           if("layout/layout_infobar_0".equals(tag)) {
-            return new LayoutInfobarBinding(view, bindingComponent);
+            return new InfoBarBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_infobar is invalid. Received: " + tag);
         }
@@ -990,13 +980,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTINFOBARCHANNELINFO: {
           if("layout/layout_infobar_channel_info_0".equals(tag)) {
-            return new LayoutInfobarChannelInfoBinding(view, bindingComponent);
+            return new ChannelDetailBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_infobar_channel_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTINFOBAREPGBAR: {
           if("layout/layout_infobar_epg_bar_0".equals(tag)) {
-            return new LayoutInfobarEpgBarBinding(view, bindingComponent);
+            return new TitleProgressBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_infobar_epg_bar is invalid. Received: " + tag);
         }
@@ -1020,37 +1010,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPLAYERMOVIEINFO: {
           if("layout/layout_player_movie_info_0".equals(tag)) {
-            return new LayoutPlayerMovieInfoBinding(view, bindingComponent);
+            return new MovieDetailBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_player_movie_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSERIESHEADER: {
           if("layout/layout_series_header_0".equals(tag)) {
-            return new LayoutSeriesHeaderBinding(view, bindingComponent);
+            return new FilterBarBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_series_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSHORTEPG: {
           if("layout/layout_short_epg_0".equals(tag)) {
-            return new LayoutShortEpgBinding(view, bindingComponent);
+            return new ChannelDetailBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_short_epg is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTVCHANNEL: {
           if("layout/layout_tv_channel_0".equals(tag)) {
-            return new LayoutTvChannelBinding(view, bindingComponent);
+            return new ChannelDetailBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_tv_channel is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTVODHEADER: {
           if("layout/layout_vod_header_0".equals(tag)) {
-            return new LayoutVodHeaderBinding(view, bindingComponent);
+            return new VodHeaderBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_vod_header is invalid. Received: " + tag);
         }
         case  LAYOUT_PLAYERANDROIDCONTROLLER: {
           if("layout/player_android_controller_0".equals(tag)) {
-            return new PlayerAndroidControllerBinding(view, bindingComponent);
+            return new PlayerControllerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for player_android_controller is invalid. Received: " + tag);
         }
@@ -1062,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PLAYERVLCCONTROLLER: {
           if("layout/player_vlc_controller_0".equals(tag)) {
-            return new PlayerVlcControllerBinding(view, bindingComponent);
+            return new PlayerControlsBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for player_vlc_controller is invalid. Received: " + tag);
         }

@@ -30,7 +30,11 @@ public class ActivationInfoBinding extends ActivationBindingBase {
   }
 
   public ActivationInfoBinding(final View root, final DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+  }
+
+  private ActivationInfoBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2]);
     final AppCompatTextView $codeText = (AppCompatTextView) bindings[5];
     final AppCompatTextView $expireDateText = (AppCompatTextView) bindings[3];
     final Guideline guideline40 = (Guideline) bindings[6];
@@ -38,7 +42,6 @@ public class ActivationInfoBinding extends ActivationBindingBase {
     final Guideline guideline43 = (Guideline) bindings[8];
     final Guideline guideline44 = (Guideline) bindings[9];
     final AppCompatTextView $header = (AppCompatTextView) bindings[1];
-    super(bindingComponent, root, $codeText, $expireDateText, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

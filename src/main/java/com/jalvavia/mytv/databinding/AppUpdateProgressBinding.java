@@ -34,7 +34,7 @@ public class AppUpdateProgressBinding extends AbstractProgressBinding {
         this.progressBar.setTag(null);
         this.messageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -39,14 +39,17 @@ public class ChannelEditBinding2 extends ChannelButtonsBinding {
   }
 
   public ChannelEditBinding2(final View root, final DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private ChannelEditBinding2(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (MaterialButton) bindings[7], (MaterialButton) bindings[4], (MaterialButton) bindings[6], (MaterialButton) bindings[5], (MaterialButton) bindings[3]);
     final MaterialButton $editChannel = (MaterialButton) bindings[7];
     final MaterialButton $favorite = (MaterialButton) bindings[4];
     final Guideline guideline5 = (Guideline) bindings[8];
     final Guideline guideline6 = (Guideline) bindings[9];
     final Guideline guideline7 = (Guideline) bindings[10];
     final AppCompatTextView $header = (AppCompatTextView) bindings[2];
-    super(bindingComponent, root, $editChannel, $favorite, (MaterialButton) bindings[6], (MaterialButton) bindings[5], (MaterialButton) bindings[3]);
     this.itemChannel = (ItemChannelBinding) bindings[1];
     if (this.itemChannel != null) {
       this.itemChannel.j = this;

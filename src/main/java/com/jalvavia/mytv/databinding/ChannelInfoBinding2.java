@@ -17,7 +17,10 @@ public class ChannelInfoBinding2 extends InfoTextBinding {
   public long mDirtyFlags = -1L;
 
   public ChannelInfoBinding2(final View root, final DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private ChannelInfoBinding2(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[1]);
     this.titleView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -13,7 +13,7 @@ import com.jalvavia.tvmanager.data.Channel;
 
 public abstract class ChannelListBinding extends ViewDataBinding {
 
-  public Channel mChannel;
+  public Channel channel;
 
   public final SmartListView channelList;
 

@@ -46,7 +46,7 @@ public class EpgListBinding extends ItemBinding {
     private EpgListBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
         // Each res index must match the slot given to that view above; the include binding is slot
         // 3.
-        super(bindingComponent, root, (EpgDateBinding) res[3] , (AppCompatImageView) res[1]
+        super(bindingComponent, root, (EpgWeekItemBaseBinding) res[3] , (AppCompatImageView) res[1]
             , (AppCompatTextView) res[2]
             );
 
@@ -76,7 +76,7 @@ public class EpgListBinding extends ItemBinding {
         }
         // 0xa is 0x8 (set by i()) plus 0x2. After i(), 8 & 0xa is nonzero, so this runs.
         if ((dirtyFlags & 0xaL) != 0) {
-                commonBinding.bindDate();
+                commonBinding.setWeekItem();
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ImageBindingAdapters.loadImage(guideline, null);
@@ -114,11 +114,11 @@ public class EpgListBinding extends ItemBinding {
     public final boolean l(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCommonBinding((EpgDateBinding) obj, fieldId);
+                return onChangeCommonBinding((EpgWeekItemBaseBinding) obj, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommonBinding(EpgDateBinding CommonBinding, int fieldId) {
+    private boolean onChangeCommonBinding(EpgWeekItemBaseBinding CommonBinding, int fieldId) {
         // Only field 0 of the include marks this binding dirty, with bit 0x1. Other field ids
         // return false.
         if (fieldId == 0) {
@@ -131,8 +131,8 @@ public class EpgListBinding extends ItemBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.r_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.commonBinding.o(lifecycleOwner);
     }
 

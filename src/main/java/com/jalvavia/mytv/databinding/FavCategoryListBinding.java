@@ -25,10 +25,13 @@ public class FavCategoryListBinding extends FavCategoryBindingBase {
   }
 
   public FavCategoryListBinding(final View root, final DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private FavCategoryListBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (SmartListView) bindings[2]);
     final Guideline guideline34 = (Guideline) bindings[3];
     final AppCompatTextView header = (AppCompatTextView) bindings[1];
-    super(bindingComponent, root, (SmartListView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

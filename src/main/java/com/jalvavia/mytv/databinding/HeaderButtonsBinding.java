@@ -1,12 +1,14 @@
 package com.jalvavia.mytv.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -22,11 +24,11 @@ public class HeaderButtonsBinding extends HeaderBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.ViewIds.guideline35, 1);
-        VIEW_IDS.put(R.ViewIds.header, 2);
-        VIEW_IDS.put(R.ViewIds.save, 3);
-        VIEW_IDS.put(R.ViewIds.cancel, 4);
-        VIEW_IDS.put(R.ViewIds.guideline36, 5);
+        VIEW_IDS.put(R.id.guideline35, 1);
+        VIEW_IDS.put(R.id.header, 2);
+        VIEW_IDS.put(R.id.save, 3);
+        VIEW_IDS.put(R.id.cancel, 4);
+        VIEW_IDS.put(R.id.guideline36, 5);
     }
 
     public HeaderButtonsBinding(View rootView, DataBindingComponent component) {
@@ -48,7 +50,7 @@ public class HeaderButtonsBinding extends HeaderBaseBinding {
 
         ((ConstraintLayout) elements[0]).setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,5 +80,9 @@ public class HeaderButtonsBinding extends HeaderBaseBinding {
     @Override
     public final boolean onFieldChange(int i, int i2, Object object) {
         return false;
+    }
+
+    public static HeaderButtonsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_exit_save_dialog, null, false);
     }
 }

@@ -42,15 +42,19 @@ public class InfoBarBinding extends InfoBarBindingBase {
   }
 
   public InfoBarBinding(final View root, final DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
-    final InfoBarButtonsBinding $buttons = (InfoBarButtonsBinding) bindings[3];
-    final InfoBarEpgBarBinding $epgBar = (InfoBarEpgBarBinding) bindings[4];
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private InfoBarBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (LayoutInfobarButtonsBinding) bindings[3], (TitleProgressBinding) bindings[4], (LayoutInfobarChannelBinding) bindings[5], (LayoutInfobarTopMenuBinding) bindings[2]);
+    final LayoutInfobarButtonsBinding $buttons = (LayoutInfobarButtonsBinding) bindings[3];
+    final TitleProgressBinding $epgBar = (TitleProgressBinding) bindings[4];
     final Guideline guideline55 = (Guideline) bindings[7];
     final Guideline guideline56 = (Guideline) bindings[6];
     final Guideline guideline57 = (Guideline) bindings[8];
     final Guideline guideline58 = (Guideline) bindings[9];
     final Guideline guideline59 = (Guideline) bindings[10];
-    final InfoBarChannelBinding $channelInfo = (InfoBarChannelBinding) bindings[5];
+    final LayoutInfobarChannelBinding $channelInfo = (LayoutInfobarChannelBinding) bindings[5];
     final Object $infobarColorfulButtons = bindings[1];
     // the colorful buttons layout must hold every button and its label
     colorfulButtonsCheck: {
@@ -86,7 +90,6 @@ public class InfoBarBinding extends InfoBarBindingBase {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
     }
-    super(bindingComponent, root, $buttons, $epgBar, $channelInfo, (InfoBarTopMenuBinding) bindings[2]);
     ViewDataBinding buttonsBinding = this.buttons;
     if (buttonsBinding != null) {
       buttonsBinding.j = this;
@@ -191,17 +194,17 @@ public class InfoBarBinding extends InfoBarBindingBase {
   public final boolean l(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEpgBar((InfoBarEpgBarBinding) object, fieldId);
+        return onChangeEpgBar((TitleProgressBinding) object, fieldId);
       case 1 :
-        return onChangeTopMenu((InfoBarTopMenuBinding) object, fieldId);
+        return onChangeTopMenu((LayoutInfobarTopMenuBinding) object, fieldId);
       case 2 :
-        return onChangeButtons((InfoBarButtonsBinding) object, fieldId);
+        return onChangeButtons((LayoutInfobarButtonsBinding) object, fieldId);
       case 3 :
-        return onChangeChannelInfo((InfoBarChannelBinding) object, fieldId);
+        return onChangeChannelInfo((LayoutInfobarChannelBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeEpgBar(InfoBarEpgBarBinding object, int fieldId) {
+  private boolean onChangeEpgBar(TitleProgressBinding object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -210,7 +213,7 @@ public class InfoBarBinding extends InfoBarBindingBase {
     }
     return false;
   }
-  private boolean onChangeTopMenu(InfoBarTopMenuBinding object, int fieldId) {
+  private boolean onChangeTopMenu(LayoutInfobarTopMenuBinding object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -228,7 +231,7 @@ public class InfoBarBinding extends InfoBarBindingBase {
     }
     return false;
   }
-  private boolean onChangeChannelInfo(InfoBarChannelBinding object, int fieldId) {
+  private boolean onChangeChannelInfo(LayoutInfobarChannelBinding object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;

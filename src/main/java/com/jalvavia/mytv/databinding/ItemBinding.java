@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBinding extends ViewDataBinding {
 
-    public final AppCompatTextView titleView;
-    public final AppCompatImageView iconView;
-    public final EpgWeekItemBaseBinding includedLayout;
+    public final AppCompatTextView title;
+    public final AppCompatImageView guideline;
+    public final EpgWeekItemBaseBinding commonBinding;
 
     public ItemBinding(Object component, View root, EpgWeekItemBaseBinding item, AppCompatImageView icon, AppCompatTextView titleView) {
         super(1, root, component);
 
-        this.includedLayout = item;
-        this.iconView = icon;
-        this.titleView = titleView;
+        this.commonBinding = item;
+        this.guideline = icon;
+        this.title = titleView;
     }
 }

@@ -23,8 +23,8 @@ public class LockDvrBinding extends AbstractIconTextBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.ViewIds.dvr, 4);
-        VIEW_IDS.put(R.ViewIds.lock, 5);
+        VIEW_IDS.put(R.id.dvr, 4);
+        VIEW_IDS.put(R.id.lock, 5);
     }
 
     public LockDvrBinding(View view, DataBindingComponent bindingComponent) {
@@ -43,7 +43,7 @@ public class LockDvrBinding extends AbstractIconTextBinding {
         this.iconView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -21,9 +21,12 @@ public class MenuStyleBinding extends MenuStyleBindingBase {
   }
 
   public MenuStyleBinding(final View root, final DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-    final RadioGroup $styleRadioGroup = (RadioGroup) bindings[1];
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private MenuStyleBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root);
+    final RadioGroup $styleRadioGroup = (RadioGroup) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

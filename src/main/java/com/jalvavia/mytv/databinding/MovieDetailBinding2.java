@@ -50,7 +50,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
         this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.yearView.setTag(null);
-        this.genreView.setTag(null);
+        this.subtitleView.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
         this.ratingView.setTag(null);
         this.posterView.setTag(null);
@@ -90,7 +90,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
             // The same poster URL feeds both the icon view and the poster view.
             ImageBindingAdapters.loadIcon(this.iconView, poster);
             TextBindingAdapters.setText(this.yearView, description);
-            TextBindingAdapters.setText(this.genreView, ratingImdb);
+            TextBindingAdapters.setText(this.subtitleView, ratingImdb);
             TextBindingAdapters.setText(this.ratingView, name);
             ImageBindingAdapters.loadPoster(this.posterView, poster);
         }

@@ -47,20 +47,20 @@ public class PlayerControllerBinding extends PlayerControllerLayoutBinding imple
     public final PositionClickListener rewindClickListener;
 
     static {
-        VIEW_IDS.put(R.ViewIds.nested_scroll, 9);
-        VIEW_IDS.put(R.ViewIds.general_layout, 10);
-        VIEW_IDS.put(R.ViewIds.controller_layout, 11);
-        VIEW_IDS.put(R.ViewIds.current_time, 12);
-        VIEW_IDS.put(R.ViewIds.seekbar, 13);
-        VIEW_IDS.put(R.ViewIds.total_time, 14);
-        VIEW_IDS.put(R.ViewIds.sizes, 15);
-        VIEW_IDS.put(R.ViewIds.audios, 16);
-        VIEW_IDS.put(R.ViewIds.subtitles, 17);
-        VIEW_IDS.put(R.ViewIds.info_text, 18);
-        VIEW_IDS.put(R.ViewIds.guideline18, 19);
-        VIEW_IDS.put(R.ViewIds.guideline19, 20);
-        VIEW_IDS.put(R.ViewIds.guideline20, 21);
-        VIEW_IDS.put(R.ViewIds.recommend_recycler, 22);
+        VIEW_IDS.put(R.id.nested_scroll, 9);
+        VIEW_IDS.put(R.id.general_layout, 10);
+        VIEW_IDS.put(R.id.controller_layout, 11);
+        VIEW_IDS.put(R.id.current_time, 12);
+        VIEW_IDS.put(R.id.seekbar, 13);
+        VIEW_IDS.put(R.id.total_time, 14);
+        VIEW_IDS.put(R.id.sizes, 15);
+        VIEW_IDS.put(R.id.audios, 16);
+        VIEW_IDS.put(R.id.subtitles, 17);
+        VIEW_IDS.put(R.id.info_text, 18);
+        VIEW_IDS.put(R.id.guideline18, 19);
+        VIEW_IDS.put(R.id.guideline19, 20);
+        VIEW_IDS.put(R.id.guideline20, 21);
+        VIEW_IDS.put(R.id.recommend_recycler, 22);
     }
 
     public PlayerControllerBinding(View rootView, DataBindingComponent component) {
@@ -93,7 +93,7 @@ public class PlayerControllerBinding extends PlayerControllerLayoutBinding imple
         this.previousButton.setTag(null);
         this.rewindButton.setTag(null);
         this.pauseButton.setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         // Each position must match a case in select(): 1 previous, 2 rewind, 3 play, 4 pause, 5
         // forward, 6 next, 7 info.
         this.infoClickListener = new PositionClickListener(this, 7);

@@ -23,11 +23,11 @@ public class PlayerListBinding extends ListBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.ViewIds.header, 1);
-        VIEW_IDS.put(R.ViewIds.player_list, 2);
-        VIEW_IDS.put(R.ViewIds.guideline8, 3);
-        VIEW_IDS.put(R.ViewIds.guideline9, 4);
-        VIEW_IDS.put(R.ViewIds.guideline10, 5);
+        VIEW_IDS.put(R.id.header, 1);
+        VIEW_IDS.put(R.id.player_list, 2);
+        VIEW_IDS.put(R.id.guideline8, 3);
+        VIEW_IDS.put(R.id.guideline9, 4);
+        VIEW_IDS.put(R.id.guideline10, 5);
     }
 
     public PlayerListBinding(View rootView, DataBindingComponent component) {
@@ -43,7 +43,7 @@ public class PlayerListBinding extends ListBaseBinding {
         Guideline guideline9 = (Guideline) elements[4];
         AppCompatTextView header = (AppCompatTextView) elements[1];
         ((ConstraintLayout) elements[0]).setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

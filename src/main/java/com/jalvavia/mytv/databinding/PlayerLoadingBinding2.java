@@ -29,7 +29,7 @@ public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
         INCLUDED_LAYOUTS.setIncludes(1, new String[]{"player_vlc_controller"}, new int[]{2},
                 new int[]{R.layout.player_vlc_controller});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.spin, 3);
+        VIEW_IDS.put(R.id.spin, 3);
     }
 
     public PlayerLoadingBinding2(View rootView, DataBindingComponent component) {
@@ -38,7 +38,7 @@ public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
 
     private PlayerLoadingBinding2(View rootView, DataBindingComponent component, Object[] obj) {
         super(component, rootView,
-                (PlayerVlcControllerBinding) obj[2],
+                (PlayerControlsBindingBase) obj[2],
                 (ConstraintLayout) obj[1]);
 
         SpinKitView spin = (SpinKitView) obj[3];
@@ -51,7 +51,7 @@ public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
 
         this.container.setTag(null);
         ((ConstraintLayout) obj[0]).setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,10 +94,10 @@ public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeVlcController((PlayerVlcControllerBinding) object, i2);
+        return onChangeVlcController((PlayerControlsBindingBase) object, i2);
     }
 
-    private boolean onChangeVlcController(PlayerVlcControllerBinding controller, int fieldId) {
+    private boolean onChangeVlcController(PlayerControlsBindingBase controller, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -10,9 +10,9 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 public abstract class PlayerOverlayBinding extends ViewDataBinding {
 
-  public String mMessage;
+  public String message;
 
-  public final PlayerControlBinding controls;
+  public final PlayerControllerLayoutBinding controls;
 
   public final SurfaceView surfaceView;
 
@@ -21,7 +21,7 @@ public abstract class PlayerOverlayBinding extends ViewDataBinding {
   public final AppCompatTextView errorText;
 
   public PlayerOverlayBinding(Object _bindingComponent, View _root,
-      PlayerControlBinding controls, SurfaceView surfaceView, SpinKitView loadingView,
+      PlayerControllerLayoutBinding controls, SurfaceView surfaceView, SpinKitView loadingView,
       AppCompatTextView errorText) {
     super(1, _root, _bindingComponent);
     this.controls = controls;

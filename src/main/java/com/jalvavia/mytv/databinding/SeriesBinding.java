@@ -42,7 +42,7 @@ public class SeriesBinding extends GridBinding {
         // Slot 0 is the root and is cast to HorizontalScrollView. Moving views in the layout
         // breaks these casts with a ClassCastException.
         super(component, root, (SmartListBinding) os[2], (HorizontalScrollView) os[0], (SmartListView) os[3], (GridView) os[4]);
-        final ViewDataBinding layout = this.categoryBinding;
+        final ViewDataBinding layout = this.includedLayout;
         if (layout != null) {
             // Rebind requests from the header are routed through this binding.
             layout.mContainingBinding = this;
@@ -68,11 +68,11 @@ public class SeriesBinding extends GridBinding {
         final long dirtyFlags = flags & 6L;
         if (dirtyFlags != 0) {
             // A null category is passed on unchanged.
-            categoryBinding.setFilter(categoryItem);
+            includedLayout.setFilter(categoryItem);
         }
 
         // This call runs on every pass, whatever the flags are.
-        categoryBinding.e();
+        includedLayout.e();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SeriesBinding extends GridBinding {
                 return true;
             }
         }
-        if (categoryBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class SeriesBinding extends GridBinding {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        categoryBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class SeriesBinding extends GridBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycle) {
         super.setLifecycleOwner(lifecycle);
         // The header observes with the same lifecycle owner as this binding.
-        categoryBinding.setLifecycleOwner(lifecycle);
+        includedLayout.setLifecycleOwner(lifecycle);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.mytv.plustv.R;
 import adapters.TextBindingAdapters;
 
 public class SeriesFullscreenBinding
-  extends SeriesFullscreenBindingBase
+  extends PlayerOverlayBinding
 {
   /**
    * Six slots; index 2 is filled by the included controller layout, not by a view from the id
@@ -124,9 +124,9 @@ public class SeriesFullscreenBinding
   }
   
   @Override
-  public final void o(androidx.lifecycle.r_2 lifecycleOwner)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
   {
-    super.o(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     // The same lifecycle owner is forwarded to the included controls.
     this.controls.o(lifecycleOwner);
   }

@@ -17,7 +17,10 @@ public class TitleTextBinding extends TitleTextBindingBase {
   public final MaterialTextView titleText;
 
   public TitleTextBinding(final View root, final DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private TitleTextBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText = (MaterialTextView) bindings[1];

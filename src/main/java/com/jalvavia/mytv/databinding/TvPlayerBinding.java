@@ -18,7 +18,7 @@ import com.jalvavia.tvmanager.data.Channel;
 import adapters.TextBindingAdapters;
 
 public class TvPlayerBinding
-  extends TvPlayerBindingBase
+  extends ChannelListBinding
 {
   /**
    * Maps view ids to slots 2 to 12; slot 0 is the root and slot 1 is a view with no entry in this

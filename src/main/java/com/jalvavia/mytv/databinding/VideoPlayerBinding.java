@@ -41,7 +41,7 @@ public class VideoPlayerBinding extends PlayerBinding {
     // The views are mapped first so that they can be handed to the superclass.
     private VideoPlayerBinding(View root, DataBindingComponent component, Object[] os) {
         super(component, root, (PlayerControllerLayoutBinding) os[2], (SurfaceView) os[4], (SpinKitView) os[5], (AppCompatTextView) os[1]);
-        final ViewDataBinding layout = this.playerLayout;
+        final ViewDataBinding layout = this.includedLayout;
         if (layout != null) {
             // Rebind requests from the included controller are routed through this binding.
             layout.mContainingBinding = this;
@@ -70,7 +70,7 @@ public class VideoPlayerBinding extends PlayerBinding {
         }
 
         // This call runs on every pass, whatever the flags are.
-        playerLayout.e();
+        includedLayout.e();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class VideoPlayerBinding extends PlayerBinding {
         }
         // The lock is released before the controller is asked, so the two checks are not one
         // atomic step.
-        if (playerLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class VideoPlayerBinding extends PlayerBinding {
             dirtyFlags = 4L;
         }
         // A full rebind here also invalidates the controller.
-        playerLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class VideoPlayerBinding extends PlayerBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycle) {
         super.setLifecycleOwner(lifecycle);
         // The controller uses the same lifecycle owner as this binding.
-        playerLayout.setLifecycleOwner(lifecycle);
+        includedLayout.setLifecycleOwner(lifecycle);
     }
 
     @Override

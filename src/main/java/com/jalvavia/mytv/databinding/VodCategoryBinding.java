@@ -48,7 +48,7 @@ public class VodCategoryBinding extends CategoryGridBinding {
             );
 
         // the included layout reports its changes to this binding
-        ViewDataBinding includedBinding = this.homeTabBinding;
+        ViewDataBinding includedBinding = this.header;
         // Skipped when the include slot holds null.
         if (includedBinding != null) {
             includedBinding.j = this;
@@ -68,14 +68,14 @@ public class VodCategoryBinding extends CategoryGridBinding {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Category2 filter = this.mFilter;
+        Category2 filter = this.filter;
         // 0x6 is 0x4 (i()) plus 0x2 (setFilter). After setFilter the flags hold 0x2, and 0x2 & 0x6
         // is nonzero, so the header gets the filter.
         if ((dirtyFlags & 0x6L) != 0) {
-                homeTabBinding.setFilter(filter);
+                header.setFilter(filter);
         }
         // Runs on every pass, whatever the flags.
-        this.homeTabBinding.e();
+        this.header.e();
 }
     @Override
     public final boolean g() {
@@ -84,7 +84,7 @@ public class VodCategoryBinding extends CategoryGridBinding {
                 return true;
             }
         }
-        if (this.homeTabBinding.g()) {
+        if (this.header.g()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class VodCategoryBinding extends CategoryGridBinding {
                 // null one.
                 mDirtyFlags = 4L;
         }
-        this.homeTabBinding.i();
+        this.header.i();
         n();
     }
 
@@ -121,16 +121,16 @@ public class VodCategoryBinding extends CategoryGridBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.r_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.homeTabBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.o(lifecycleOwner);
     }
 
     @Override
     public final void setFilter(Category2 filter) {
-        // The field is written before the flag is raised, and d() reads mFilter only after taking
+        // The field is written before the flag is raised, and d() reads filter only after taking
         // the flags.
-        this.mFilter = filter;
+        this.filter = filter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

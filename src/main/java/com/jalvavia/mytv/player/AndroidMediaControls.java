@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mytv.plustv.R;
 import com.jalvavia.extension.ViewExtensionsKt;
-import com.jalvavia.mytv.databinding.PlayerControlBinding;
+import com.jalvavia.mytv.databinding.PlayerControllerLayoutBinding;
 import com.jalvavia.player.PlayerControl;
 
 import controls.PlaybackControls;
@@ -28,7 +28,7 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
     
     public final MediaPlayerWrapper player;
 
-    public final PlayerControlBinding binding;
+    public final PlayerControllerLayoutBinding binding;
 
     public final FragmentManager fragmentManager;
 
@@ -158,7 +158,7 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
         this.player.seekTo(position);
     }
 
-    public AndroidMediaControls(MediaPlayerWrapper player, PlayerControlBinding binding, FragmentManager fragmentManager) {
+    public AndroidMediaControls(MediaPlayerWrapper player, PlayerControllerLayoutBinding binding, FragmentManager fragmentManager) {
         this.player = player;
         this.binding = binding;
         this.fragmentManager = fragmentManager;

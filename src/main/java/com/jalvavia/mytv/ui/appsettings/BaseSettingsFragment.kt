@@ -16,7 +16,7 @@ import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.mytv.config.TvConfig
 import com.jalvavia.mytv.config.TvMenuType
 import com.jalvavia.mytv.databinding.DialogAppSubSettingsBinding
-import com.jalvavia.mytv.databinding.SettingsFragmentBinding
+import com.jalvavia.mytv.databinding.SettingsListBaseBinding
 import com.jalvavia.tvmanager.data.Profile
 import gc.AppSettingsAdapter
 import gc.AppSubSettingsAdapter
@@ -28,7 +28,7 @@ import kotlinx.serialization.encodeToString
  * Settings screen listing the four config rows; tapping a row opens a dialog of its enum values,
  * and the chosen value is saved back into the stored appConfig.
  */
-abstract class BaseSettingsFragment : BaseSagaFragment<SettingsFragmentBinding>(R.layout.fragment_app_settings) {
+abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(R.layout.fragment_app_settings) {
     /**
      * Runs once the four row flags are set and before the list is first built.
      */
@@ -154,8 +154,8 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsFragmentBinding>(
 
     private val onSelectedSettings: (Int) -> Unit = { position ->
         val item = appSettingsAdapter.getItem(position) as AppSettingsItem?
-        binding?.invalidateAll(requireContext())
-        binding?.setItem(item)
+        binding?.setContext(requireContext())
+        binding?.setLabels(item)
     }
 
     private val onClickSettings: (Int) -> Unit = { position ->

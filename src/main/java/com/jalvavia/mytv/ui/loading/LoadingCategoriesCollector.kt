@@ -55,7 +55,7 @@ class LoadingCategoriesCollector(
                 // forward until loading is done.
                 categoriesFlow.collect()
 
-                (fragment.binding!! as FragmentLoadingBinding).tvLoading.text = "Loading Tv Categories..."
+                (fragment.binding!! as FragmentLoadingBinding).loadingText.text = "Loading Tv Categories..."
             }
 
             // Errors are only logged; nothing is saved and downstream is not called.

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
-import com.jalvavia.mytv.databinding.FragmentMoviePlayerChoiceBinding
+import com.jalvavia.mytv.databinding.ListBaseBinding
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.player.PlayerType
@@ -39,7 +39,7 @@ class MoviePlayerChoiceFragment :
         // straight back to a PlayerType.
         playerChoiceAdapter =
             PlayerChoiceAdapter(requireContext(), PlayerType.values().toList())
-        val binding = (binding as FragmentMoviePlayerChoiceBinding)
+        val binding = (binding as ListBaseBinding)
         binding.playerChoiceList.setAdapter(playerChoiceAdapter)
         binding.playerChoiceList.initialize(
             adapter = playerChoiceAdapter,

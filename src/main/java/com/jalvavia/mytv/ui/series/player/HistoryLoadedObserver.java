@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.MediaItem;
 import com.jalvavia.base.BaseListAdapter;
 import com.jalvavia.extension.SharedPrefExtensionKt;
-import com.jalvavia.mytv.databinding.SeriesPlayerBinding;
+import com.jalvavia.mytv.databinding.FragmentSeriesPlayerBinding;
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 import com.jalvavia.tvmanager.data.series.SeriesHistory;
 import com.jalvavia.xstream.api.model.auth.Auth;
@@ -62,7 +62,7 @@ public final class HistoryLoadedObserver implements Observer {
         baseSeriesPlayerFragment.horizontalEpisodeAdapter = adapter;
         ViewDataBinding viewDataBinding = baseSeriesPlayerFragment.dataBinding;
         Checks.checkNotNull(viewDataBinding);
-        RecyclerView recyclerView = ((SeriesPlayerBinding) viewDataBinding).controls.episodeList;
+        RecyclerView recyclerView = ((FragmentSeriesPlayerBinding) viewDataBinding).controls.episodeList;
         HorizontalEpisodeAdapter adapter2 = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
         if (adapter2 == null) {
             Checks.throwUninitialized("horizontalEpisodeAdapter");
@@ -118,7 +118,7 @@ public final class HistoryLoadedObserver implements Observer {
         Preconditions.launch(baseSeriesPlayerFragment.coroutineScope, null, new BaseSeriesPlayerFragment$onViewCreatedExtra$3$1$3(baseSeriesPlayerFragment, null), 3);
         ViewDataBinding viewDataBinding2 = baseSeriesPlayerFragment.dataBinding;
         Checks.checkNotNull(viewDataBinding2);
-        ((SeriesPlayerBinding) viewDataBinding2).controls.controlButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
+        ((FragmentSeriesPlayerBinding) viewDataBinding2).controls.controlButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
     }
 
     public HistoryLoadedObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, SeasonListState seasonListState, String str) {

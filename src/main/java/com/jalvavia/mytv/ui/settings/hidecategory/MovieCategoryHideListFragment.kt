@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
-import com.jalvavia.mytv.databinding.ExitSaveDialogBinding
+import com.jalvavia.mytv.databinding.HeaderButtonsBinding
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
@@ -23,7 +23,7 @@ import logging.Logger
 class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
 
     data class ExitSaveDialog(
-        val binding: ExitSaveDialogBinding,
+        val binding: HeaderButtonsBinding,
         val dialog: Dialog
     )
 
@@ -45,7 +45,7 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
 
     override fun showExitSaveDialog(callback: i_2) {
         val customDialog = Dialog(requireContext(), R.style.DialogTheme)
-        val binding = ExitSaveDialogBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = HeaderButtonsBinding.inflate(LayoutInflater.from(requireContext()))
 
         customDialog.window?.setWindowAnimations(R.style.DialogAnimation)
         customDialog.setContentView(binding.root)
@@ -53,7 +53,7 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
 
         val exitSaveDialog = ExitSaveDialog(binding, customDialog)
 
-        binding.confirmButton.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             exitSaveDialog.dialog.dismiss()
             // The dialog is dismissed first, then the back press leaves the screen without saving.
             requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
-import com.jalvavia.mytv.databinding.ExitSaveDialogBinding
+import com.jalvavia.mytv.databinding.HeaderButtonsBinding
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
@@ -108,7 +108,7 @@ class SeriesCategoryHideListFragment :
         val dialog = Dialog(requireContext(), R.style.DialogTheme)
 
         val dialogBinding = DataBindingUtil
-            .inflate<ExitSaveDialogBinding>(
+            .inflate<HeaderButtonsBinding>(
                 LayoutInflater.from(requireContext()),
                 R.layout.fragment_exit_save_dialog,
                 null,
@@ -130,7 +130,7 @@ class SeriesCategoryHideListFragment :
         dialogBinding.run {
             // Confirming closes the screen without calling finalSave(), so pending changes are
             // discarded.
-            confirmButton.setOnClickListener {
+            saveButton.setOnClickListener {
                 dm.dialog.dismiss()
                 requireActivity().finish()
             }
@@ -145,7 +145,7 @@ class SeriesCategoryHideListFragment :
     }
 
     data class ExitSaveDialog(
-        val binding: ExitSaveDialogBinding,
+        val binding: HeaderButtonsBinding,
         val dialog: Dialog,
     )
 }

@@ -13,7 +13,7 @@ import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.databinding.EditCategoryBaseBinding
-import com.jalvavia.mytv.databinding.FragmentExitSaveDialogBinding
+import com.jalvavia.mytv.databinding.HeaderButtonsBinding
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
@@ -59,7 +59,7 @@ class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBase
     /**
      * Gives the click listeners both the views and the Dialog, so they can close it.
      */
-    data class ExitSaveDialog(val binding: FragmentExitSaveDialogBinding,val dialog:Dialog)
+    data class ExitSaveDialog(val binding: HeaderButtonsBinding,val dialog:Dialog)
 
 
     @SuppressLint("InflateParams")
@@ -70,7 +70,7 @@ class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBase
          * Inflated with a null parent because the view belongs to a Dialog, which is why
          * InflateParams is suppressed.
          */
-        val dialogBinding: FragmentExitSaveDialogBinding = DataBindingUtil.inflate(
+        val dialogBinding: HeaderButtonsBinding = DataBindingUtil.inflate(
             themedInflater, R.layout.fragment_exit_save_dialog, null, false
         )
         builder.window?.setWindowAnimations(R.style.DialogAnimation)

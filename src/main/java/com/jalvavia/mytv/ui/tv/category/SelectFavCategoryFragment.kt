@@ -62,7 +62,7 @@ class SelectFavCategoryFragment :
 
             // Setup category list
             binding.categoryList.adapter = categoryAdapter
-            binding.refreshList()
+            binding.update()
 
             // Set the adapter and click listener
             binding.categoryList.setBaseAdapter(categoryAdapter)

@@ -1,0 +1,25 @@
+package com.jalvavia.mytv.databinding;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import categories.Category2;
+
+/** A row that shows an item's name, read from the context's strings. */
+public abstract class ChannelNameBindingBase extends ViewDataBinding {
+  public final AppCompatTextView titleView;
+  public Category2 item;
+  public Context context;
+
+  public ChannelNameBindingBase(Object bindingComponent, View root, AppCompatTextView titleView) {
+    super(0, root, bindingComponent);
+    this.titleView = titleView;
+  }
+
+  public abstract void setItem(Category2 item);
+
+  public abstract void setContext(Context context);
+}

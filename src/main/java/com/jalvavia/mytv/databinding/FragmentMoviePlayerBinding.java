@@ -1,0 +1,72 @@
+package com.jalvavia.mytv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.mytv.plustv.R;
+
+/** Binding of fragment_movie_player: the ExoPlayer view, its controller and a spinner. */
+public class FragmentMoviePlayerBinding extends BaseEmptyBinding {
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+
+  static {
+    includes.setIncludes(0, new String[] {"layout_player_controller"}, new int[] {3}, new int[] {R.layout.layout_player_controller});
+    viewsWithIds.put(R.id.player_view, 1);
+    viewsWithIds.put(R.id.spin, 2);
+  }
+
+  public final PlayerView playerView;
+  public final SpinKitView progressBar;
+  public final LayoutPlayerControllerBinding controlView;
+
+  public FragmentMoviePlayerBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+  }
+
+  private FragmentMoviePlayerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root);
+    this.playerView = (PlayerView) bindings[1];
+    this.progressBar = (SpinKitView) bindings[2];
+    this.controlView = (LayoutPlayerControllerBinding) bindings[3];
+    this.controlView.mContainingBinding = this;
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    controlView.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    if (controlView.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    controlView.e();
+  }
+
+  @Override
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    controlView.setLifecycleOwner(lifecycleOwner);
+  }
+}

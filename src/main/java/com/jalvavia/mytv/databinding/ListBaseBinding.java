@@ -1,0 +1,17 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvavia.customview.smartlistview.SmartListView;
+
+/** The list of players to choose from. */
+public abstract class ListBaseBinding extends ViewDataBinding {
+  public final SmartListView playerChoiceList;
+
+  public ListBaseBinding(View root, SmartListView playerChoiceList, Object bindingComponent) {
+    super(0, root, bindingComponent);
+    this.playerChoiceList = playerChoiceList;
+  }
+}

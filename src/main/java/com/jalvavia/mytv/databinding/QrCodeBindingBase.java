@@ -1,0 +1,19 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/** The web login page: a title and a subtitle beside the QR code. */
+public abstract class QrCodeBindingBase extends ViewDataBinding {
+  public final AppCompatTextView titleView;
+  public final AppCompatTextView subtitleView;
+
+  public QrCodeBindingBase(Object bindingComponent, View root, AppCompatTextView titleView,
+      AppCompatTextView subtitleView) {
+    super(0, root, bindingComponent);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+}

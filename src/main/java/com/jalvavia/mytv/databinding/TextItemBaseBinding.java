@@ -1,0 +1,18 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import settings.SettingItem;
+
+/** A settings row that shows its item's title. */
+public abstract class TextItemBaseBinding extends ViewDataBinding {
+  public SettingItem titleHolder;
+
+  public TextItemBaseBinding(View root, Object bindingComponent) {
+    super(0, root, bindingComponent);
+  }
+
+  public abstract void setTitleHolder(SettingItem titleHolder);
+}
