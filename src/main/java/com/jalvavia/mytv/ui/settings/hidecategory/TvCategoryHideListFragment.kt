@@ -29,7 +29,7 @@ import kotlinx.serialization.decodeFromString
 import logging.Logger
 
 @AndroidEntryPoint
-class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBaseBinding>(R.layout.edit_category_base) {
+class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBaseBinding>(R.layout.fragment_tv_category_hide_list) {
     val viewModel: CategoryVM by viewModels()
 
     @Inject
