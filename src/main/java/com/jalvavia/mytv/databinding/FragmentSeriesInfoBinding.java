@@ -68,7 +68,7 @@ public class FragmentSeriesInfoBinding extends SeriesDetailBinding {
 
   @Override
   public void setSeries(Series series) {
-    this.series = series;
+    this.mSeries = series;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

@@ -222,7 +222,7 @@ public class InfoBarBinding extends InfoBarBindingBase {
     }
     return false;
   }
-  private boolean onChangeButtons(InfoBarButtonsBinding object, int fieldId) {
+  private boolean onChangeButtons(LayoutInfobarButtonsBinding object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
