@@ -35,9 +35,11 @@ class FormulaRepository(
 
 	private val nativeLib = NativeLib()
 	private val nativeDUtil = DeviceUtilNative()
-    private val formulaType: FTypes = FTypes.P1
+    @JvmField
+    val formulaType: FTypes = FTypes.P1
 	private val seed = nativeLib.mxd(nativeLib.bp())
-	private val baseHash = nativeLib.mxd(nativeLib.bp()) +
+	@JvmField
+	val baseHash = nativeLib.mxd(nativeLib.bp()) +
 			HashParts.part1() + HashParts.part2() + HashParts.part3() + HashParts.part4()
 
 	init {
@@ -59,6 +61,10 @@ class FormulaRepository(
 			HashParts.part1() + HashParts.part2() + HashParts.part3() + HashParts.part4()
 
 	var currentKey: String = hashCheck
+
+	val macAddress: String get() = credentials.mac
+
+	val deviceId: String get() = credentials.serial
 
 	init {
 		// Both hash builds must agree, otherwise the repository refuses to start.
@@ -93,9 +99,9 @@ class FormulaRepository(
 
 
 			val lowercase = credentials.mac.lowercase(Locale.ROOT)
-			val mac0 = PP.encrypt(lowercase, PP.key, PP.iv)
-			val mac1 = PP.encrypt(credentials.serial, PP.key, PP.iv)
-			val lowercase2 = PP.hash(username + "*" + lowercase + "*" + credentials.serial)
+			val mac0 = PP.encrypt(lowercase, PP.primaryKey, PP.secondaryKey)
+			val mac1 = PP.encrypt(credentials.serial, PP.primaryKey, PP.secondaryKey)
+			val lowercase2 = PP.md5(username + "*" + lowercase + "*" + credentials.serial)
 
 			var secretBody = password + Hex.pickIndices(
 				DeviceHashUtils.decrypt(
@@ -107,7 +113,7 @@ class FormulaRepository(
 			val apiCall = fallbackApi.authenticate(
 				secretBody,
 				ViewUtils.decode(-2635898282476221600L),
-				PP.encrypt(username, PP.key, PP.iv),
+				PP.encrypt(username, PP.primaryKey, PP.secondaryKey),
 				mac0,
 				mac1,
 				ViewUtils.decode(-2635898252411450528L),
@@ -127,7 +133,7 @@ class FormulaRepository(
 			}
 
 			val authObj = json.decodeFromString<FormulaAuth>(
-				PP.decrypt(apiCall, PP.key, PP.iv)
+				PP.decrypt(apiCall, PP.primaryKey, PP.secondaryKey)
 			)
 
 			if (aj.a_2.e() > 0)

@@ -207,14 +207,15 @@ class XstreamRepository(
         .flowOn(Dispatchers.IO)
 
     /**
-     * limit and streamId are passed as strings, and no action is set here.
+     * limit and streamId are passed as strings; action is get_short_epg or get_simple_data_table.
      */
     fun getEpg(
         url: String,
         username: String,
         password: String,
         limit: String,
-        streamId: String
+        streamId: String,
+        action: String = "get_short_epg"
     ): Flow<Resource<XtreamEpg>> = flow {
         emit(Resource.loading())
         emit(
@@ -223,6 +224,7 @@ class XstreamRepository(
                     url = url,
                     username = username,
                     password = password,
+                    action = action,
                     streamId = streamId,
                     limit = limit
                 )

@@ -37,7 +37,7 @@ class DirectLoadingFragment : Hilt_DirectLoadingFragment(R.layout.fragment_direc
         // Hex-encodes the keyed device hash with two lowercase digits per byte, so the bytes 0x0a
         // and 0xff give "0aff".
         val fac = DeviceHashUtils.hashWithKey(
-            DeviceHashUtils, formulaViewModel.validator.deviceId,
+            DeviceHashUtils, formulaViewModel.repository.deviceId,
             "DEVICE_HASH_KEY_PLACEHOLDER"
         ).joinToString("" ) { byte -> "%02x".format(byte) }
 
@@ -51,7 +51,7 @@ class DirectLoadingFragment : Hilt_DirectLoadingFragment(R.layout.fragment_direc
         // so decoding it fails. The profile is decoded once per field.
         androidx.lifecycle.h_2.b(
             xstreamViewModel.repository
-                .insertXstream(
+                .login(
                     url = json.decodeFromString<Profile>(
                         getPreferences(requireContext())
                             .getString("generalProfile", "")!!

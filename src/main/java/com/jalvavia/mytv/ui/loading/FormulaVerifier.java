@@ -53,7 +53,7 @@ public final class FormulaVerifier implements CompletionListener {
                                 if (!Checks.areEqual(configValue, "t8") && !Checks.areEqual(configValue, this.$expected)) {
                                     throw new Exception();
                                 }
-                                String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
+                                String baseHash = this.this$0.getFormulaViewModel().repository.baseHash;
                                 // The digest of the formula's base hash must equal the string
                                 // stored under "fTestKey", or this throws.
                                 if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
@@ -75,7 +75,7 @@ public final class FormulaVerifier implements CompletionListener {
                             if (!Checks.areEqual(configValue, "t6") && !Checks.areEqual(configValue, this.$expected)) {
                                 throw new Exception();
                             }
-                            String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
+                            String baseHash = this.this$0.getFormulaViewModel().repository.baseHash;
                             if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
                                     SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
                                 if (Logger.level() > 0) {
@@ -95,7 +95,7 @@ public final class FormulaVerifier implements CompletionListener {
                         if (!Checks.areEqual(configValue, "t4") && !Checks.areEqual(configValue, this.$expected)) {
                             throw new Exception();
                         }
-                        String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
+                        String baseHash = this.this$0.getFormulaViewModel().repository.baseHash;
                         if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
                                 SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
                             if (Logger.level() > 0) {
@@ -113,7 +113,7 @@ public final class FormulaVerifier implements CompletionListener {
                     if (!Checks.areEqual(configValue, "t2") && !Checks.areEqual(configValue, this.$expected)) {
                         throw new Exception();
                     }
-                    String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
+                    String baseHash = this.this$0.getFormulaViewModel().repository.baseHash;
                     if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
                             SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
                         if (Logger.level() > 0) {

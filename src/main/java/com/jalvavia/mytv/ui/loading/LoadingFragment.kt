@@ -106,11 +106,11 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
                     username = result.getData(0).username
                     password = result.getData(0).password
                 }
-                .flatMapConcat { xstreamViewModel.repository.authenticate(url, username, password) }
+                .flatMapConcat { xstreamViewModel.repository.login(url, username, password) }
                 .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_live_categories") }
                 .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_vod_categories") }
                 .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_series_categories") }
-                .flatMapConcat { xstreamViewModel.repository.getStreams(url, username, password) }
+                .flatMapConcat { xstreamViewModel.repository.getTvChannels(url, username, password) }
                 .onEach { result ->
                     val streams = result.data.orEmpty()
                     // Converting to a set removes repeated category ids, so each category gets

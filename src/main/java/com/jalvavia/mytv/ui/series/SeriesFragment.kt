@@ -50,7 +50,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
                     requireContext().getPreferences().getString("generalProfile", "")!!
                 )
             )
-        } else xstreamViewModel.repository.getSeriesStreams(
+        } else xstreamViewModel.repository.getSeries(
             profile.serverUrl.toString(),
             profile.username.toString(),
             profile.password.toString(),

@@ -58,7 +58,7 @@ abstract class BaseChoiceFragment :
         binding.directConnectButton.setOnClickListener {
             profileViewModel.updateProfile(selectedProfile)
             fragmentScope.launch {
-                deviceViewModel.deviceRepository.registerDevice(selectedProfile)
+                deviceViewModel.repository.registerDevice(selectedProfile)
                     .collect {
                         // dismiss runs on every value the registration flow emits.
                         dismiss()

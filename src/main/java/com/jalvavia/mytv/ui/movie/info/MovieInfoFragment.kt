@@ -42,17 +42,17 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
             // The profile is decoded from the "generalProfile" preference for each field; a stored
             // value that is not valid profile JSON makes decoding throw.
             viewModel.repository
-                .getMovieDetail(
-                    uuid = json.decodeFromString<Profile>(
+                .getMovieInfo(
+                    url = json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!
-                    ).uuid.toString(),
-                    userName = json.decodeFromString<Profile>(
+                    ).url.toString(),
+                    username = json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!
                     ).username.toString(),
                     password = json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!
                     ).password.toString(),
-                    movieId = movie.id.toString()
+                    vodId = movie.id.toString()
                 )
                 .filter { it.status == Status.SUCCESS }
                 .collect { resource ->

@@ -92,7 +92,7 @@ class MovieVM(
                 host = host,
                 username = username,
                 password = password,
-                catId = categoryId
+                categoryId = categoryId
             ).filter {
                 it.status == Status.SUCCESS
             }.map { XstreamMovieMapper.toMovies(profile, it.data!!, auth) }.collect {

@@ -64,7 +64,7 @@ public final class SeriesInfoObserver implements Observer {
                 xstreamViewModel.getClass();
                 // This observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed.
-                h_2.b(xstreamViewModel.xstreamRepository.getSeriesInfo(s, s1, s2, i2))
+                h_2.b(xstreamViewModel.repository.getSeriesDetail(s2, s, s1, i2))
                         .e(seriesInfoFragment.getViewLifecycleOwner(), new SeriesDetailObserver(seriesInfoFragment, series));
                 SeriesDetailBinding seriesDetailBinding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
                 pg.f_2.c(seriesDetailBinding2);

@@ -155,7 +155,7 @@ class EpgFragment :
         epgDateAdapter.setSelectedPosition(it)
         binding.dateHeader.date = date
         val dateStrings = ArrayList<EpgListings>()
-        xtreamEpg.listings?.forEach { epg ->
+        xtreamEpg.epgListings?.forEach { epg ->
             if (LocalDateTime.parse(
                     "${epg?.start}",
                     EpgUtils.formatter
@@ -249,7 +249,7 @@ class EpgFragment :
                     fragment.xtreamEpg = value.data!!
 
                     fragment.epgDateAdapter =
-                        EpgDateAdapter(fragment.requireContext(), EpgUtils.getDates(xtreamEpg.listings))
+                        EpgDateAdapter(fragment.requireContext(), EpgUtils.getDates(xtreamEpg.epgListings))
 
                     binding.epgDates.adapter = fragment.epgDateAdapter
                     binding.epgDates.setListeners(
@@ -262,7 +262,7 @@ class EpgFragment :
                     // Same input as the date adapter above, so each index here matches a date
                     // adapter position. Falls back to 0 when today is absent; if a date repeats,
                     // the last match wins.
-                    EpgUtils.getDates(xtreamEpg.listings)
+                    EpgUtils.getDates(xtreamEpg.epgListings)
                         .forEachIndexed { index, localDate ->
                             if (localDate == LocalDate.now()) {
                                 dateIndex = index
