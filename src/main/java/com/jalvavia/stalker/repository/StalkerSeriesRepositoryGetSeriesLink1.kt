@@ -1,6 +1,6 @@
 package com.jalvavia.stalker.repository
 
-import com.jalvavia.extension.cleanLinkCommand
+import com.jalvavia.extension.toStreamUrl
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
 
@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<Resource<String>>.loadSeriesLink(
     )
 
     // A missing js or cmd gives a success holding null, not an error.
-    val seriesLink = mediaLink.js?.cmd?.cleanLinkCommand()
+    val seriesLink = mediaLink.js?.cmd?.toStreamUrl()
 
     // Reached only after the header fetch and link request both return.
     emit(Resource.success(seriesLink))

@@ -19,7 +19,7 @@ class StalkerLoginVM(val repository: StalkerLoginRepository) : BaseVM() {
     /**
      * Waits for the token request to finish, then loads the profile and waits for it to finish.
      */
-    fun doLoginFlow(url: String): Flow<Resource<ProfileJs>> = repository.login()
+    fun doLoginFlow(url: String): Flow<Resource<ProfileJs>> = repository.login(url)
         .filter { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {

@@ -1,7 +1,7 @@
 package com.jalvavia.stalker.viewmodel
 
 import com.jalvavia.base.BaseVM
-import com.jalvavia.extension.toPlayLink
+import com.jalvavia.extension.toStreamUrl
 import com.jalvavia.stalker.repository.StalkerTvRepository
 import logging.Logger
 
@@ -16,7 +16,7 @@ class StalkerTvVM(private val repository: StalkerTvRepository) : BaseVM() {
         try {
             // local links have to be resolved before they can be played
             val channelLink = if (cmd.contains("localhost")) repository.getLink(cmd) else cmd
-            return channelLink.toPlayLink()
+            return channelLink.toStreamUrl()
         }catch (e: Exception){
             Logger.error(e)
         }

@@ -1,0 +1,37 @@
+package com.jalvavia.stalker.repository
+
+import api.StalkerApi
+import com.jalvavia.stalker.api.model.profile.ProfileJs
+import com.jalvavia.stalker.api.model.token.Token
+import device.DeviceInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import resource.Resource
+import java.util.TimeZone
+
+/**
+ * Logs the device in to a Stalker portal: the handshake's token and the device's MAC become the
+ * headers every later portal call sends.
+ */
+class StalkerLoginRepository(
+    private val api: StalkerApi,
+    private val headerRepository: StalkerHeaderRepository,
+    private val deviceInfo: DeviceInfo,
+) {
+
+    fun login(url: String): Flow<Resource<Token>> = flow {
+        emit(Resource.loading())
+        val cookie = mapOf("Cookie" to "mac=${deviceInfo.mac}; stb_lang=en; timezone=${TimeZone.getDefault().id}")
+        val token = api.handshake(url, cookie, "stb", "handshake")
+        headerRepository.header = cookie + ("Authorization" to "Bearer ${token.js?.token}")
+        emit(Resource.success(token))
+    }.catch { emit(Resource.error(it)) }.flowOn(Dispatchers.IO)
+
+    fun getProfile(url: String): Flow<Resource<ProfileJs>> = flow {
+        emit(Resource.loading())
+        emit(Resource.success(api.getProfile(url, headerRepository.getHeader(), "stb", "get_profile")))
+    }.catch { emit(Resource.error(it)) }.flowOn(Dispatchers.IO)
+}
