@@ -1,0 +1,21 @@
+package deviceinfo
+
+import android.content.Context
+import android.os.Build
+import com.jalvavia.di.module.DeviceModule
+import device.DeviceInfo
+
+/** Provides what the screens show about this device: model, MAC (from MacAddressProvider), serial, app title and version. */
+class DeviceInfoModule {
+    fun provideDeviceInfo(context: Context, mac: String): DeviceInfo {
+        val versionName = "${context.packageManager.getPackageInfo(context.packageName, 0).versionName}"
+        return DeviceInfo(
+            name = Build.MODEL,
+            mac = mac,
+            serial = DeviceModule.getSerialNumber(),
+            title = context.applicationInfo.loadLabel(context.packageManager).toString(),
+            status = "Version $versionName",
+            versionName = versionName
+        )
+    }
+}
