@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
-import textadapter.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Shows the app update progress. The bar animates to each new value and the message is rebuilt
@@ -34,7 +34,7 @@ public class AppUpdateProgressBinding extends AbstractProgressBinding {
         this.progressBar.setTag(null);
         this.messageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,10 +15,10 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.ui.tv.infobar.InfoBar;
 import com.jalvavia.tvmanager.data.Channel;
 
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 public class TvPlayerBinding
-  extends TvPlayerBindingBase
+  extends ChannelListBinding
 {
   /**
    * Maps view ids to slots 2 to 12; slot 0 is the root and slot 1 is a view with no entry in this
