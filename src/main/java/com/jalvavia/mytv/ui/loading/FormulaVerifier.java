@@ -53,11 +53,11 @@ public final class FormulaVerifier implements CompletionListener {
                                 if (!Checks.areEqual(configValue, "t8") && !Checks.areEqual(configValue, this.$expected)) {
                                     throw new Exception();
                                 }
-                                String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
+                                String baseHash = this.this$0.getFormulaViewModel().repository.baseHash;
                                 // The digest of the formula's base hash must equal the string
                                 // stored under "fTestKey", or this throws.
                                 if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
-                                        SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
+                                        SharedPrefExtensionKt.getStringPref(this.this$0.requireContext(), "fTestKey"))) {
                                     if (Logger.level() > 0) {
                                         Logger.debug("FORMULA EAGLE LOADING NOT EQUAL", null);
                                     }
@@ -75,9 +75,9 @@ public final class FormulaVerifier implements CompletionListener {
                             if (!Checks.areEqual(configValue, "t6") && !Checks.areEqual(configValue, this.$expected)) {
                                 throw new Exception();
                             }
-                            String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
+                            String baseHash = this.this$0.getFormulaViewModel().repository.baseHash;
                             if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
-                                    SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
+                                    SharedPrefExtensionKt.getStringPref(this.this$0.requireContext(), "fTestKey"))) {
                                 if (Logger.level() > 0) {
                                     Logger.debug("FORMULA PLUS LOADING NOT EQUAL", null);
                                 }
@@ -95,9 +95,9 @@ public final class FormulaVerifier implements CompletionListener {
                         if (!Checks.areEqual(configValue, "t4") && !Checks.areEqual(configValue, this.$expected)) {
                             throw new Exception();
                         }
-                        String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
+                        String baseHash = this.this$0.getFormulaViewModel().repository.baseHash;
                         if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
-                                SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
+                                SharedPrefExtensionKt.getStringPref(this.this$0.requireContext(), "fTestKey"))) {
                             if (Logger.level() > 0) {
                                 Logger.debug("FORMULA DTV LOADING NOT EQUAL", null);
                             }
@@ -113,9 +113,9 @@ public final class FormulaVerifier implements CompletionListener {
                     if (!Checks.areEqual(configValue, "t2") && !Checks.areEqual(configValue, this.$expected)) {
                         throw new Exception();
                     }
-                    String baseHash = this.this$0.getFormulaViewModel().formula.baseHash;
+                    String baseHash = this.this$0.getFormulaViewModel().repository.baseHash;
                     if (!Checks.areEqual(ShaDigestUtils.digest(ShaDigestUtils.instance, baseHash),
-                            SharedPrefExtensionKt.getStringPref(this.this$0.Y(), "fTestKey"))) {
+                            SharedPrefExtensionKt.getStringPref(this.this$0.requireContext(), "fTestKey"))) {
                         if (Logger.level() > 0) {
                             Logger.debug("FORMULA LOADING NOT EQUAL", null);
                         }

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.loading
 
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback as i_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -79,8 +79,8 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
         // Hex string of the device id digest
         val local1 = DeviceUtils.hash(formulaViewModel.repository.deviceId, "YOUR_DEVICE_KEY")
             .joinToString("") { "%02x".format(it) }
-        if (aj.a_2.e() > 0) {
-            aj.a_2.b("FUCK local1", null)
+        if (logging.Logger.treeCount() > 0) {
+            logging.Logger.debug("FUCK local1", null)
         }
         remoteInstance.a().b(requireActivity(), LoadingCompleteListener(this, remoteInstance, local1))
 
@@ -106,11 +106,11 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
                     username = result.getData(0).username
                     password = result.getData(0).password
                 }
-                .flatMapConcat { xstreamViewModel.repository.authenticate(url, username, password) }
+                .flatMapConcat { xstreamViewModel.repository.login(url, username, password) }
                 .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_live_categories") }
                 .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_vod_categories") }
                 .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_series_categories") }
-                .flatMapConcat { xstreamViewModel.repository.getStreams(url, username, password) }
+                .flatMapConcat { xstreamViewModel.repository.getTvChannels(url, username, password) }
                 .onEach { result ->
                     val streams = result.data.orEmpty()
                     // Converting to a set removes repeated category ids, so each category gets

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.MediaItem;
 import com.jalvavia.base.BaseListAdapter;
 import com.jalvavia.extension.SharedPrefExtensionKt;
-import com.jalvavia.mytv.databinding.SeriesPlayerBinding;
+import com.jalvavia.mytv.databinding.FragmentSeriesPlayerBinding;
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 import com.jalvavia.tvmanager.data.series.SeriesHistory;
 import com.jalvavia.xstream.api.model.auth.Auth;
@@ -62,7 +62,7 @@ public final class HistoryLoadedObserver implements Observer {
         baseSeriesPlayerFragment.horizontalEpisodeAdapter = adapter;
         ViewDataBinding viewDataBinding = baseSeriesPlayerFragment.dataBinding;
         Checks.checkNotNull(viewDataBinding);
-        RecyclerView recyclerView = ((SeriesPlayerBinding) viewDataBinding).controls.episodeList;
+        RecyclerView recyclerView = ((FragmentSeriesPlayerBinding) viewDataBinding).controls.episodeList;
         HorizontalEpisodeAdapter adapter2 = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
         if (adapter2 == null) {
             Checks.throwUninitialized("horizontalEpisodeAdapter");
@@ -88,20 +88,20 @@ public final class HistoryLoadedObserver implements Observer {
         SeriesVM seriesVM = baseSeriesPlayerFragment.getSeriesVM();
         // Each part is read from the stored auth JSON. String.valueOf turns a missing part into
         // the text "null", so a missing port gives "null" in the URL, not a Java null.
-        String string = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.Y()).getString("xstreamAuth", "");
+        String string = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
         JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
         Checks.checkNotNull(string);
         ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
         String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
-        String string1 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.Y()).getString("xstreamAuth", "");
+        String string1 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
         Checks.checkNotNull(string1);
         ServerInfo serverInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string1)).serverInfo;
         String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
-        String string2 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.Y()).getString("xstreamAuth", "");
+        String string2 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
         Checks.checkNotNull(string2);
         UserInfo userInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string2)).userInfo;
         String username = String.valueOf(userInfo != null ? userInfo.username : null);
-        String string3 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.Y()).getString("xstreamAuth", "");
+        String string3 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
         Checks.checkNotNull(string3);
         UserInfo userInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string3)).userInfo;
         String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
@@ -118,7 +118,7 @@ public final class HistoryLoadedObserver implements Observer {
         Preconditions.launch(baseSeriesPlayerFragment.coroutineScope, null, new BaseSeriesPlayerFragment$onViewCreatedExtra$3$1$3(baseSeriesPlayerFragment, null), 3);
         ViewDataBinding viewDataBinding2 = baseSeriesPlayerFragment.dataBinding;
         Checks.checkNotNull(viewDataBinding2);
-        ((SeriesPlayerBinding) viewDataBinding2).controls.controlButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
+        ((FragmentSeriesPlayerBinding) viewDataBinding2).controls.controlButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
     }
 
     public HistoryLoadedObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, SeasonListState seasonListState, String str) {
