@@ -165,7 +165,7 @@ public class PlayerControllerBinding extends PlayerControllerLayoutBinding imple
                 if (controls != null) {
                     // Uses the movie held by the player's own controller binding, not this
                     // binding's movie field.
-                    new DialogPlayerMovieInfo(controls.controllerBinding.movie).i0(controls.fragmentManager, "info");
+                    new DialogPlayerMovieInfo(controls.controllerBinding.movie).show(controls.fragmentManager, "info");
                 }
                 return;
             }

@@ -180,11 +180,11 @@ abstract class BaseMoviePlayerFragment :
 
         recommendAdapter.setItems(allRandomMovies)
 
-        binding.controlView.recommendRecycler.G.add(
+        binding.controlView.recommendRecycler.addRecyclerListener(
             RecommendRecyclerListener()
         )
 
-        binding.controlView.recommendRecycler.h(
+        binding.controlView.recommendRecycler.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The message string is built only when at least one log tree is planted.
