@@ -16,7 +16,7 @@ import com.jalvavia.mytv.ui.settings.SettingsFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
-import com.jalvavia.tvmanager.data.Category
+import app.category.Category2 as Category
 
 /**
  * target is nullable, yet every branch casts it to a non-null type, so a null target throws on
@@ -75,7 +75,7 @@ class CategoryClickListener(val action:Int, val target: Any?):View.OnClickListen
                 val message: String
                 // Nothing is saved when no category is selected. A snackbar reports the outcome in
                 // both cases.
-                if (target.viewModel.selectedCategories(categoryList).isEmpty()) {
+                if (target.viewModel.getSelectedCategoryIds(categoryList).isEmpty()) {
                     view = target.requireView()
                     message = "You must select at least a category!"
                 } else {

@@ -21,7 +21,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import qualifier.PrimaryApi
 import qualifier.SecondaryApi
-import resource.Resource
+import com.jalvavia.data.Resource
 import util.ViewUtils
 import java.util.Locale
 

@@ -61,7 +61,7 @@ public class ProfileItemBinding extends ProfileBinding {
         // With no profile, both texts are set to null.
         if ((dirtyFlags != 0) && profile != null) {
             name = profile.name;
-            subtitle = profile.subtitle;
+            subtitle = profile.url;
         }
         if (dirtyFlags != 0) {
             TextBindingAdapters.setText(this.nameText, name);

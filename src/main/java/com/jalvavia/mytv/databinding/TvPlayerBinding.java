@@ -79,7 +79,7 @@ public class TvPlayerBinding
     long changed = flags & 0x21L;
     // A null channel leaves the label null, so the text view is cleared rather than left stale.
     if (changed != 0L && currentChannel != null) {
-      label = currentChannel.label;
+      label = currentChannel.name;
     }
     if (changed != 0L) {
       TextBindingAdapters.setText(this.timeText, label);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapConcat
 import logging.Logger
-import resource.Resource
+import com.jalvavia.data.Resource
 
 /**
  * Emits only the final state of the profile request; the LOADING states of both requests are

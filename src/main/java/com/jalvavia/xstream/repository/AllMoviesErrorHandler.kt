@@ -2,7 +2,7 @@ package com.jalvavia.xstream.repository
 
 import com.jalvavia.xstream.api.model.movie.XstreamMovie
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 class AllMoviesErrorHandler {
     suspend operator fun FlowCollector<Resource<List<XstreamMovie>>>.invoke(th: Throwable) {

@@ -2,7 +2,7 @@ package com.jalvavia.xstream.repository
 
 import com.jalvavia.xstream.api.model.series.XstreamSeries
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 class AllSeriesErrorHandler {
     suspend operator fun FlowCollector<Resource<List<XstreamSeries>>>.invoke(th: Throwable) {

@@ -2,7 +2,7 @@ package com.jalvavia.xstream.repository
 
 import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 class CategoriesErrorHandler {
     suspend operator fun FlowCollector<Resource<List<Category>>>.invoke(th: Throwable) {

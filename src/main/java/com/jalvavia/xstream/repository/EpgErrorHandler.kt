@@ -2,7 +2,7 @@ package com.jalvavia.xstream.repository
 
 import com.jalvavia.xstream.api.model.epg.XtreamEpg
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 class EpgErrorHandler {
     suspend operator fun FlowCollector<Resource<XtreamEpg>>.invoke(th: Throwable) {

@@ -1,7 +1,7 @@
 package com.jalvavia.xstream.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 /**
  * Reports the failure downstream as an error Resource rather than rethrowing it.

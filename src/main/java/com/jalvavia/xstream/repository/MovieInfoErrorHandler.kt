@@ -2,7 +2,7 @@ package com.jalvavia.xstream.repository
 
 import com.jalvavia.xstream.api.model.moviedetail.XstreamMovieDetail
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 class MovieInfoErrorHandler {
     suspend operator fun FlowCollector<Resource<XstreamMovieDetail>>.invoke(th: Throwable) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retryWhen
 import we.XstreamApi
-import ya.Resource
+import com.jalvavia.data.Resource
 
 /**
  * Each call returns a cold Flow, so the request runs again every time the flow is collected. A

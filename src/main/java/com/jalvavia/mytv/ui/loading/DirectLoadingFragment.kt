@@ -79,7 +79,7 @@ class DirectLoadingFragment : Hilt_DirectLoadingFragment(R.layout.fragment_direc
             )
         // The decoded profile is a separate object, so the flag only persists through the write
         // below.
-        profile.loggedIn = false
+        profile.isLoggedIn = false
 
         // apply() saves asynchronously, so navigation does not wait for the write.
         getPreferences(requireContext()).edit().putString(

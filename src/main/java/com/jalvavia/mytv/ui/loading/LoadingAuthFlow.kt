@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.loading
 import com.jalvavia.formula.api.model.auth.FormulaAuth
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 /**
  * Cold wrapper: every collect builds a new LoadingAuthFlowCollector, so each item goes through the

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import logging.Logger
-import resource.Resource
+import com.jalvavia.data.Resource
 
 /**
  * Sits between the auth request and its downstream collector. Each result updates the stored

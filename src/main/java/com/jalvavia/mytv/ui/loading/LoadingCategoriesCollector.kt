@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.serialization.decodeFromString
 import logging.Logger
-import resource.Resource
+import com.jalvavia.data.Resource
 
 /**
- * Saves TV categories for the stored serverId: the built-in list, then the server's list. Each
+ * Saves TV categories for the stored profile's id: the built-in list, then the server's list. Each
  * SUCCESS is forwarded after the reload.
  */
 class LoadingCategoriesCollector(
@@ -29,10 +29,10 @@ class LoadingCategoriesCollector(
                 val serverId = json.decodeFromString<Profile>(
                     fragment.requireContext().getPreferences()
                         .getString("generalProfile", "")!!
-                ).serverId.toString()
+                ).id.toString()
 
                 // Built-in categories come first, the server's categories follow them
-                val defaultCategories = CategoryBuilder.defaultCategories(serverId, type)
+                val defaultCategories = CategoryBuilder.createDefaults(serverId, type)
                 // Server categories are numbered after an offset of 3: index 0 gets position 3 and
                 // index 4 gets position 7.
                 value.data!!.forEachIndexed { i, category ->
@@ -43,11 +43,11 @@ class LoadingCategoriesCollector(
                 // The insert runs before loadCategories, so the reload sees the new rows.
                 fragment.getCategoryViewModel().repository.dao.insertCategories(defaultCategories.toList())
 
-                val categoriesFlow = fragment.getCategoryViewModel().loadCategories(
+                val categoriesFlow = fragment.getCategoryViewModel().fetchCategories(
                     json.decodeFromString<Profile>(
                         fragment.requireContext().getPreferences()
                             .getString("generalProfile", "")!!
-                    ).serverId.toString(),
+                    ).id.toString(),
                     type
                 )
 

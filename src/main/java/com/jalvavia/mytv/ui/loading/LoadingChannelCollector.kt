@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import logging.Logger
-import resource.Resource
+import com.jalvavia.data.Resource
 import stream.StreamUrl
 import xg.a0_2
 
@@ -33,7 +33,7 @@ class LoadingChannelCollector(
                 val profileSerialNo = "${json.decodeFromString<Profile>(
                     getPreferences(fragment.requireContext())
                         .getString("generalProfile", "")!!
-                ).serialNo}"
+                ).id}"
                 val channels = value.data!!
                 val auth = fragment.auth
                 // toSet drops channels that compare equal, so repeated entries and repeated
@@ -46,11 +46,10 @@ class LoadingChannelCollector(
                             Channel(
                                 id = "${channel.num}",
                                 streamId = channel.streamId,
-                                profileSerialNo = profileSerialNo,
+                                profileId = profileSerialNo,
                                 name = "${channel.name}",
                                 number = channel.num,
                                 logo = channel.streamIcon,
-                                icon = channel.streamIcon,
                                 url = StreamUrl.build(
                                     "${auth.serverInfo?.url}",
                                     "${auth.serverInfo?.port}",
@@ -73,7 +72,7 @@ class LoadingChannelCollector(
                         with(fragment) {
                             // The insert runs in emit's own coroutine, before the launched cache
                             // work below starts.
-                            channelViewModel.value.repository.channelDao.insertAll(channelsE)
+                            channelViewModel.value.channelRepository.channelDao.insertAll(channelsE)
 
                             // Distinct category ids, so each category is added to the cache once.
                             val categories = channelsE.map { channel -> channel.categoryId }.toSet()

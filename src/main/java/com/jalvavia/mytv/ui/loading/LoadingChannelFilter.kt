@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.loading
 import com.jalvavia.xstream.api.model.channel.XstreamChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 class LoadingChannelFilter(
     private val source: Flow<Resource<List<XstreamChannel>>>,

@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.loading
 import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 /**
  * Cold flow wrapper; nothing is read or stored until collect is called on it.

@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.loading
 import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 
 class LoadingFilter4(
     private val source: Flow<Resource<List<Category>>>,

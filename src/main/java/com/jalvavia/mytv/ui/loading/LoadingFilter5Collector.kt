@@ -11,7 +11,7 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import com.jalvavia.data.Resource
 import s9.b_2
 
 /**

@@ -15,7 +15,7 @@ import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.repository.CategorySortRepository
 import com.jalvavia.tvmanager.repository.ChannelSortRepository
-import com.jalvavia.tvmanager.viewmodel.ChannelVM
+import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import com.jalvavia.utils.device.DeviceUtils
 import com.jalvavia.xstream.api.model.auth.Auth
@@ -90,7 +90,7 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
         // The refresh flag is cleared before loading starts, not after it succeeds.
         requireContext().putBooleanPref("needRefresh", false)
 
-        activeCode = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!).activeCode.toString()
+        activeCode = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!).code.toString()
 
         // Sort, log in, load categories and streams, then open the TV screen
         loginJob = lifecycleScope.launch {
@@ -102,9 +102,9 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
                     formulaViewModel.repository.login(activeCode, formulaViewModel.repository.macAddress)
                 }
                 .onEach { result ->
-                    url = result.getData(0).url
-                    username = result.getData(0).username
-                    password = result.getData(0).password
+                    url = result.data!!.url
+                    username = result.data!!.username
+                    password = result.data!!.password
                 }
                 .flatMapConcat { xstreamViewModel.repository.authenticate(url, username, password) }
                 .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_live_categories") }
@@ -140,7 +140,7 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
 
         categoryIds.forEach { categoryId ->
             val filteredStreams = streams.filter { it.categoryId == categoryId }.toSet()
-            channelViewModel.repository.insertChannels(
+            channelViewModel.channelRepository.insertChannels(
                 json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!).id.toString(),
                 categoryId, filteredStreams.toList()
             )

@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
 import logging.Logger;
 import lookup.SerializerLookup;
 import prefs.Preferences;
-import resource.Resource;
+import com.jalvavia.data.Resource;
 import runtime.Checks;
 import runtime.TypeReferences;
 import serialization.JsonSerializer;
@@ -108,7 +108,7 @@ public final class LoadingObserver implements Observer {
                         Profile updatedProfile = Profile.copy$default(profile, null, null, null, DateFormatKt.formatEpochSeconds(String.valueOf(password)), formattedUsername, null, null, 31999);
                         // Set after the copy, so the saved profile is always enabled, whatever the
                         // stored one held.
-                        updatedProfile.enabled = Boolean.TRUE;
+                        updatedProfile.isLoggedIn = Boolean.TRUE;
                         // The profile is written before navigating away from this fragment.
                         Preferences.putString(SharedPrefExtensionKt.getPreferences(this$0.Y()), "generalProfile", jsonSerializer.toJson(SerializerLookup.serializerFor(jsonSerializer.gson, TypeReferences.typeOf(Profile.class)), updatedProfile));
                         FragmentExtensionsKt.navigate$default(this$0, R.id.action_directLoadingFragment_to_tvFragment, null, 14);
@@ -121,7 +121,7 @@ public final class LoadingObserver implements Observer {
                 JsonSerializer jsonSerializer = SharedPrefExtensionKt.json;
                 Checks.checkNotNull(string);
                 Profile profile = (Profile) y_2.h(Profile.class, jsonSerializer.gson, jsonSerializer, string);
-                profile.enabled = Boolean.FALSE;
+                profile.isLoggedIn = Boolean.FALSE;
                 SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(this$0.Y());
                 String json = jsonSerializer.toJson(SerializerLookup.serializerFor(jsonSerializer.gson, TypeReferences.typeOf(Profile.class)), profile);
                 SharedPreferences.Editor edit = preferences.edit();

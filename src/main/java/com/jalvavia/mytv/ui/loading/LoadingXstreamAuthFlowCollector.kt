@@ -12,7 +12,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import com.mytv.plustv.R
 import logging.Logger
-import resource.Resource
+import com.jalvavia.data.Resource
 
 /**
  * Keeps the Xstream auth result on the fragment and in preferences under "xstreamAuth". Only

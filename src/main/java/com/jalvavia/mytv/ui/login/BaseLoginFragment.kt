@@ -23,7 +23,7 @@ import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
 import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
 import com.jalvavia.tvmanager.data.Profile
-import deviceinfo.DeviceInfo
+import device.DeviceInfo
 import kotlinx.serialization.decodeFromString
 import app.listeners.CategoryClickListener
 import web.WebClickListener
@@ -90,7 +90,7 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
 
         // Bound to viewLifecycleOwner, so profile updates stop when the view is destroyed rather
         // than when the fragment is.
-        h_2.b(profileVM.repository.profileDao.getProfiles()).observe(viewLifecycleOwner, LoginObserver(0, this))
+        h_2.b(profileVM.repository.dao.getProfiles()).observe(viewLifecycleOwner, LoginObserver(0, this))
 
         binding!!.addPortalButton.setOnClickListener(
             LoginClickListener(

@@ -9,7 +9,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.ProfileType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
-import resource.Resource
+import com.jalvavia.data.Resource
 
 /**
  * Imports backup connections as local Stalker profiles and shows a snackbar for each status.

@@ -21,10 +21,10 @@ import com.jalvavia.mytv.helper.service.InternetTestService
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionVM
 import com.jalvavia.tvmanager.data.Profile
-import com.jalvavia.tvmanager.viewmodel.ProfileVM
+import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jb.DeviceInfo
+import device.DeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString

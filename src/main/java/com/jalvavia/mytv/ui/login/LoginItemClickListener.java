@@ -33,7 +33,7 @@ public final class LoginItemClickListener implements AdapterView.OnItemClickList
                 // one shown.
                 Profile profile = (Profile) profileAdapter.getItem(position);
                 // The selection is stored before navigating, so the next screen can read it.
-                loginFragment.getProfileVM().selectedProfile.k(profile);
+                loginFragment.getProfileVM().selectedProfile.setValue(profile);
                 FragmentExtensionsKt.navigate(loginFragment, loginFragment.getNextActionId(), null, 14);
                 break;
             }

@@ -16,7 +16,7 @@ import com.jalvavia.mytv.databinding.SettingsPageBaseBinding;
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionAddFragment;
 import com.jalvavia.tvmanager.data.Profile;
 import com.jalvavia.tvmanager.data.ProfileType;
-import resource.Resource;
+import com.jalvavia.data.Resource;
 
 import java.util.List;
 

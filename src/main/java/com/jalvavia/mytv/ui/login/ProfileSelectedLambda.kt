@@ -14,7 +14,7 @@ internal class ProfileSelectedLambda(private val fragment: BaseLoginFragment) : 
      * nextActionId.
      */
     override fun invoke(profile: Profile, view: View) {
-        fragment.profileVM.selectedProfile.k(profile)
+        fragment.profileVM.selectedProfile.value = profile
         fragment.navigate(fragment.nextActionId)
     }
 

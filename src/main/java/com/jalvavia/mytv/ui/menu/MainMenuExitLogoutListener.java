@@ -47,7 +47,7 @@ public final class MainMenuExitLogoutListener implements View.OnClickListener{
                Profile profile = (Profile) y_2.h(Profile.class, json.serializersModule, json, profileJson);
                // Only the logged flag changes; every other field is written back as it was
                // decoded.
-               profile.logged = Boolean.FALSE;
+               profile.isLoggedIn = Boolean.FALSE;
                PrefsEditor.putString(SharedPrefExtensionKt.getPreferences(fragment.requireContext()),
                        "generalProfile",
                        json.encodeToString(SerializerLookup.serializer(json.serializersModule, TypeReflection.typeOf(Profile.class)), profile));

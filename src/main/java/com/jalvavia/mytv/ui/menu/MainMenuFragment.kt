@@ -59,7 +59,7 @@ class MainMenuFragment :
         // Requires a Profile saved as JSON under "generalProfile"; a missing or malformed entry
         // makes decoding throw during view creation.
         val profile = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!)
-        binding.secondTextView.text = "Expire date: ${profile.expireDate}"
+        binding.secondTextView.text = "Expire date: ${profile.endDate}"
         // Dispatchers.Main posts the request, so focus is taken after this setup returns.
         lifecycleScope.launch(Dispatchers.Main) {
             binding.seventhButton.requestFocus()

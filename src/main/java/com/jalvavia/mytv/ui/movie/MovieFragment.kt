@@ -39,7 +39,7 @@ class MovieFragment : BaseMovieFragment() {
         movieViewModel.movieCount.value = -1
         when (clickedCategory.categoryId.toString()) {
 
-            "-4" -> {
+            "-5" -> {
                 // The profile JSON stored under "generalProfile" must be present; the !! guards
                 // only against a null string.
                 movieViewModel.getFavMovies(
@@ -49,7 +49,7 @@ class MovieFragment : BaseMovieFragment() {
                 )
             }
 
-            "-5" -> {
+            "-4" -> {
                 movieViewModel.getHistoryMovies(
                     json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!

@@ -35,7 +35,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         seriesViewModel.seriesList = ArrayList()
         seriesViewModel.seriesLiveData.value = seriesViewModel.seriesList
         (binding!! as GridBinding).gridView.setAdapter(null)
-        if (clickedCategory.id.toString() == "-7") {
+        if (clickedCategory.categoryId.toString() == "-8") {
             // Favorites come from the profile stored under "generalProfile" in preferences, not
             // from the server credentials in profile.
             seriesViewModel.loadFavorites(
@@ -43,7 +43,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
                     requireContext().getPreferences().getString("generalProfile", "")!!
                 )
             )
-        } else if (clickedCategory.id.toString() == "-8") {
+        } else if (clickedCategory.categoryId.toString() == "-7") {
             // History is read from the same stored profile as favorites.
             seriesViewModel.loadHistory(
                 json.decodeFromString<Profile>(
@@ -51,10 +51,10 @@ class SeriesFragment : Hilt_SeriesFragment() {
                 )
             )
         } else xstreamViewModel.repository.getSeriesStreams(
-            profile.serverUrl.toString(),
+            profile.url.toString(),
             profile.username.toString(),
             profile.password.toString(),
-            clickedCategory.id.toString()
+            clickedCategory.categoryId.toString()
         ).asLiveData().observe(viewLifecycleOwner, SeriesStateObserver(this))
     }
 
@@ -77,7 +77,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
                         ""
                     )!!
                 ),
-                profile.serverUrl.toString(),
+                profile.url.toString(),
                 profile.username.toString(),
                 profile.password.toString()
             )

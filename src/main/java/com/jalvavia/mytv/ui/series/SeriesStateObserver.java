@@ -9,7 +9,7 @@ import com.jalvavia.tvmanager.data.series.Series;
 
 import java.util.List;
 
-import resource.Resource;
+import com.jalvavia.data.Resource;
 
 import seriesdata.SeriesListMapper;
 

@@ -55,7 +55,7 @@ public final class UserInfoFragment extends Hilt_UserInfoFragment {
       String expireProfile = SharedPrefExtensionKt.getPreferences(this.Y()).getString("generalProfile", "");
       Checks.checkNotNull(expireProfile);
       expireDateView.setText("Expire Date: "
-              + ((Profile) y_2.h(Profile.class, json.serializersModule, json, expireProfile)).expireDate);
+              + ((Profile) y_2.h(Profile.class, json.serializersModule, json, expireProfile)).endDate);
 
       ViewDataBinding macBinding = this.binding;
       Checks.checkNotNull(macBinding);

@@ -30,6 +30,8 @@ public final class Movie implements Parcelable {
 	public final String genreStr;
 	public final String link;
 	public final OffsetDateTime addedTime;
+	/** 1 while the info screen shows the movie as a favourite; neither stored nor compared. */
+	public int isFav;
 
 	// Fields whose bit is set in mask are taken from movie; the others get the given value or null.
 	public static Movie copy(Movie movie, String categoryId, String description, String director, String actors,

@@ -27,6 +27,8 @@ class ChannelSortDaoImpl(val database: RoomDatabase) : ChannelSortDao {
 
     //Insert Sort
     val insertAdapter: EntityInsertionAdapter<ChannelSort>
+    val deleteAdapter: EntityDeletionOrUpdateAdapter<ChannelSort>
+    val updateAdapter: EntityDeletionOrUpdateAdapter<ChannelSort>
 
     init {
         insertAdapter = object : EntityInsertionAdapter<ChannelSort>(database) {
@@ -64,9 +66,8 @@ class ChannelSortDaoImpl(val database: RoomDatabase) : ChannelSortDao {
             }
         }
 
-        // delete and update adapters are built but not kept
-        DeleteSortAdapter(database)
-        object : EntityDeletionOrUpdateAdapter<ChannelSort>(database) {
+        deleteAdapter = DeleteSortAdapter(database)
+        updateAdapter = object : EntityDeletionOrUpdateAdapter<ChannelSort>(database) {
             override fun createQuery(): String {
                 // Parameter 5 repeats uuid for the WHERE clause, so the row is matched by the uuid
                 // it already has.
@@ -113,6 +114,22 @@ class ChannelSortDaoImpl(val database: RoomDatabase) : ChannelSortDao {
             InsertSortCallable(this@ChannelSortDaoImpl, sort)
         )
     }
+
+    override suspend fun insertAll(items: List<ChannelSort>) = write { insertAdapter.insert(items) }
+
+    override suspend fun update(item: ChannelSort) = write { updateAdapter.handle(item) }
+
+    override suspend fun delete(item: ChannelSort) = write { deleteAdapter.handle(item) }
+
+    private suspend fun write(block: () -> Unit) = CoroutinesRoom.execute(database, true, Callable {
+        database.beginTransaction()
+        try {
+            block()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    })
 
     //Exists
     override suspend fun existsSort(profileId: String, categoryId: String): Boolean? {

@@ -56,7 +56,7 @@ abstract class BaseDirectLoadingViewModel<LoginResponse>(application: Applicatio
                     Status.ERROR -> {
                         // Clears isLogin before restarting, so the saved profile no longer marks
                         // the login as active.
-                        sendEvent(LoadingEvent.ChangeGeneralProfile(profile.copy(isLogin = false)))
+                        sendEvent(LoadingEvent.ChangeGeneralProfile(profile.copy(isLoggedIn = false)))
                         sendEffect {
                             LoadingEffect.ShowSnackbar(
                                 getString(R.string.loading_fail_to_login)

@@ -10,7 +10,7 @@ import com.jalvavia.mytv.ui.loading.viewmodel.LoadingContract.ProfileEvent
 import com.jalvavia.mytv.ui.loading.viewmodel.LoadingContract.ProfileViewState
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
-import com.jalvavia.tvmanager.data.ChannelDao
+import com.jalvavia.tvmanager.database.dao.ChannelDao
 import com.jalvavia.tvmanager.data.Profile
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -20,7 +20,9 @@ import kotlinx.serialization.encodeToString
 /**
  * A [BaseViewModel] that handles some DB operations for [Channel]s and other stuff common in all [Profile] types.
  */
-abstract class BaseLoadingViewModel<LoginResponse, TvCategoryResponse, MovieCategoryResponse, SeriesCategoryResponse, TvChannelsResponse, CategoriesForAdult> : BaseViewModel<ProfileEvent, ProfileViewState, ProfileAction>(null) {
+abstract class BaseLoadingViewModel<LoginResponse, TvCategoryResponse, MovieCategoryResponse, SeriesCategoryResponse, TvChannelsResponse, CategoriesForAdult>(
+    private val channelDao: ChannelDao?
+) : BaseViewModel<ProfileEvent, ProfileViewState, ProfileAction>(null) {
 
     abstract fun getTvCategories(): List<TvCategoryResponse>
     abstract fun getMovieCategories(): List<MovieCategoryResponse>
@@ -29,8 +31,6 @@ abstract class BaseLoadingViewModel<LoginResponse, TvCategoryResponse, MovieCate
 
     lateinit var loginJob: Job
     lateinit var profile: Profile
-
-    private val channelDao: ChannelDao? = null
 
     var adultCategories: CategoriesForAdult? = null
 
@@ -111,8 +111,8 @@ abstract class BaseLoadingViewModel<LoginResponse, TvCategoryResponse, MovieCate
         // One insert per distinct category, in first-seen order. With cats [1, 2, 1], category 1
         // is inserted with its two channels, then category 2 with one. The LinkedHashSet keeps
         // list order and drops channels that are equal.
-        channels.map { it.cat }.distinct().forEach { categoryId ->
-            val categoryChannels = channels.filterTo(LinkedHashSet()) { categoryId == it.cat }
+        channels.map { it.categoryId }.distinct().forEach { categoryId ->
+            val categoryChannels = channels.filterTo(LinkedHashSet()) { categoryId == it.categoryId }
             channelDao!!.insertChannels(profile.id, categoryChannels.toList())
         }
     }

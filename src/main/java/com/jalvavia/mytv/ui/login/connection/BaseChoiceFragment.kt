@@ -33,7 +33,7 @@ abstract class BaseChoiceFragment :
     final override fun onViewCreatedExtra() {
         // Null emissions are ignored. The click handlers need selectedProfile to have been set by
         // a non-null emission first.
-        profileViewModel.profile.observe(viewLifecycleOwner) { profile ->
+        profileViewModel.selectedProfile.observe(viewLifecycleOwner) { profile ->
             if (profile != null) {
                 selectedProfile = profile
             }

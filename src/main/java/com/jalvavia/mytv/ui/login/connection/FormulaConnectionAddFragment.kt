@@ -7,7 +7,7 @@ import com.jalvavia.data.Status
 import com.jalvavia.mytv.databinding.AbstractFormulaConnectionBinding
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.ProfileType
-import com.jalvavia.tvmanager.viewmodel.ProfileVM
+import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -56,11 +56,10 @@ class FormulaConnectionAddFragment :
                         // profile is still stored. The saved profile is always inactive.
                         val profile = Profile(
                             url = credentials?.url,
-                            connectionName = credentials?.connectionName,
                             name = credentials?.connectionName,
                             password = credentials?.password,
                             username = credentials?.username,
-                            macAddress = credentials?.macAddress,
+                            mac = credentials?.macAddress,
                             type = ProfileType.FORMULA,
                             isActive = false
                         )

@@ -11,7 +11,7 @@ import com.jalvavia.mytv.ui.login.connection.exception.FormulaConnectionCodeExce
 import com.jalvavia.mytv.ui.login.connection.exception.FormulaConnectionNameException;
 import com.jalvavia.tvmanager.data.Profile;
 import com.jalvavia.tvmanager.data.ProfileType;
-import resource.Resource;
+import com.jalvavia.data.Resource;
 
 public final class FormulaConnectionVM extends BaseVM {
     public final z_2<String> connectionCode;

@@ -65,7 +65,7 @@ abstract class BaseMovieInfoFragment :
             mediaId = movieGroupId,
             profileId = json.decodeFromString<Profile>(
                 requireContext().getPreferences().getString("generalProfile", "")!!
-            ).profileId.toString()
+            ).id.toString()
         )
     }
 

@@ -45,7 +45,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
                 .getMovieDetail(
                     uuid = json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!
-                    ).uuid.toString(),
+                    ).url.toString(),
                     userName = json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!
                     ).username.toString(),
@@ -168,7 +168,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
                         Constants.MOVIE,
                         json.decodeFromString<Profile>(
                             requireContext().getPreferences().getString("generalProfile", "")!!
-                        ).uuid.toString()
+                        ).id.toString()
                     )
                 )
             }
@@ -185,7 +185,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
                         ?: INITIAL_VALUE,
                     profileId = json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!
-                    ).uuid.toString()
+                    ).id.toString()
                 )
             }
         }

@@ -38,8 +38,8 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         ViewExtensionsKt.hide(((PlayerBinding) viewDataBinding).spinner);
         // A missing history or position counts as 0. Only values above 10 seek: for example, 8
         // plays from the start, while 11 seeks to 11.
-        if ((movieWatchHistory == null || movieWatchHistory.lastPosition == null ? 0L : movieWatchHistory.lastPosition) > 10) {
-            playerFragment.getPlayerController().seekTo(movieWatchHistory == null || movieWatchHistory.lastPosition == null ? 0L : movieWatchHistory.lastPosition);
+        if ((movieWatchHistory == null || movieWatchHistory.position == null ? 0L : movieWatchHistory.position) > 10) {
+            playerFragment.getPlayerController().seekTo(movieWatchHistory == null || movieWatchHistory.position == null ? 0L : movieWatchHistory.position);
         }
         int index = 0;
         // Each track's index is its position in getTrackInfo(), so the third track gets index 2.

@@ -175,8 +175,8 @@ class MovieVM(
 
     override fun deleteFavMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Matches on the movie id alone, with no profile filter.
-            localRepository.dao.deleteFav(movie.id.toString())
+            // Removes the favourite of the movie's own profile only.
+            localRepository.dao.deleteFav(movie.profileId.toString(), movie.id.toString())
         }
     }
 }

@@ -76,7 +76,7 @@ public final class SeriesHistoryObserver implements Observer {
                                                         json.b,
                                                         pg.h_2.b(Profile.class)),
                                                 string))
-                                        .profileId);
+                                        .id);
                 String seriesId = series.seriesId;
                 // An empty season or episode list throws here, and the catch then stores empty
                 // season and episode ids.
@@ -105,7 +105,7 @@ public final class SeriesHistoryObserver implements Observer {
                                                 json2.b,
                                                 json2,
                                                 string2))
-                                        .profileId);
+                                        .id);
                 String seriesId = series.seriesId;
                 findSeriesHistory = new SeriesHistory(profileId, seriesId, "", "");
             }

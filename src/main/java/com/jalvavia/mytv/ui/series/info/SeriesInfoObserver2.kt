@@ -8,7 +8,7 @@ import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.xstream.api.model.seriesdetail.XstreamSeriesDetail
 import kotlinx.coroutines.launch
 import logging.Logger
-import resource.Resource
+import com.jalvavia.data.Resource
 import seasons.ChannelTitleInfo
 import seasons.EpisodeComparator
 import seasons.SeasonComparator

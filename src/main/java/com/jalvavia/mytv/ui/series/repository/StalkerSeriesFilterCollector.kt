@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.series.repository
 
 import com.jalvavia.data.Status
 import kotlinx.coroutines.flow.FlowCollector
-import ya.Resource
+import com.jalvavia.data.Resource
 
 class StalkerSeriesFilterCollector<T> : FlowCollector<T> {
     /**

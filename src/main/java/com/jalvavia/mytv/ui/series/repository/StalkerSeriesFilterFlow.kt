@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.series.repository
 import com.jalvavia.stalker.api.model.series.Series
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ya.Resource
+import com.jalvavia.data.Resource
 
 /**
  * Emits a Resource-wrapped Series from the Stalker API model package.

@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.series.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import ya.Resource
+import com.jalvavia.data.Resource
 
 class StalkerSeriesMapCollector<T> : FlowCollector<T> {
     override suspend fun emit(data: T) {

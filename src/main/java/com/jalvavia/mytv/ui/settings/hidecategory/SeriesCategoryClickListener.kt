@@ -11,7 +11,7 @@ import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.databinding.ButtonBarBinding
 import com.jalvavia.mytv.ui.tv.BaseModernTvFragment
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
-import com.jalvavia.tvmanager.data.Category
+import app.category.Category2 as Category
 import com.jalvavia.tvmanager.data.Channel
 
 /**

@@ -102,7 +102,7 @@ class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBase
                 binding.categoryList.setBaseAdapter(editCategoryAdapter)
             }
             // "-2" is the favorite category
-            favoriteChannels = channelRepository.getChannels(json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id.toString(),"-2").channels
+            favoriteChannels = channelRepository.getChannelSort(json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id.toString(),"-2").channels
         }
         binding.categoryList.setOnKeyListener(BackKeyListener(this,1))
         binding.selectAllButton.setOnClickListener(CategoryClickListener(12,this))

@@ -33,7 +33,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import resource.Resource
+import com.jalvavia.data.Resource
 import util.EpgUtils
 
 @AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.tv.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import entity.Category
+import app.category.Category2 as Category
 import kotlinx.coroutines.launch
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 fun ChannelVM.addCategory(category: Category) {
     viewModelScope.launch {
-        this@addCategory.categoryRepository.categoryDao.insertCategory(category)
+        this@addCategory.categoryRepository.dao.insertCategory(category)
     }
 }

@@ -13,7 +13,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.repository.CategoryRepository
 import com.jalvavia.tvmanager.repository.ChannelRepository
 import com.jalvavia.tvmanager.repository.ChannelSortRepository
-import entity.Category
+import app.category.Category2 as Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -138,9 +138,9 @@ class ChannelVM(
     }
 
     fun insertHistoryChannel(channel: Channel) {
-        // Private channels never enter history. A null isPrivate throws here, in the caller,
-        // before the coroutine starts.
-        if (!channel.isPrivate!!) {
+        // Locked channels never enter history. A null lock throws here, in the caller, before the
+        // coroutine starts.
+        if (!channel.lock!!) {
             viewModelScope.launch {
                 // "-1" is the watch history category
                 channelRepository.channelDao.insertChannel(

@@ -1,0 +1,33 @@
+package com.jalvavia.tvmanager.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import app.category.Category2
+import com.jalvavia.tvmanager.data.CategoryType
+
+/**
+ * The category rows of each profile; a category is one per profile, type and category id.
+ */
+@Dao
+interface CategoryDao : BaseDao<Category2> {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertCategories(categories: List<Category2>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertCategory(category: Category2)
+
+    @Update
+    suspend fun updateCategories(categories: List<Category2>)
+
+    /** Every category of the profile, of every type, by number. */
+    @Query("SELECT * FROM category WHERE profileId=:profileId ORDER BY number")
+    suspend fun getCategoriesByProfileId(profileId: String): List<Category2>
+
+    /** The profile's categories of [type] by number: the special ones (negative) first. */
+    @Query("SELECT * FROM category WHERE profileId=:profileId AND type=:type ORDER BY number")
+    suspend fun getCategories(profileId: String, type: CategoryType): List<Category2>
+}

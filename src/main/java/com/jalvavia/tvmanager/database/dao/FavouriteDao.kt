@@ -1,0 +1,17 @@
+package com.jalvavia.tvmanager.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.jalvavia.tvmanager.data.FavorateSeriesMovieEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The movies and series each profile marked as favourite.
+ */
+@Dao
+interface FavouriteDao : BaseDao<FavorateSeriesMovieEntity> {
+
+    /** Whether the profile keeps [id] among its favourites, again on every change. */
+    @Query("SELECT EXISTS(SELECT * FROM favorateseriesmovieentity WHERE profileId=:profileId AND id=:id)")
+    fun isFavourite(profileId: String, id: String): Flow<Boolean>
+}

@@ -1,0 +1,8 @@
+package com.jalvavia.tvmanager.repository
+
+import com.jalvavia.tvmanager.database.dao.ProfileDao
+
+/**
+ * The user's saved connections.
+ */
+class ProfileRepository(val dao: ProfileDao)
