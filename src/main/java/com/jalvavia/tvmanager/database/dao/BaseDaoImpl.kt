@@ -4,7 +4,8 @@ import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query as dbQuery
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 
@@ -48,7 +49,7 @@ abstract class BaseDaoImpl<T>(val database: RoomDatabase, val table: EntityTable
     private fun <R> read(sql: String, args: Array<out Any?>, row: (Cursor) -> R): List<R> {
         val statement = RoomSQLiteQuery.acquire(sql, args.size)
         statement.bindAll(args.toList())
-        val cursor = DBUtil.query(database, statement, false, null)
+        val cursor = dbQuery(database, statement, false, null)
         try {
             val rows = ArrayList<R>(cursor.count)
             while (cursor.moveToNext()) rows.add(row(cursor))
@@ -61,7 +62,7 @@ abstract class BaseDaoImpl<T>(val database: RoomDatabase, val table: EntityTable
 
     /** The rows a SELECT gives, read with [row]. */
     protected suspend fun <R> query(sql: String, vararg args: Any?, row: (Cursor) -> R): List<R> =
-        CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), Callable { read(sql, args, row) })
+        CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable { read(sql, args, row) })
 
     /** The rows a SELECT gives, read again each time one of [tables] changes. */
     protected fun <R> observe(sql: String, tables: Array<String>, vararg args: Any?, row: (Cursor) -> R): Flow<List<R>> =

@@ -7,7 +7,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvavia.tvmanager.data.sort.ChannelSort
 import converter.Converters
@@ -162,7 +162,7 @@ class ChannelSortDaoImpl(val database: RoomDatabase) : ChannelSortDao {
                 override fun call(): Boolean? {
                     // With false, the cursor is read in place rather than copied first, and it is
                     // closed in finally.
-                    val _cursor = DBUtil.query(database, _statement, false)
+                    val _cursor = query(database, _statement, false)
                     try {
                         val _result: Boolean?
                         if (_cursor.moveToFirst()) {

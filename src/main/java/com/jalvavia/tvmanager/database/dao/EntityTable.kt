@@ -60,7 +60,7 @@ fun SupportSQLiteProgram.bindAll(values: List<Any?>) {
             is Boolean -> bindLong(index + 1, if (value) 1L else 0L)
             is Number -> bindLong(index + 1, value.toLong())
             is Enum<*> -> bindString(index + 1, value.name)
-            is OffsetDateTime -> bindString(index + 1, converters.dateToString(value))
+            is OffsetDateTime -> bindString(index + 1, converters.dateToString(value)!!)
             is List<*> -> bindString(index + 1, converters.listToString(value.map { it.toString() }))
             else -> throw IllegalArgumentException("No column type for $value")
         }

@@ -1,7 +1,7 @@
 package com.jalvavia.tvmanager.database.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import com.jalvavia.tvmanager.data.sort.ChannelSort
 import converter.Converters
 import java.util.concurrent.Callable
@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
 class GetSortsCallable(private val dao: ChannelSortDaoImpl, private val statement: RoomSQLiteQuery) :
     Callable<List<ChannelSort>> {
     override fun call(): List<ChannelSort> {
-        val cursor = DBUtil.query(dao.database, statement, false, null)
+        val cursor = query(dao.database, statement, false, null)
         try {
             val converters = Converters()
             val sorts = ArrayList<ChannelSort>(cursor.count)
