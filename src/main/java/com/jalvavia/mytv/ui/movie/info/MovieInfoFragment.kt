@@ -168,7 +168,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
                         Constants.MOVIE,
                         json.decodeFromString<Profile>(
                             requireContext().getPreferences().getString("generalProfile", "")!!
-                        ).uuid.toString()
+                        ).id.toString()
                     )
                 )
             }
@@ -185,7 +185,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
                         ?: INITIAL_VALUE,
                     profileId = json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!
-                    ).uuid.toString()
+                    ).id.toString()
                 )
             }
         }
