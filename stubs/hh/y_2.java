@@ -4,12 +4,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
- * Minified name of kotlinx.serialization.internal.GeneratedSerializer. The classes that implement
- * it write its members under their minified names; the default methods here give the served
- * runtime (Json) the real ones.
+ * Minified name of kotlinx.serialization.internal.GeneratedSerializer (hh.GeneratedSerializer). The
+ * classes that implement it write its members under their minified names; the default methods here
+ * give the served runtime (Json) the real ones.
  */
 public interface y_2<T> extends GeneratedSerializer<T>, eh.b_2<T> {
     /** descriptor. */
@@ -17,9 +16,6 @@ public interface y_2<T> extends GeneratedSerializer<T>, eh.b_2<T> {
 
     /** serialize. */
     void b(gh.d_2 encoder, T value);
-
-    /** typeParametersSerializers: none of these classes has type parameters. */
-    void c();
 
     /** childSerializers. */
     eh.b_2<?>[] d();
@@ -45,11 +41,5 @@ public interface y_2<T> extends GeneratedSerializer<T>, eh.b_2<T> {
     @Override
     default KSerializer<?>[] childSerializers() {
         return d();
-    }
-
-    @Override
-    default KSerializer<?>[] typeParametersSerializers() {
-        c();
-        return new KSerializer<?>[0];
     }
 }

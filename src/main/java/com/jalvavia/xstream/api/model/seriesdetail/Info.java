@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.DoubleSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import hh.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import ih.CompositeEncoder;
