@@ -6,6 +6,8 @@ import loading.BufferingPolicy;
 
 import memory.ChunkAllocator;
 
+import player.PlayerModule;
+
 public final class LoadControlFactory implements Provider {
     @Override
     public final Object get() {

@@ -11,8 +11,15 @@ import java.util.Collections
 import java.util.Locale
 import wg.g_2
 
-object DeviceModule {
+/**
+ * A module instance for AppComponent (HiltBaseApplication creates one); its lookups are static, as
+ * MacAddressProvider calls them.
+ */
+class DeviceModule {
 
+    companion object {
+
+    @JvmStatic
     fun getHashedAndroidId(): String {
         val androidId =
             android.provider.Settings.Secure.getString(d_2.a().contentResolver, android.provider.Settings.Secure.ANDROID_ID).run {
@@ -33,6 +40,7 @@ object DeviceModule {
     }
 
 
+    @JvmStatic
     @Throws(SocketException::class)
     fun getEthernetMacAddress(): String {
         var ethernetMacAddr = "00:00:00:00:00:00"
@@ -52,6 +60,7 @@ object DeviceModule {
         return ethernetMacAddr
     }
 
+    @JvmStatic
     @SuppressLint("PrivateApi", "HardwareIds")
     fun getSerialNumber(): String {
         var serialNumber = ""
@@ -73,6 +82,8 @@ object DeviceModule {
         } catch (ignored: Exception) {
         }
         return serialNumber
+    }
+
     }
 
 

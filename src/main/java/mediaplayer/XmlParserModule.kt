@@ -1,0 +1,4 @@
+package mediaplayer
+
+/** AppComponent's XMLTV parser module; no injected field needs a binding of it. */
+class XmlParserModule

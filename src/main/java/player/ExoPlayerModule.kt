@@ -1,0 +1,4 @@
+package player
+
+/** AppComponent's ExoPlayer module. */
+class ExoPlayerModule
