@@ -5,8 +5,8 @@ import com.jalvavia.mytv.based.BaseSagaFragment;
 
 import java.util.HashMap;
 
-import handlers.FragmentBinder;
-import handlers.SagaFragmentHandler;
+import events.FragmentBinder;
+import keyevent.KeyDownEvent;
 
 import li.c;
 
@@ -18,7 +18,7 @@ public class FragmentRegistry {
         // one-element c array.
         map.put(BaseFragment.class , new li.a_2(BaseFragment.class, new c[]{new c(FragmentBinder.class)}));
         map.put(BaseSagaFragment.class,new li.a_2(BaseSagaFragment.class ,
-                new c[]{new c(SagaFragmentHandler.class)}
+                new c[]{new c(KeyDownEvent.class)}
                 ));
     }
 

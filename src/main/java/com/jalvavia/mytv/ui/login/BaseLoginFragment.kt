@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback as i_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.h_2
 import backup.BackupClickListener
-import binders.FragmentBinder
+import events.FragmentBinder
 import com.google.android.material.snackbar.Snackbar
 import com.mytv.plustv.R
 import com.jalvavia.base.BaseFragment

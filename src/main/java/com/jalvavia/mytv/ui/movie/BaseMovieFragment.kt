@@ -19,7 +19,7 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import category.CategoryAdapter
-import event.FragmentBinder
+import events.FragmentBinder
 import app.category.Category2
 import app.ui.adapter.MovieAdapter
 import kotlinx.coroutines.launch

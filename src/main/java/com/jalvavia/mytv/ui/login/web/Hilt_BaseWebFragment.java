@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import helpers.BuiltinSerializers;
 
-import injection.WebFragmentEntryPoint;
+import fragment.FragmentScreenInjector;
 
 import viewmodelfactory.ViewModelFactoryProvider;
 
@@ -99,7 +99,7 @@ public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDa
     // once.
     if (!injected) {
       injected = true;
-      ((WebFragmentEntryPoint) generatedComponent()).inject();
+      ((FragmentScreenInjector) generatedComponent()).inject();
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDa
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((WebFragmentEntryPoint) generatedComponent()).inject();
+      ((FragmentScreenInjector) generatedComponent()).inject();
     }
   }
 

@@ -1,0 +1,11 @@
+package fragment;
+
+/**
+ * Hilt's generated component is cast to this in onAttach to inject BaseWebFragment, which has no
+ * injected field.
+ */
+public interface FragmentScreenInjector {
+
+    void inject();
+
+}
