@@ -7,7 +7,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvavia.tvmanager.data.sort.ChannelSort
 import converter.Converters
@@ -27,6 +27,8 @@ class ChannelSortDaoImpl(val database: RoomDatabase) : ChannelSortDao {
 
     //Insert Sort
     val insertAdapter: EntityInsertionAdapter<ChannelSort>
+    val deleteAdapter: EntityDeletionOrUpdateAdapter<ChannelSort>
+    val updateAdapter: EntityDeletionOrUpdateAdapter<ChannelSort>
 
     init {
         insertAdapter = object : EntityInsertionAdapter<ChannelSort>(database) {
@@ -64,9 +66,8 @@ class ChannelSortDaoImpl(val database: RoomDatabase) : ChannelSortDao {
             }
         }
 
-        // delete and update adapters are built but not kept
-        DeleteSortAdapter(database)
-        object : EntityDeletionOrUpdateAdapter<ChannelSort>(database) {
+        deleteAdapter = DeleteSortAdapter(database)
+        updateAdapter = object : EntityDeletionOrUpdateAdapter<ChannelSort>(database) {
             override fun createQuery(): String {
                 // Parameter 5 repeats uuid for the WHERE clause, so the row is matched by the uuid
                 // it already has.
@@ -114,6 +115,22 @@ class ChannelSortDaoImpl(val database: RoomDatabase) : ChannelSortDao {
         )
     }
 
+    override suspend fun insertAll(items: List<ChannelSort>) = write { insertAdapter.insert(items) }
+
+    override suspend fun update(item: ChannelSort) = write { updateAdapter.handle(item) }
+
+    override suspend fun delete(item: ChannelSort) = write { deleteAdapter.handle(item) }
+
+    private suspend fun write(block: () -> Unit) = CoroutinesRoom.execute(database, true, Callable {
+        database.beginTransaction()
+        try {
+            block()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    })
+
     //Exists
     override suspend fun existsSort(profileId: String, categoryId: String): Boolean? {
 
@@ -145,7 +162,7 @@ class ChannelSortDaoImpl(val database: RoomDatabase) : ChannelSortDao {
                 override fun call(): Boolean? {
                     // With false, the cursor is read in place rather than copied first, and it is
                     // closed in finally.
-                    val _cursor = DBUtil.query(database, _statement, false)
+                    val _cursor = query(database, _statement, false)
                     try {
                         val _result: Boolean?
                         if (_cursor.moveToFirst()) {
