@@ -56,10 +56,10 @@ class FormulaConnectionAddFragment :
                         // profile is still stored. The saved profile is always inactive.
                         val profile = Profile(
                             url = credentials?.url,
-                            name = credentials?.connectionName,
+                            name = credentials?.name,
                             password = credentials?.password,
                             username = credentials?.username,
-                            mac = credentials?.macAddress,
+                            mac = credentials?.mac,
                             type = ProfileType.FORMULA,
                             isActive = false
                         )

@@ -61,8 +61,8 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
                     val description = resource.data?.info?.description
                     // copy keeps the listed movie's other fields and takes name, director and
                     // description from the detail response, even when these are null.
-                    val newMovie =
-                        movie.copy(name = name, description = description, director = director)
+                    val newMovie = Movie(movie.uuid, movie.id, movie.profileId, movie.categoryId, name, description, movie.poster,
+                        movie.tmdbId, director, movie.actors, movie.year, movie.age, movie.ratingImdb, movie.genreStr, movie.link, movie.addedTime)
                     binding.movie = newMovie
                     // Playback uses this detailed copy rather than the movie from the list.
                     playingMovie = newMovie

@@ -94,7 +94,7 @@ class MovieAndroidPlayerFragment :
                 )!!.json<Profile>()
                 val history = movieVM.getMovieWatchHistory(profile, movie)
                 movieVM.updateMovie(movie)
-                smartAndroidPlayer.mediaPlayer!!.setDataSource(playedMovie.url)
+                smartAndroidPlayer.mediaPlayer!!.setDataSource(playedMovie.link)
                 smartAndroidPlayer.mediaPlayer!!.prepareAsync()
                 smartAndroidPlayer.mediaPlayer!!.setOnPreparedListener(
                     MoviePreparedListener(this@MovieAndroidPlayerFragment, history)

@@ -156,7 +156,7 @@ class MovieVM(
     override fun insertHistoryMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // history entries are stored under category "-4"
-            localRepository.dao.insert(movie.copy(categoryId = "-4"))
+            localRepository.dao.insert(Movie.copy(movie, "-4", null, null, null, 65535 - 8))
         }
     }
 
@@ -169,7 +169,7 @@ class MovieVM(
     override fun insertFavMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // favourites are stored under category "-5"
-            localRepository.dao.insert(movie.copy(categoryId = "-5"))
+            localRepository.dao.insert(Movie.copy(movie, "-5", null, null, null, 65535 - 8))
         }
     }
 

@@ -9,6 +9,7 @@ import com.jalvavia.xstream.api.model.seriesdetail.XstreamSeriesDetail
 import kotlinx.coroutines.launch
 import logging.Logger
 import com.jalvavia.data.Resource
+import com.jalvavia.data.Status
 import seasons.ChannelTitleInfo
 import seasons.EpisodeComparator
 import seasons.SeasonComparator
@@ -34,7 +35,7 @@ class SeriesInfoObserver2(
             Logger.debug("FUCK $it", null)
         }
         when (it.status) {
-            Resource.Status.SUCCESS -> {
+            Status.SUCCESS -> {
                 // The plot goes into addedTime on a copy, so the series held by this observer
                 // keeps its own values.
                 val tt = it.data as XstreamSeriesDetail?
@@ -239,10 +240,10 @@ class SeriesInfoObserver2(
                 }
             }
             // On error the season list state is left unchanged.
-            Resource.Status.ERROR -> {
+            Status.ERROR -> {
                 Logger.error(it.message)
             }
-            Resource.Status.LOADING -> {
+            Status.LOADING -> {
                 if (Logger.count() > 0) {
                     Logger.info("Loading")
                 }
