@@ -1,10 +1,15 @@
 package app.channels;
 
+import android.content.Context;
+
 import androidx.databinding.ViewDataBinding;
 
 import bindings.ImageResource;
 
 import com.jalvavia.base.ItemAdapter;
+import com.mytv.plustv.R;
+
+import java.util.List;
 
 import pg.f_2;
 
@@ -17,6 +22,11 @@ public final class ChannelAdapter extends ItemAdapter<ChannelItem , ImageResourc
      */
     protected ChannelAdapter() {
         super(null,0,0,false, null);
+    }
+
+    /** The channel list of the TV screen: one item_channel row a channel. */
+    public ChannelAdapter(Context context, List<ChannelItem> items) {
+        super(context, R.layout.item_channel, R.drawable.channel_selected, false, items);
     }
 
     @Override

@@ -8,11 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.channels.ChannelItem;
+
+import bindings.ImageResource;
+
 import com.jalvavia.tvmanager.data.Channel;
 import com.mytv.plustv.R;
 
-/** Binding of item_channel: a channel row of the channel menu. */
-public class ItemChannelBinding extends BaseEmptyBinding {
+/** Binding of item_channel: a channel row of the channel list and of the channel menu. */
+public class ItemChannelBinding extends ImageResource {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
@@ -73,6 +77,12 @@ public class ItemChannelBinding extends BaseEmptyBinding {
     requestRebind();
   }
 
+  @Override
+  public void setItem(ChannelItem item) {
+    setChannel(item.channel);
+    setIndex(item.channel.number == null ? 0 : item.channel.number);
+  }
+
   public void setIndex(int index) {
     this.index = index;
     synchronized (this) {
@@ -91,6 +101,9 @@ public class ItemChannelBinding extends BaseEmptyBinding {
     }
     if ((flags & 0x6L) != 0) {
       numberText.setText(String.valueOf(index));
+    }
+    if ((flags & 0x5L) != 0) {
+      nameText.setText(channel == null ? null : channel.name);
     }
   }
 }

@@ -18,7 +18,7 @@ import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
-import category.CategoryAdapter
+import adapter.CategoryAdapter
 import events.FragmentBinder
 import app.category.Category2
 import app.ui.adapter.MovieAdapter
@@ -82,13 +82,13 @@ abstract class BaseMovieFragment :
                     setBaseAdapter(categoryAdapter)
                     setup(
                         adapter = categoryAdapter,
-                        onItemAction = getSelectionHandler()
+                        onItemClick = getSelectionHandler()
                     )
                     // Nothing clicked yet: preselect a position depending on the build's formula
                     if (clickedPosition == -1) {
                         val initialState =
                             if ("formula" == "free") 0 else 3
-                        selectPosition(initialState)
+                        selectItem(initialState)
                     }
                     refresh()
                 }

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import category.CategoryAdapter
+import adapter.CategoryAdapter
 import com.mytv.plustv.R
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.extension.getPreferences

@@ -38,7 +38,7 @@ final class SeriesCategoryCollector<T> implements ah.d_2 {
         listView.setAdapter(categoryAdapter);
         ViewDataBinding binding2 = fragment.binding;
         pg.f_2.c(binding2);
-        SmartListView.configure(((GridBinding) binding2).channelList, null, null, null, null, null, null, null, 127);
+        ((GridBinding) binding2).channelList.setup();
         ViewDataBinding binding3 = fragment.binding;
         pg.f_2.c(binding3);
         ((GridBinding) binding3).channelList.setItemClicked(fragment.getPageListener());

@@ -232,7 +232,7 @@ abstract class BaseMoviePlayerFragment :
 
         audioDialog.binding.trackList.setup(
             adapter = audioAdapter,
-            onItemClickListener = audioClick
+            onItemClick = audioClick
         )
 
         audioDialog.dialog.show()
@@ -276,7 +276,7 @@ abstract class BaseMoviePlayerFragment :
 
         subtitleDialog.binding.trackList.setup(
             adapter = subtitleAdapter,
-            onItemClickListener = subtitleClick
+            onItemClick = subtitleClick
         )
 
         subtitleDialog.dialog.show()

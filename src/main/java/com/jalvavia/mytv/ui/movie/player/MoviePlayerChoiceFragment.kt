@@ -41,9 +41,9 @@ class MoviePlayerChoiceFragment :
             PlayerChoiceAdapter(requireContext(), PlayerType.values().toList())
         val binding = (binding as ListBaseBinding)
         binding.playerChoiceList.setAdapter(playerChoiceAdapter)
-        binding.playerChoiceList.initialize(
+        binding.playerChoiceList.setup(
             adapter = playerChoiceAdapter,
-            onSelect = playerChoiceItemClick
+            onItemClick = playerChoiceItemClick
         )
     }
 }

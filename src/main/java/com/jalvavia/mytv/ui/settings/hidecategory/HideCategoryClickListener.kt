@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import channellist.ChannelItem
+import app.channels.ChannelItem
 import com.google.android.material.snackbar.Snackbar
 import com.mytv.plustv.R
 import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.databinding.ButtonListBinding
 import com.jalvavia.mytv.databinding.EditCategoryBaseBinding
-import com.jalvavia.mytv.ui.tv.BaseTvFragment
+import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
 import app.category.Category2 as Category
 
 /**
@@ -67,7 +67,7 @@ class HideCategoryClickListener(private val kind:Int, private val control:Any, p
             }
             else ->{
                 (control as ChannelItem).also {curr->
-                    (callback as BaseTvFragment).also { callBack->
+                    (callback as BaseSagaTvFragment).also { callBack->
                         (itemView as Dialog).let {dialog->
                             val bundle = Bundle()
                             // The destination reads the channel as a Parcelable under "channel".

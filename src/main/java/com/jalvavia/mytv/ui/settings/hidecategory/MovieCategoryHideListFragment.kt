@@ -85,8 +85,8 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
                 // above.
                 val selectedProfileJson = this@MovieCategoryHideListFragment.requireContext()
                     .getPreferences().getString("generalProfile", "")!!
-                this@MovieCategoryHideListFragment.binding.seriesList.setUp(
-                    onItemSelectedListener = onSelectCategory,
+                this@MovieCategoryHideListFragment.binding.seriesList.setup(
+                    onItemSelected = onSelectCategory,
                     profileId = json.decodeFromString<Profile>(selectedProfileJson).id.toString(),
                 )
                 this@MovieCategoryHideListFragment.binding.seriesList.setBaseAdapter(editCategoryAdapter)

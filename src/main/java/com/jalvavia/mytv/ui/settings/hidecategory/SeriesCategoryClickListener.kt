@@ -4,19 +4,18 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import channellist.ChannelItem
+import app.channels.ChannelItem
 import com.google.android.material.snackbar.Snackbar
 import com.mytv.plustv.R
 import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.databinding.ButtonBarBinding
-import com.jalvavia.mytv.ui.tv.BaseModernTvFragment
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
 import app.category.Category2 as Category
 import com.jalvavia.tvmanager.data.Channel
 
 /**
  * Argument order differs from HideCategoryClickListener: payload comes first, then control. Kind 0
- * expects the series fragment, kind 1 a Channel with BaseModernTvFragment, and anything else a
+ * expects the series fragment, kind 1 a Channel with BaseSagaTvFragment, and anything else a
  * ChannelItem with BaseSagaTvFragment.
  */
 class SeriesCategoryClickListener(private val kind:Int, private val payload:Any, private val control:Any, private val itemView:Any):View.OnClickListener {
@@ -47,13 +46,13 @@ class SeriesCategoryClickListener(private val kind:Int, private val payload:Any,
             }
             1 ->{
                 (payload as Channel).also {curr->
-                    (control as BaseModernTvFragment).also { callBack->
+                    (control as BaseSagaTvFragment).also { callBack->
                         (itemView as Dialog).let {dialog->
                             val bundle = Bundle()
                             // The Channel itself is passed here. The else branch unwraps it from a
                             // ChannelItem.
                             bundle.putParcelable("channel", curr)
-                            callBack.navigate(callBack.getChannelActionId(), bundle)
+                            callBack.navigate(callBack.getNavigationIds().channelAction, bundle)
                             dialog.hide()
                         }
                     }

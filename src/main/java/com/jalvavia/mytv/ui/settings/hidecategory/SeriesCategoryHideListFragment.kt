@@ -66,8 +66,8 @@ class SeriesCategoryHideListFragment :
                     viewBinding.listView.apply {
                         setAdapter(editCategoryAdapter)
 
-                        initialize(
-                            onSelect = onSelectCategory,
+                        setup(
+                            onItemSelected = onSelectCategory,
                             profileId = getPreferences(requireContext())
                                 .getString("generalProfile", "")
                                 .let {

@@ -34,7 +34,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import com.jalvavia.data.Resource
-import util.EpgUtils
+import epg.EpgUtils
 
 @AndroidEntryPoint
 class EpgFragment :
@@ -167,7 +167,7 @@ class EpgFragment :
 
         epgContentAdapter = EpgContentAdapter(requireContext(), dateStrings)
         binding.epgContent.adapter = epgContentAdapter
-        binding.epgContent.setListeners(
+        binding.epgContent.setup(
             onItemSelected = onContentSelect,
             onItemClick = onContentClick
         )
@@ -252,7 +252,7 @@ class EpgFragment :
                         EpgDateAdapter(fragment.requireContext(), EpgUtils.getDates(xtreamEpg.epgListings))
 
                     binding.epgDates.adapter = fragment.epgDateAdapter
-                    binding.epgDates.setListeners(
+                    binding.epgDates.setup(
                         onItemClick = fragment.onDateClick,
                         onFocusChange = fragment.onDateFocus
                     )

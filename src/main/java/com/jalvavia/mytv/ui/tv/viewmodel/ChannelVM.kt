@@ -40,7 +40,7 @@ class ChannelVM(
     private val mutableState = MutableLiveData<Boolean>()
     val state = mutableState
 
-    override val mediaItemType: TvUseCase.MediaItemType = TvUseCase.MediaItemType.PROGRESSIVE
+    override fun getMediaItemType(): TvUseCase.MediaItemType = TvUseCase.MediaItemType.PROGRESSIVE
 
     suspend fun getChannels(profile: Profile, category: Category): List<Channel> {
         // "-3" reads the special channels; any other id reads that category's saved sort and needs

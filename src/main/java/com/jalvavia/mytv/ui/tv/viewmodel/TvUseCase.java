@@ -6,6 +6,10 @@ import checks.Checks;
 
 public interface TvUseCase {
 
+    MediaItemType getMediaItemType();
+
+    MediaItemResource buildMediaItem(String url, MediaItemType type);
+
     public enum MediaItemType{
         HLS, PROGRESSIVE
     }

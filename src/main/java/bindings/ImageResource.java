@@ -1,0 +1,16 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.channels.ChannelItem;
+
+/** The binding of a channel row (item_channel): its channel's number, logo and name. */
+public abstract class ImageResource extends ViewDataBinding {
+    public ImageResource(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+    }
+
+    public abstract void setItem(ChannelItem item);
+}

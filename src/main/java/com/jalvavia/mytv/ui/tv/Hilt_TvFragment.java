@@ -1,0 +1,107 @@
+package com.jalvavia.mytv.ui.tv;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contexts.ContextChecks;
+import factories.ViewModelFactoryProvider;
+import components.ComponentProvider;
+import serializers.BuiltinSerializers;
+
+/**
+ * The live TV screen's injection base, in the pattern of the other Hilt_ bases (what Hilt generates
+ * for an @AndroidEntryPoint fragment).
+ */
+public abstract class Hilt_TvFragment extends BaseSagaTvFragment
+    implements ComponentProvider {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean hasHiltContext;
+
+  public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: once the manager exists, the unlocked read skips the lock.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Throws when an instance that is kept is attached again to a different activity.
+    BuiltinSerializers.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((TvFragmentInjector) generatedComponent()).injectTvFragment((TvFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((TvFragmentInjector) generatedComponent()).injectTvFragment((TvFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    ViewComponentManager.FragmentContextWrapper wrapper =
+        new ViewComponentManager.FragmentContextWrapper(inflater, this);
+    return inflater.cloneInContext(wrapper);
+  }
+
+  public final void ensureContextWrapper() {
+    // Built once; later base context changes never replace the wrapper or recompute
+    // hasHiltContext.
+    if (contextWrapper == null) {
+        Context context = super.getContext();
+        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no base context and the flag false, callers get null instead of a wrapper.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}
