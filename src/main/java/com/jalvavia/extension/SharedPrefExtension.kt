@@ -26,8 +26,8 @@ fun putBooleanPref(context: Context, key: String?, value: Boolean) {
     editor.apply()
 }
 
-fun putStringPref(context: Context, key: String?, value: String) {
-    val editor = getPreferences(context).edit()
+fun Context.putStringPref(key: String?, value: String) {
+    val editor = getPreferences(this).edit()
     editor.putString(key, value)
     editor.apply()
 }

@@ -53,21 +53,27 @@ import retrofit2.Retrofit;
 /**
  * The application's component, written by hand in the shape Hilt generates it (no annotation
  * processor runs): HiltBaseApplication builds it from its 15 modules through {@link Builder}, and
- * Hilt's own component managers reach the components below it through the entry points that the
- * ComponentHolders bases implement.
+ * Hilt's own component managers reach the components below it (activity-retained, activity,
+ * fragment, view-model, service, view) through their entry points.
+ *
+ * <p>Each component implements the interfaces of the ComponentHolders base it stands for. While
+ * ComponentHolders is excluded from the build (its fragment contracts name screens that do not
+ * compile yet), they implement them directly; once it compiles, each extends its base.
  *
  * <ul>
  * <li>A binding of the app is a {@code Provider} field here, scoped to the application
  * ({@link DoubleCheck}), that calls its module's provide method; a class with an injectable
  * constructor is built the same way.</li>
  * <li>An injector contract is implemented in the component whose base lists it (fragments in
- * {@link FragmentCImpl}, services in {@link ServiceCImpl}): it sets the target's fields.</li>
+ * {@link FragmentCImpl}, services in {@link ServiceCImpl}): it sets the target's fields from the
+ * providers.</li>
  * <li>A Hilt view model is one entry of {@link #viewModelProviders}: its class name (from its key
- * provider where the tree has one) and its provider; the key set of every HiltViewModelFactory is
- * that map's keys.</li>
+ * provider where the tree has one) and its provider; the key set that every HiltViewModelFactory
+ * checks is that map's keys.</li>
  * </ul>
  */
-public final class AppComponent extends ComponentHolders.SingletonComponentBase {
+public final class AppComponent implements MyTvApplicationInjectorContract, ff.a_2.a_3,
+        dagger.hilt.android.internal.managers.c.a_2, dagger.hilt.android.internal.managers.g_2.a_2, kf.a_2 {
 
     // Set once, by the constructor (not final, so the providers below may read them).
     public mediaplayer.MediaPlayerModule mediaPlayerModule;
@@ -265,7 +271,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
 
     // ---- Activity-retained component ------------------------------------------------------------
 
-    final class ActivityRetainedCBuilder implements ComponentHolders.ActivityRetainedComponentBase.Builder {
+    final class ActivityRetainedCBuilder implements gf.b_2 {
         @Override
         public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
             return this;
@@ -277,7 +283,8 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
     }
 
-    final class ActivityRetainedCImpl extends ComponentHolders.ActivityRetainedComponentBase {
+    final class ActivityRetainedCImpl implements ef.b_2, dagger.hilt.android.internal.managers.a_2.a_3,
+            dagger.hilt.android.internal.managers.c.c_2, kf.a_2 {
         final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
         @Override
@@ -293,7 +300,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
 
     // ---- Activity component ---------------------------------------------------------------------
 
-    final class ActivityCBuilder implements ComponentHolders.ActivityComponentBase.Builder {
+    final class ActivityCBuilder implements gf.a_2 {
         Activity activity;
 
         @Override
@@ -308,7 +315,8 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
     }
 
-    final class ActivityCImpl extends ComponentHolders.ActivityComponentBase {
+    final class ActivityCImpl implements MainActivityInjectorContract, ef.a_2, hf.a_2.a_3,
+            dagger.hilt.android.internal.managers.f_2.a_2, kf.a_2 {
         @Override
         public void injectMainActivity(MainActivity mainActivity) {
             // MainActivity declares no injected field.
@@ -327,7 +335,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
 
     // ---- Fragment component ---------------------------------------------------------------------
 
-    final class FragmentCBuilder implements ComponentHolders.FragmentComponentBase.Builder {
+    final class FragmentCBuilder implements gf.c {
         Fragment fragment;
 
         @Override
@@ -342,7 +350,45 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
     }
 
-    final class FragmentCImpl extends ComponentHolders.FragmentComponentBase {
+    final class FragmentCImpl implements com.jalvavia.mytv.ui.loading.LoadingInjector,
+            com.jalvavia.mytv.ui.login.connection.FragmentInjector,
+            com.jalvavia.mytv.ui.login.connection.ChoiceInjector,
+            fragment.FragmentScreenInjector,
+            com.jalvavia.mytv.ui.movie.MovieFragmentInjector,
+            com.jalvavia.mytv.ui.movie.info.MovieInfoInjector,
+            com.jalvavia.mytv.ui.movie.player.MoviePlayerChoiceInjector,
+            com.jalvavia.mytv.ui.movie.search.MovieSearchInjector,
+            com.jalvavia.mytv.ui.series.SeriesLoadCallback,
+            com.jalvavia.mytv.ui.series.info.SeriesInfoInjector,
+            com.jalvavia.mytv.ui.series.search.SeriesSearchInjector,
+            com.jalvavia.mytv.ui.series.season.SeasonInjector,
+            com.jalvavia.mytv.ui.settings.hidecategory.HideCategoryInjector,
+            com.jalvavia.mytv.ui.settings.hidecategory.HideCategoryDialogInjector,
+            com.jalvavia.mytv.ui.settings.hidecategory.HideCategoryListInjector,
+            com.jalvavia.mytv.ui.tv.TvFragmentInjector,
+            com.jalvavia.mytv.ui.tv.category.CategoryInjector,
+            com.jalvavia.mytv.ui.tv.category.CategoryListInjector,
+            com.jalvavia.mytv.ui.tv.epg.EpgFragmentInjector,
+            com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
+            com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
+            ef.c, hf.a_2.b_2, kf.a_2 {
+        // The screens below declare no injected field.
+        @Override
+        public void inject() {
+        }
+
+        @Override
+        public void injectFormulaConnectionAddFragment() {
+        }
+
+        @Override
+        public void injectFormulaConnectionChoiceFragment() {
+        }
+
+        @Override
+        public void onLoad() {
+        }
+
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder());
@@ -351,7 +397,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
 
     // ---- View-model component -------------------------------------------------------------------
 
-    final class ViewModelCBuilder implements ComponentHolders.ViewModelComponentBase.Builder {
+    final class ViewModelCBuilder implements gf.e_2 {
         SavedStateHandle savedStateHandle;
         ViewModelLifecycle viewModelLifecycle;
 
@@ -373,7 +419,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
     }
 
-    final class ViewModelCImpl extends ComponentHolders.ViewModelComponentBase {
+    final class ViewModelCImpl implements ef.e_2, hf.d_2.a_2, kf.a_2 {
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             return LazyClassKeyMap.of(viewModelProviders());
@@ -387,7 +433,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
 
     // ---- Service component ----------------------------------------------------------------------
 
-    final class ServiceCBuilder implements ComponentHolders.ServiceComponentBase.Builder {
+    final class ServiceCBuilder implements gf.d_2 {
         Service service;
 
         @Override
@@ -402,14 +448,20 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
     }
 
-    final class ServiceCImpl extends ComponentHolders.ServiceComponentBase {
+    final class ServiceCImpl implements com.jalvavia.mytv.helper.service.HelperServiceInjector,
+            com.jalvavia.mytv.service.foreground.ForegroundServiceInjector,
+            com.jalvavia.tvmanager.service.TvManagerServiceInjector, ef.d_2, kf.a_2 {
+        @Override
+        public void inject() {
+            // HelperService declares no injected field.
+        }
     }
 
     // ---- View components (no view of the app is an entry point) --------------------------------
 
-    final class ViewCImpl extends ComponentHolders.ViewComponentBase {
+    final class ViewCImpl implements kf.a_2 {
     }
 
-    final class ViewWithFragmentCImpl extends ComponentHolders.ViewWithFragmentComponentBase {
+    final class ViewWithFragmentCImpl implements kf.a_2 {
     }
 }
