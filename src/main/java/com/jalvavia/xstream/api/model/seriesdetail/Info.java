@@ -267,7 +267,6 @@ public final class Info implements Parcelable {
             return descriptor;
         }
 
-        @Override
         public final void c() {
         }
 
