@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.DoubleSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import hh.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import ih.CompositeEncoder;
@@ -267,6 +267,7 @@ public final class Info implements Parcelable {
             return descriptor;
         }
 
+        @Override
         public final void c() {
         }
 
