@@ -85,7 +85,7 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         ViewComponentManager.FragmentContextWrapper wrapper =
-                new ViewComponentManager.FragmentContextWrapper(inflater, this);
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         // The returned clone makes inflated views use the fragment wrapper as their context.
         return inflater.cloneInContext(wrapper);
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
         // Set once; later changes to the base context do not rebuild the wrapper or the flag.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }

@@ -85,7 +85,7 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         ViewComponentManager.FragmentContextWrapper wrapper =
-                new ViewComponentManager.FragmentContextWrapper(inflater, this);
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         // Inflated views get the fragment wrapper through this cloned inflater.
         return inflater.cloneInContext(wrapper);
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
         // Built once from the base context at that moment, together with hasHiltContext.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
