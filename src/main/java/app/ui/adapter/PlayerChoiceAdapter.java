@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mytv.plustv.R;
 import com.jalvavia.base.ItemAdapter;
 import com.jalvavia.mytv.databinding.ItemPlayerChoiceBinding;
-import com.jalvavia.player.PlayerType;
+import com.jalvavia.mytv.config.PlayerType;
 
 import java.util.List;
 

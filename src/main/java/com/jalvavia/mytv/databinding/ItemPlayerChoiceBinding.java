@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalvavia.player.PlayerType;
+import com.jalvavia.mytv.config.PlayerType;
 import com.mytv.plustv.R;
 
 /** Binding of item_player_choice: a player's name in the choice list. */
@@ -71,6 +71,9 @@ public class ItemPlayerChoiceBinding extends BaseEmptyBinding {
     synchronized (this) {
       flags = dirtyFlags;
       dirtyFlags = 0;
+    }
+    if ((flags & 0x3L) != 0 && playerType != null) {
+      titleView.setText(playerType.labelRes);
     }
   }
 }

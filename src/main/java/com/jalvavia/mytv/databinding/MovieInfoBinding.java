@@ -27,6 +27,9 @@ public class MovieInfoBinding extends BaseEmptyBinding {
     viewsWithIds.put(R.id.resume_options, 7);
     viewsWithIds.put(R.id.info_layout, 8);
     viewsWithIds.put(R.id.player_text, 9);
+    viewsWithIds.put(R.id.movie_name, 10);
+    viewsWithIds.put(R.id.movie_director, 11);
+    viewsWithIds.put(R.id.movie_description, 12);
   }
 
   public final MaterialButton playButton;
@@ -38,11 +41,14 @@ public class MovieInfoBinding extends BaseEmptyBinding {
   public final LinearLayout resumeOptions;
   public final ConstraintLayout infoLayout;
   public final AppCompatTextView playerText;
+  public final AppCompatTextView nameView;
+  public final AppCompatTextView directorView;
+  public final AppCompatTextView descriptionView;
   public Movie movie;
   public long dirtyFlags = -1L;
 
   public MovieInfoBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewsWithIds));
   }
 
   private MovieInfoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -56,6 +62,9 @@ public class MovieInfoBinding extends BaseEmptyBinding {
     this.resumeOptions = (LinearLayout) bindings[7];
     this.infoLayout = (ConstraintLayout) bindings[8];
     this.playerText = (AppCompatTextView) bindings[9];
+    this.nameView = (AppCompatTextView) bindings[10];
+    this.directorView = (AppCompatTextView) bindings[11];
+    this.descriptionView = (AppCompatTextView) bindings[12];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -98,6 +107,11 @@ public class MovieInfoBinding extends BaseEmptyBinding {
     synchronized (this) {
       flags = dirtyFlags;
       dirtyFlags = 0;
+    }
+    if ((flags & 0x3L) != 0) {
+      adapters.TextBindingAdapters.setText(nameView, movie == null ? null : movie.name);
+      adapters.TextBindingAdapters.setText(directorView, movie == null ? null : movie.director);
+      adapters.TextBindingAdapters.setText(descriptionView, movie == null ? null : movie.description);
     }
   }
 }

@@ -16,7 +16,7 @@ import com.jalvavia.mytv.databinding.MovieInfoBinding;
 import com.jalvavia.mytv.databinding.GridBinding;
 import com.jalvavia.mytv.ui.movie.info.MovieInfoFragment;
 import com.jalvavia.mytv.ui.series.SeriesFragment;
-import com.jalvavia.player.PlayerType;
+import com.jalvavia.mytv.config.PlayerType;
 import com.jalvavia.tvmanager.data.Profile;
 import com.jalvavia.xstream.api.model.auth.Auth;
 import com.jalvavia.xstream.api.model.auth.UserInfo;
@@ -140,10 +140,10 @@ public final class LoadingObserver implements Observer {
                 if (Logger.level() > 0) {
                     Logger.debug(String.valueOf(playerTypeResult), null);
                 }
-                ViewDataBinding viewDataBinding = movieInfoFragment.movieInfoBinding;
+                ViewDataBinding viewDataBinding = movieInfoFragment.binding;
                 // The binding must still exist; an update arriving after it is cleared fails here.
                 Checks.checkNotNull(viewDataBinding);
-                ((MovieInfoBinding) viewDataBinding).playerText.setText(playerTypeResult.displayName);
+                ((MovieInfoBinding) viewDataBinding).playerText.setText(playerTypeResult.labelRes);
                 int actionId = R.id.action_movieInfoFragment_to_moviePlayerFragment;
                 // Mapped values 1 and 3 keep the default player destination and 2 picks the
                 // Android player. A type with no mapping throws.
@@ -158,7 +158,7 @@ public final class LoadingObserver implements Observer {
                         throw new NoWhenBranchMatchedException();
                 }
                 // Only records the destination; this branch does not navigate.
-                movieInfoFragment.playerActionId = actionId;
+                movieInfoFragment.setNavigationActionId(actionId);
                 return;
             }
             case 2: {

@@ -37,14 +37,15 @@ abstract class BaseMovieFragment :
     val movieViewModel: MovieVM by activityViewModels()
     private val categoryViewModel by viewModels<CategoryVM>()
     private var optionAdapter: Category2? = null
-    private var isCategoryFocused = false
+    lateinit var clickedCategory: Category2
+    @JvmField var isCategoryFocused = false
     private var isMovieFocused = false
-    abstract fun getSelectionHandler(): (Int) -> Unit
-    abstract fun getItemClickListener(): (ViewGroup, View, Int, Long) -> Unit
-    abstract fun getItemSelectedListener(): MovieFragment.MovieItemSelectedListener
-    abstract fun getFirstActionCode(): Int
-    abstract fun getSecondActionCode(): Int
-    abstract fun getThirdActionCode(): Int
+    abstract val categoryClickListener: (Int) -> Unit
+    abstract val itemClickListener: (ViewGroup?, View?, Int, Long) -> Unit
+    abstract val itemSelectedListener: AdapterView.OnItemSelectedListener
+    abstract val firstActionCode: Int
+    abstract val secondActionCode: Int
+    abstract val thirdActionCode: Int
     private var cachedItems: LinkedHashMap<Any, Any> = linkedMapOf()
     override fun handleBackPressed(callback: OnBackPressedCallback) {
         // The grid focus listener keeps one of these flags true once the grid has had focus, so
@@ -82,7 +83,7 @@ abstract class BaseMovieFragment :
                     setBaseAdapter(categoryAdapter)
                     setup(
                         adapter = categoryAdapter,
-                        onItemAction = getSelectionHandler()
+                        onItemAction = categoryClickListener
                     )
                     // Nothing clicked yet: preselect a position depending on the build's formula
                     if (clickedPosition == -1) {
@@ -95,24 +96,24 @@ abstract class BaseMovieFragment :
             }
         }
 
-        binding.movieGrid.run {
-            val itemClickListener = getItemClickListener()
+        binding.gridView.run {
+            val itemClickListener = itemClickListener
             onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                 itemClickListener(parent, view, position, id)
             }
-            onItemSelectedListener = getItemSelectedListener()
+            onItemSelectedListener = itemSelectedListener
         }
         // When movies arrive while the clicked category row is visible, focus jumps to the grid
         // and the flags are set to match.
-        movieViewModel.movies.observe(viewLifecycleOwner) {
+        movieViewModel.moviesLiveData.observe(viewLifecycleOwner) {
             if (binding.categoryList.isClickedViewVisible()) {
-                binding.movieGrid.requestFocus()
+                binding.gridView.requestFocus()
                 isCategoryFocused = false
                 isMovieFocused = true
             }
         }
         // Losing focus counts as the category list having focus.
-        binding.movieGrid.setOnFocusChangeListener { v, hasFocus ->
+        binding.gridView.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 isMovieFocused = true
                 isCategoryFocused = false
@@ -131,32 +132,32 @@ abstract class BaseMovieFragment :
         // ignored.
         when (event.code) {
             134 -> navigate(
-                getFirstActionCode()
+                firstActionCode
             )
 
             137 -> navigate(
-                getThirdActionCode()
+                thirdActionCode
             )
 
             10083 -> navigate(
-                getSecondActionCode()
+                secondActionCode
             )
 
             10093 -> navigate(
-                getFirstActionCode()
+                firstActionCode
             )
 
             10095 -> navigate(
-                getThirdActionCode()
+                thirdActionCode
             )
         }
     }
 
-    private fun measureGridView() {
+    fun measureGridView() {
         lifecycleScope.launch {
-            val params = binding.movieGrid.layoutParams
-            params.width = binding.gridContainer.width
-            binding.movieGrid.layoutParams = params
+            val params = binding.gridView.layoutParams
+            params.width = binding.scrollView.width
+            binding.gridView.layoutParams = params
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import category.XstreamCategory
+import app.category.Category2
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -31,11 +31,11 @@ class MovieFragment : BaseMovieFragment() {
      * -5 loads watch history, and any other id is fetched from Xstream.
      */
     override val categoryClickListener: (index: Int) -> Unit = { index ->
-        clickedCategory = categoryAdapter.getItem(index) as XstreamCategory.Movie
+        clickedCategory = categoryAdapter.getItem(index) as Category2
         binding.filter = clickedCategory
         movieViewModel.loadedMovies = ArrayList()
         movieViewModel.moviesLiveData.value = movieViewModel.loadedMovies
-        binding.moviesRecyclerView.adapter = null
+        binding.gridView.adapter = null
         movieViewModel.movieCount.value = -1
         when (clickedCategory.categoryId.toString()) {
 
@@ -66,7 +66,7 @@ class MovieFragment : BaseMovieFragment() {
                     ),
                     json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!
-                    ).id.toString(),
+                    ).url.toString(),
                     json.decodeFromString<Auth>(
                         requireContext().getPreferences().getString("xstreamAuth", "")!!
                     ).userInfo?.username.toString(),
@@ -113,8 +113,9 @@ class MovieFragment : BaseMovieFragment() {
         // recreated view does not stack observers.
         movieViewModel.movieCount.observe(
             viewLifecycleOwner,
-            MovieObserver(this)
+            MovieObserver(1, this)
         )
+        movieViewModel.moviesLiveData.observe(viewLifecycleOwner, MovieObserver(0, this))
 
         // This coroutine is tied to the fragment's lifecycle, not the view's, and starts once the
         // fragment is at least CREATED.
@@ -128,7 +129,7 @@ class MovieFragment : BaseMovieFragment() {
                     ),
                     json.decodeFromString<Profile>(
                         requireContext().getPreferences().getString("generalProfile", "")!!
-                    ).id.toString(),
+                    ).url.toString(),
                     json.decodeFromString<Auth>(
                         requireContext().getPreferences().getString("xstreamAuth", "")!!
                     ).userInfo?.username.toString(),

@@ -46,7 +46,7 @@ public MovieObserver(int type,Fragment fragment){
 			((CategoryGridBinding) f.binding).gridView.setAdapter(f.getMovieAdapter());
 			f.getMovieAdapter().notifyDataSetChanged();
 			// The grid is measured on the main dispatcher after the adapter is attached.
-			BuiltinSerializers.launch( f.scope, MainDispatcherHolder.dispatcher,new BaseMovieFragment$measureGridView$1(f, null),2);
+			f.measureGridView();
 		}else{
 			// Empty updates are ignored, so a previously shown list stays on screen.
 			if(!movieList.isEmpty()){
@@ -67,7 +67,7 @@ public MovieObserver(int type,Fragment fragment){
 		}
 		case 2->{
 		MovieInfoFragment f=(MovieInfoFragment) fragment;
-		com.jalvavia.mytv.ui.movie.info.MovieInfoFragment.observePlayingMovie(f,(Movie) o);
+		f.observePlayingMovie((Movie) o);
 		}
 		case 3 -> {
 			BaseSeriesFragment f=(BaseSeriesFragment) fragment;

@@ -39,8 +39,8 @@ abstract class BaseMovieInfoFragment :
      */
     lateinit var playingMovie: Movie
 
-    abstract fun getSeriesActionId(): Int
-    abstract fun getNavigationActionId(): Int
+    abstract val seriesActionId: Int
+    abstract var navigationActionId: Int
 
     /**
      * Views and data are prepared before the listeners are attached, so no click can see an unset
@@ -52,6 +52,7 @@ abstract class BaseMovieInfoFragment :
         setupData()
 
         binding.playButton.setOnClickListener(ActionClickListener(this))
+        binding.btnPlay.setOnClickListener(com.jalvavia.mytv.ui.movie.info.FavouriteRemoveClickListener(this, 1))
         binding.favouriteRemoveButton.setOnClickListener(FavouriteRemoveClickListener(this))
         binding.favouriteAddButton.setOnClickListener(FavouriteAddClickListener(this))
     }
@@ -62,10 +63,10 @@ abstract class BaseMovieInfoFragment :
     fun createWatchHistory(movie: Movie): MovieWatchHistory {
         val movieGroupId = movie.id
         return MovieWatchHistory(
-            mediaId = movieGroupId,
-            profileId = json.decodeFromString<Profile>(
+            movieGroupId,
+            json.decodeFromString<Profile>(
                 requireContext().getPreferences().getString("generalProfile", "")!!
-            ).id.toString()
+            ).id.toString(), null, null, 24
         )
     }
 
@@ -75,7 +76,7 @@ abstract class BaseMovieInfoFragment :
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
         if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
-            navigate(getNavigationActionId())
+            navigate(navigationActionId)
         }
     }
 
@@ -90,7 +91,7 @@ abstract class BaseMovieInfoFragment :
             reference.get()
                 ?.let {
                     it.binding.playButton.hide()
-                    it.navigate(it.getSeriesActionId(), bundleOf("movie" to it.playingMovie))
+                    it.navigate(it.seriesActionId, bundleOf("movie" to it.playingMovie))
                 }
         }
 
@@ -104,12 +105,7 @@ abstract class BaseMovieInfoFragment :
             reference.get()
                 ?.also {
                     it.binding.favouriteRemoveButton.hide()
-                    it.movieViewModel.removeFavMovie(
-                        it.playingMovie,
-                        json.decodeFromString<Profile>(
-                            it.requireContext().getPreferences().getString("generalProfile", "")!!
-                        )
-                    )
+                    it.movieViewModel.deleteFavMovie(it.playingMovie)
                     // The favourite flag is flipped locally and republished through selectedMovie,
                     // so observers update straight away.
                     it.playingMovie.isFav = 0
@@ -128,9 +124,15 @@ abstract class BaseMovieInfoFragment :
                 // updated movie.
                 movie.isFav = 1
                 it.movieViewModel.selectedMovie.value = movie
-                val movieToFav = it.movieViewModel.createFavMovie(movie)
-                it.movieViewModel.addFavMovie(movieToFav)
+                it.movieViewModel.insertFavMovie(movie)
             }
         }
+    }
+
+    /** The movie handed to the players. */
+    fun toPlayItem(movie: Movie): Movie = movie
+
+    companion object {
+        const val STATIC_MARKER = 0
     }
 }

@@ -29,11 +29,11 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0 requires a MovieInfoFragment. Another subclass fails this cast.
                 MovieInfoFragment infoFragment = (MovieInfoFragment) this.fragment;
-                infoFragment.getMovieViewModel().addFavourite(infoFragment.getPlayingMovie());
+                infoFragment.getMovieViewModel().insertFavMovie(infoFragment.getPlayingMovie());
                 Snackbar.make(infoFragment.requireView(), infoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
                 ViewDataBinding viewDataBinding = infoFragment.binding;
                 f_2.c(viewDataBinding);
-                ((MovieInfoBinding) viewDataBinding).favButton.setText("Delete Fav");
+                ((MovieInfoBinding) viewDataBinding).btnFavourite.setText("Delete Fav");
                 infoFragment.getMovieViewModel().favouriteChanged.k(Boolean.TRUE);
                 return;
             default:

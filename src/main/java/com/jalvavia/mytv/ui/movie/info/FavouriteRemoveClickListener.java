@@ -30,11 +30,11 @@ public final class FavouriteRemoveClickListener implements View.OnClickListener 
                 // Kind 0 requires a MovieInfoFragment. Any other BaseMovieInfoFragment subclass
                 // throws ClassCastException here.
                 MovieInfoFragment infoFragment = (MovieInfoFragment) this.fragment;
-                infoFragment.getMovieViewModel().removeFavourite(infoFragment.getPlayingMovie());
+                infoFragment.getMovieViewModel().deleteFavMovie(infoFragment.getPlayingMovie());
                 Snackbar.make(infoFragment.requireView(), infoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
                 ViewDataBinding viewDataBinding = infoFragment.binding;
                 f_2.c(viewDataBinding);
-                ((MovieInfoBinding) viewDataBinding).favButton.setText("Add Fav");
+                ((MovieInfoBinding) viewDataBinding).btnFavourite.setText("Add Fav");
                 // Called only after the button text is reset to "Add Fav".
                 infoFragment.getMovieViewModel().favouriteChanged.k(Boolean.TRUE);
                 return;

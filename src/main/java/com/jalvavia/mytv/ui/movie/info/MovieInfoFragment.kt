@@ -10,9 +10,7 @@ import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.extension.show
 import com.jalvavia.mytv.ui.loading.LoadingObserver
-import com.jalvavia.mytv.utils.Constants
-import com.jalvavia.player.PlayerType
-import com.jalvavia.tvmanager.data.FavorateSeriesMovieEntity
+import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.xstream.viewmodel.XstreamViewModel
@@ -36,7 +34,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
         movieViewModel.selectedMovie.observe(viewLifecycleOwner, MovieObserver(this))
     }
 
-    private fun observePlayingMovie(movie: Movie) {
+    fun observePlayingMovie(movie: Movie) {
         scope.launch {
             binding.movie = movie
             // The profile is decoded from the "generalProfile" preference for each field; a stored
@@ -105,9 +103,10 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
                 .collect { isFavMovie ->
                     if (isFavMovie == true) {
                         binding.btnFavourite.text = "Delete Fav"
-                        binding.btnFavourite.setOnClickListener(FavouriteRemoveClickListener())
+                        binding.btnFavourite.setOnClickListener(com.jalvavia.mytv.ui.movie.info.FavouriteRemoveClickListener(this@MovieInfoFragment, 0))
                     } else {
-                        binding.btnFavourite.setOnClickListener(FavouriteAddClickListener())
+                        binding.btnFavourite.text = "Add Fav"
+                        binding.btnFavourite.setOnClickListener(com.jalvavia.mytv.ui.movie.info.FavouriteAddClickListener(this@MovieInfoFragment, 0))
                     }
                 }
         }
@@ -161,16 +160,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
         override fun onClick(v: View?) {
             lifecycleScope.launch {
                 // Without a selected movie, INITIAL_VALUE is used as the movie id.
-                movieViewModel.insertFavoriteMovie(
-                    FavorateSeriesMovieEntity(
-                        (movieViewModel.selectedMovie.value?.id
-                            ?: INITIAL_VALUE).toString(),
-                        Constants.MOVIE,
-                        json.decodeFromString<Profile>(
-                            requireContext().getPreferences().getString("generalProfile", "")!!
-                        ).id.toString()
-                    )
-                )
+                movieViewModel.insertFavMovie(playingMovie)
             }
         }
     }
@@ -180,15 +170,15 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             lifecycleScope.launch {
-                movieViewModel.deleteFavoriteMovie(
-                    movieId = movieViewModel.selectedMovie.value?.id
-                        ?: INITIAL_VALUE,
-                    profileId = json.decodeFromString<Profile>(
-                        requireContext().getPreferences().getString("generalProfile", "")!!
-                    ).id.toString()
-                )
+                movieViewModel.deleteFavMovie(playingMovie)
             }
         }
+    }
+
+    /** The players by PlayerType ordinal: 1 ExoPlayer, 2 the Android player. */
+    object PlayerTypeMap {
+        @JvmField
+        val `$SwitchMap$com$saga$player$PlayerType` = intArrayOf(1, 2)
     }
 
     companion object{

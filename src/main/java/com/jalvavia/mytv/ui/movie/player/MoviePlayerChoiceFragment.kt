@@ -8,13 +8,13 @@ import com.jalvavia.extension.json
 import com.jalvavia.mytv.databinding.ListBaseBinding
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
-import com.jalvavia.player.PlayerType
+import com.jalvavia.mytv.config.PlayerType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
 class MoviePlayerChoiceFragment :
-    Hilt_MoviePlayerChoiceFragment(R.layout.fragment_movie_player_choice) {
+    Hilt_MoviePlayerChoiceFragment<ListBaseBinding>(R.layout.fragment_movie_player_choice) {
 
     private val movieViewModel: MovieVM by activityViewModels()
     private val seriesViewModel: SeriesVM by activityViewModels()

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.movie.search
 
 import app.ui.adapter.MovieAdapter
+import com.jalvavia.mytv.ui.movie.MovieItemClickListener
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -17,13 +18,13 @@ import watcher.TextChangeWatcher
 
 @AndroidEntryPoint
 class MovieSearchFragment :
-    AbstractGridInputFragment<FragmentMovieSearchBinding>(R.layout.fragment_movie_search) {
+    Hilt_MovieSearchFragment<FragmentMovieSearchBinding>(R.layout.fragment_movie_search) {
     /**
      * Shared with the activity, so allMovies stays loaded when this fragment is recreated, and the
      * emptiness check below skips refetching.
      */
-    private val viewModel: MovieVM by activityViewModels()
-    private lateinit var movieAdapter: MovieAdapter
+    val viewModel: MovieVM by activityViewModels()
+    lateinit var movieAdapter: MovieAdapter
 
     override fun onViewCreatedExtra() {
         //Get all movies if not cached
@@ -33,7 +34,7 @@ class MovieSearchFragment :
             )
             val profileId = json.decodeFromString<Profile>(
                 requireContext().getPreferences().getString("generalProfile", "")!!
-            ).id.toString()
+            ).url.toString()
             val userName = json.decodeFromString<Auth>(
                 requireContext().getPreferences().getString("xstreamAuth", "")!!
             ).userInfo?.username.toString()
@@ -67,7 +68,7 @@ class MovieSearchFragment :
                 val searchedList = ArrayList<Movie>()
                 for (movie in viewModel.allMovies) {
                     // Substring match ignoring case, so a search for "star" also finds "Star".
-                    if (movie.name?.contains(query.toString(), true)!!) {
+                    if (movie.name?.contains(query.toString(), true) == true) {
                         searchedList.add(movie)
                     }
                 }
@@ -78,9 +79,7 @@ class MovieSearchFragment :
             }
         })
         //grid on item click
-        viewBinding.gridView.setOnItemClickListener { _, _, position, _ ->
-            viewModel.onMovieClicked(movieAdapter.getItem(position) as Movie)
-        }
+        viewBinding.gridView.setOnItemClickListener(MovieItemClickListener(1, this))
     }
 
     private fun updateMovies(movies: ArrayList<Movie>) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.z_2
 import app.category.Category2
 import com.jalvavia.base.BaseVM
 import com.jalvavia.data.Status
-import com.jalvavia.player.PlayerType
+import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.stalker.repository.SortBy
 import com.jalvavia.stalker.repository.StalkerMovieRepository
 import com.jalvavia.tvmanager.data.Profile
@@ -29,16 +29,17 @@ import xstreammapping.XstreamMovieMapper
 class MovieVM(
     val stalkerRepository: StalkerMovieRepository,
     val xstreamRepository: XstreamRepository,
-    private val localRepository: MovieLocalRepository,
+    val localRepository: MovieLocalRepository,
     private val watchHistoryRepository: MovieWatchHistoryRepository,
 ) : BaseVM(), MovieActions {
 
 
-    private val allMovies = arrayListOf<Movie>()
-    private val moviesLiveData = z_2<List<Movie>>()
-    private var loadedMovies: ArrayList<Movie> = arrayListOf()
+    val allMovies = arrayListOf<Movie>()
+    val moviesLiveData = z_2<List<Movie>>()
+    var loadedMovies: ArrayList<Movie> = arrayListOf()
     val selectedMovie = z_2<Movie>()
     val playerType = z_2<PlayerType>()
+    val favouriteChanged = z_2<Boolean>()
     /**
      * Starts at -1 until the first successful Xstream batch sets a count.
      */
@@ -165,6 +166,14 @@ class MovieVM(
             watchHistoryRepository.dao.insert(movieWatchHistory)
         }
     }
+
+    /** The movie the players play next. */
+    fun setPlayItem(movie: Movie) {
+        selectedMovie.value = movie
+    }
+
+    /** A movie the Android player starts goes into the history, as the ExoPlayer's does. */
+    fun updateMovie(movie: Movie) = insertHistoryMovie(movie)
 
     override fun insertFavMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {

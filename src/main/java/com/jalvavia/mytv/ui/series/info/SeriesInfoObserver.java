@@ -11,7 +11,7 @@ import com.mytv.plustv.R;
 import com.jalvavia.extension.SharedPrefExtensionKt;
 import com.jalvavia.extension.ViewExtensionsKt;
 import com.jalvavia.mytv.databinding.SeriesDetailBinding;
-import com.jalvavia.player.PlayerType;
+import com.jalvavia.mytv.config.PlayerType;
 import com.jalvavia.tvmanager.data.Profile;
 import com.jalvavia.tvmanager.data.series.Series;
 import com.jalvavia.xstream.viewmodel.XstreamViewModel;
@@ -104,7 +104,7 @@ public final class SeriesInfoObserver implements Observer {
                 }
                 SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment2.binding;
                 pg.f_2.c(seriesDetailBinding);
-                seriesDetailBinding.playerTypeView.setText(type.label);
+                seriesDetailBinding.playerTypeView.setText(type.labelRes);
                 // The default action is the series player; ordinals 1 and 3 keep it, 2 switches to
                 // the Android player, and any other value throws.
                 int id = R.id.action_seriesInfoFragment_to_seriesPlayerFragment;
