@@ -11,7 +11,7 @@ import java.util.List;
 
 import runtime.Checks;
 
-import shape.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class MovieAdapter extends ItemAdapter<Movie, ItemMovieBinding> {
 
@@ -29,14 +29,14 @@ public final class MovieAdapter extends ItemAdapter<Movie, ItemMovieBinding> {
         binding.setMovie(getItem(i));
         ItemMovieBinding binding1 = this.binding;
         Checks.checkNotNull(binding1);
-        ShapeModel shapeAppearanceModel = binding1.posterView.getShapeAppearanceModel();
+        ShapeAppearanceModel shapeAppearanceModel = binding1.posterView.getShapeAppearanceModel();
         // getClass() acts as a null check: it throws NullPointerException if the poster has no
         // shape model.
         shapeAppearanceModel.getClass();
-        // The builder starts from the poster's current model, so configure() applies on top of it.
-        ShapeModel.Builder builder = new ShapeModel.Builder(shapeAppearanceModel);
-        builder.configure();
-        ShapeModel shapeAppearanceModel2 = new ShapeModel(builder);
+        // The builder starts from the poster's current model, so the corners apply on top of it.
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+        builder.setAllCornerSizes(context.getResources().getDimension(R.dimen.poster_corner_radius));
+        ShapeAppearanceModel shapeAppearanceModel2 = builder.build();
         ItemMovieBinding binding2 = this.binding;
         Checks.checkNotNull(binding2);
         binding2.posterView.setShapeAppearanceModel(shapeAppearanceModel2);
