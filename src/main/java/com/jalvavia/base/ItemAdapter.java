@@ -62,6 +62,8 @@ public abstract class ItemAdapter<T, B extends ViewDataBinding> extends BaseAdap
         binding = convertView == null
                 ? DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false)
                 : DataBindingUtil.getBinding(convertView);
+        // The layout's own bindings run first, so that what bindItem sets stays.
+        binding.executePendingBindings();
         bindItem(position);
         binding.executePendingBindings();
         View row = binding.getRoot();

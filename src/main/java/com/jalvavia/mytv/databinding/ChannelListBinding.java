@@ -19,6 +19,8 @@ public abstract class ChannelListBinding extends ViewDataBinding {
 
   public final MaterialTextView titleText;
 
+  public final PlayerView playerView;
+
   public final InfoBar infoBar;
 
   public final MaterialTextView timeText;
@@ -34,6 +36,7 @@ public abstract class ChannelListBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
     this.channelList = channelList;
     this.titleText = titleText;
+    this.playerView = playerView;
     this.infoBar = infoBar;
     this.timeText = timeText;
     this.loadingView = loadingView;

@@ -76,7 +76,7 @@ public abstract class Hilt_TvFragment extends BaseSagaTvFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     ViewComponentManager.FragmentContextWrapper wrapper =
-        new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
     return inflater.cloneInContext(wrapper);
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_TvFragment extends BaseSagaTvFragment
     // hasHiltContext.
     if (contextWrapper == null) {
         Context context = super.getContext();
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }

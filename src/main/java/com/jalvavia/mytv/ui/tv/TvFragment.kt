@@ -7,8 +7,7 @@ import com.jalvavia.check.NativeLib
 import com.jalvavia.data.Status
 import com.jalvavia.deviceutil.DeviceUtilNative
 import com.jalvavia.extension.json
-import com.jalvavia.extension.sharedPref
-import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
+import com.jalvavia.extension.getPreferences
 import com.jalvavia.mytv.ui.tv.base.NavigationIds
 import com.jalvavia.mytv.ui.tv.base.TvSettings
 import com.jalvavia.tvmanager.data.Channel
@@ -33,7 +32,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 @AndroidEntryPoint
-class TvFragment : BaseSagaTvFragment() {
+class TvFragment : Hilt_TvFragment() {
 
     private val xstreamViewModel: XstreamViewModel by viewModels()
 
@@ -56,7 +55,7 @@ class TvFragment : BaseSagaTvFragment() {
         // This runs in the view lifecycle scope, so the endless loop below stops when the view is
         // destroyed.
         epgJob = viewLifecycleOwner.lifecycleScope.launch {
-            val profileJson = requireContext().sharedPref().getString("generalProfile", "")
+            val profileJson = requireContext().getPreferences().getString("generalProfile", "")
             // The stored profile must be valid Profile JSON. A decode failure throws out of this
             // coroutine, and nothing after it runs.
             profile = json.decodeFromString<Profile>(profileJson!!)
@@ -166,8 +165,8 @@ class TvFragment : BaseSagaTvFragment() {
                 val title = EpgUtils.titleOf(epg)
                     ?: requireContext().getString(R.string.no_informaiton)
                 // A null binding skips the update instead of failing.
-                binding?.infoBar?.binding?.setProgramTitle(title)
-                binding?.infoBar?.binding?.titleProgress?.progress
+                binding?.infoBar?.binding?.setTitle(title)
+                binding?.infoBar?.binding?.epgBar?.progressBar
                     ?.setProgressCompat(EpgUtils.progressOf(epg), true)
             }
         }

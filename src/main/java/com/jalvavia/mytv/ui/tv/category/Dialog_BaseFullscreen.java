@@ -1,16 +1,41 @@
 package com.jalvavia.mytv.ui.tv.category;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contexts.ContextChecks;
+import factories.ViewModelFactoryProvider;
+import components.ComponentProvider;
+import serializers.BuiltinSerializers;
+
 /**
- * A BaseDialogFragment whose dialog fills the screen.
+ * A BaseDialogFragment whose dialog fills the screen; as the injection base of the TV screen's
+ * dialogs (favourite category, new category), in the pattern of the Hilt_ bases, its view models
+ * come from the app's component. The dialogs declare no injected field, so nothing is injected.
  */
-public abstract class Dialog_BaseFullscreen<T extends ViewDataBinding> extends BaseDialogFragment<T> {
+public abstract class Dialog_BaseFullscreen<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentProvider {
+    /**
+     * Volatile so threads racing through generatedComponent never see a partly built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean hasHiltContext;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public Dialog_BaseFullscreen(int layoutId) {
         super(layoutId);
@@ -23,5 +48,70 @@ public abstract class Dialog_BaseFullscreen<T extends ViewDataBinding> extends B
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Checked again under the lock so two racing callers create only one manager.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // A null wrapper means this is the first call; otherwise the activity must match or the
+        // check throws.
+        BuiltinSerializers.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        ensureContextWrapper();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        ViewComponentManager.FragmentContextWrapper wrapper =
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
+        // The clone carries the fragment wrapper, so inflated views resolve through it.
+        return inflater.cloneInContext(wrapper);
+    }
+
+    public final void ensureContextWrapper() {
+        // Both the wrapper and hasHiltContext are set once, from the base context at that moment.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the ContextChecks flag is false.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

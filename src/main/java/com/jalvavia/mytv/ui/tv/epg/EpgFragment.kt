@@ -156,10 +156,10 @@ class EpgFragment :
         binding.dateHeader.date = date
         val dateStrings = ArrayList<EpgListings>()
         xtreamEpg.epgListings?.forEach { epg ->
-            if (LocalDateTime.parse(
-                    "${epg?.start}",
+            if (epg?.start != null && LocalDateTime.parse(
+                    "${epg.start}",
                     EpgUtils.formatter
-                ).toLocalDate() == date && epg != null
+                ).toLocalDate() == date
             ) {
                 dateStrings.add(epg)
             }

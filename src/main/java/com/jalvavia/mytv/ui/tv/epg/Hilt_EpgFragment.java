@@ -87,14 +87,14 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     ViewComponentManager.FragmentContextWrapper wrapper =
-        new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
     return inflater.cloneInContext(wrapper);
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
         Context context = super.getContext();
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }

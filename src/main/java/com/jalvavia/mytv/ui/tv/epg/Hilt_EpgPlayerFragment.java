@@ -77,7 +77,7 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     ViewComponentManager.FragmentContextWrapper wrapper =
-        new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
     return inflater.cloneInContext(wrapper);
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
     // hasHiltContext.
     if (contextWrapper == null) {
         Context context = super.getContext();
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }

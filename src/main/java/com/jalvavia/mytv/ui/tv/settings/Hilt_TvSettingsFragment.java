@@ -84,7 +84,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         ViewComponentManager.FragmentContextWrapper wrapper =
-                new ViewComponentManager.FragmentContextWrapper(inflater, this);
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         // The clone carries the fragment wrapper, so inflated views resolve through it.
         return inflater.cloneInContext(wrapper);
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
         // Both the wrapper and hasHiltContext are set once, from the base context at that moment.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }

@@ -134,6 +134,7 @@ class ChannelVM(
     fun hideChannel(hide: Boolean, channel: Channel) {
         viewModelScope.launch(Dispatchers.IO) {
             channelRepository.channelDao.updateChannel(channel.copy(hide = hide))
+            mutableState.postValue(true)
         }
     }
 
@@ -157,6 +158,7 @@ class ChannelVM(
     fun lockChannel(lock: Boolean, channel: Channel) {
         viewModelScope.launch(Dispatchers.IO) {
             channelRepository.channelDao.updateChannel(channel.copy(lock = lock))
+            mutableState.postValue(true)
         }
     }
 
@@ -176,6 +178,7 @@ class ChannelVM(
                 category.categoryId!!,
                 channels
             )
+            mutableState.postValue(true)
         }
     }
 
@@ -192,6 +195,7 @@ class ChannelVM(
                     timestamp = OffsetDateTime.now()
                 )
             )
+            mutableState.postValue(true)
         }
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the app's helper that turns a hidden device string into the form the device check
+// compares. It decodes nothing and holds no text: transform answers its argument unchanged.
+package com.jalvavia.utils.device
+
+object DeviceStringUtils {
+    fun transform(mode: Int, text: String): String = text
+}
