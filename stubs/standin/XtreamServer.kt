@@ -266,7 +266,8 @@ class XtreamServer(dataFile: File = dataFile()) : StandInHttp(dataFile) {
             else -> list("series").any { s -> s["episodes"]!!.jsonArray.any { it.jsonObject.str("id") == id } }
         }
         if (!found) return send(exchange, 404, "text/plain", ByteArray(0))
-        send(exchange, 200, "audio/wav", toneWav())
+        if (parts.last().endsWith(".mkv")) send(exchange, 200, "video/x-matroska", tracksMkv())
+        else send(exchange, 200, "audio/wav", toneWav())
     }
 
     companion object {

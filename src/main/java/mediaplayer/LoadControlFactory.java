@@ -4,7 +4,8 @@ import inject.Provider;
 
 import loading.BufferingPolicy;
 
-import memory.ChunkAllocator;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
 
 import player.PlayerModule;
 
@@ -26,7 +27,7 @@ public final class LoadControlFactory implements Provider {
         BufferingPolicy.checkAtLeast(50000, 500, "minBufferMs", "bufferForPlaybackMs");
         BufferingPolicy.checkAtLeast(50000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
         BufferingPolicy.checkAtLeast(50000, 50000, "maxBufferMs", "minBufferMs");
-        ChunkAllocator allocator = new ChunkAllocator();
+        DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
         BufferingPolicy loadControl = new BufferingPolicy(allocator, 50000, 50000, 500, 5000);
         return loadControl;
     }

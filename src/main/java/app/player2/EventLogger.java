@@ -17,8 +17,7 @@ import v5.o_2;
 
 /**
  * Analytics listener where every callback is empty except L, which logs audio sink errors.
- * PlaybackController.H attaches a new instance on each playback error, so several can be
- * registered at once.
+ * PlaybackController.H attaches its one instance on a playback error.
  */
 public final class EventLogger implements c4.b_2 {
 

@@ -9,6 +9,7 @@ import b4.h0_2;
 import c5.v;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.e0_2;
 import com.google.android.exoplayer2.j_2;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -44,6 +45,7 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
     public final cg.a_2<j_2> playerProvider;
     public final HlsMediaSource.Factory hlsMediaSourceFactory;
     public final v.b_2 progressiveMediaSourceFactory;
+    public final EventLogger eventLogger = new EventLogger();
 
     /**
      * Stores factories and the provider only. No player is built here, only in initializePlayer.
@@ -67,7 +69,7 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
             initializePlayer();
             PlayerView playerView = this.playerView;
             if (playerView != null) {
-                View surfaceView = playerView.v;
+                View surfaceView = playerView.getVideoSurfaceView();
                 // A GLSurfaceView must be told to resume, or its render thread stays paused after
                 // the activity returns.
                 if (surfaceView instanceof GLSurfaceView) {
@@ -84,7 +86,7 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
     @java.lang.Override()
     public void H(ExoPlaybackException error) {
         // Error code 1002 is recovered by restarting preparation.
-        if (error.s == 1002) {
+        if (error.errorCode == 1002) {
             w_2 player = this.player;
             if (player != null) {
                 player.p();
@@ -94,22 +96,23 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
                 currentPlayer.e();
             }
         }
-        // Runs for every error, not only 1002. Each call attaches one more EventLogger to the
-        // current player.
+        // Runs for every error, not only 1002. The player keeps one listener per instance, so
+        // the same EventLogger is attached once however many errors come.
         logging.Logger.error(error);
         j_2 player = this.player;
         if (player != null) {
-            player.T(new EventLogger());
+            player.T(this.eventLogger);
         }
         if (logging.Logger.treeCount() > 0) {
-            logging.Logger.debug(android.support.v4.media.b_2.e("FUCK2 -> ", error.a()), null);
+            logging.Logger.debug(android.support.v4.media.b_2.e("FUCK2 -> ", error.getMessage()), null);
         }
     }
 
-    public void loadMediaItem(q_2 mediaItem) {
+    public void setMediaItem(MediaItem mediaItem) {
         v.b_2 factory = this.progressiveMediaSourceFactory;
-        // Fails with a NullPointerException on a null mediaItem.t before any player state changes.
-        mediaItem.t.getClass();
+        // Fails with a NullPointerException on an item without a URI before any player state
+        // changes.
+        mediaItem.localConfiguration.getClass();
         v mediaSource = new v(mediaItem, factory.a, factory.b,
                 ((com.google.android.exoplayer2.drm.a_2) factory.c).b(mediaItem), factory.d, factory.e);
         // Each step re-reads this.player. If no player exists, the item is dropped without error.
@@ -134,7 +137,7 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
     @java.lang.Override()
     public void h0(ExoPlaybackException error) {
         if (logging.Logger.treeCount() > 0) {
-            logging.Logger.debug(android.support.v4.media.b_2.e("FUCK1 -> ", error != null ? error.a() : null), null);
+            logging.Logger.debug(android.support.v4.media.b_2.e("FUCK1 -> ", error != null ? error.getMessage() : null), null);
         }
     }
 
