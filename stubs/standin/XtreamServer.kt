@@ -251,7 +251,7 @@ class XtreamServer(dataFile: File = dataFile()) : StandInHttp(dataFile) {
     /**
      * /live/user/pass/id.ext, /movie/user/pass/id.ext, /series/user/pass/id.ext and
      * /timeshift/user/pass/minutes/start/id.ts: a known user and an existing stream (with an archive
-     * for timeshift) get the small playable body, anything else 403 or 404.
+     * for timeshift) get the small playable body (with tracks for .mkv), anything else 403 or 404.
      */
     private fun stream(exchange: HttpExchange, kind: String) {
         val parts = exchange.requestURI.path.trim('/').split("/")
