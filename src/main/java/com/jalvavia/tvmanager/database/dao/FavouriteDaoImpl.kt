@@ -15,6 +15,10 @@ class FavouriteDaoImpl(database: RoomDatabase) :
         arrayOf("FavorateSeriesMovieEntity"), profileId, id
     ) { it.getInt(0) != 0 }.map { it.first() }
 
+    override suspend fun getIds(profileId: String, type: String) = query(
+        "SELECT id FROM favorateseriesmovieentity WHERE profileId=? AND type=?", profileId, type
+    ) { it.getString(0) }
+
     companion object {
         val TABLE = EntityTable<FavorateSeriesMovieEntity>(
             "FavorateSeriesMovieEntity",

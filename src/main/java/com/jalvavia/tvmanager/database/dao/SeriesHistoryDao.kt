@@ -18,6 +18,10 @@ interface SeriesHistoryDao : BaseDao<SeriesHistory> {
     @Query("SELECT * FROM serieshistory WHERE profileId=:profileId AND seriesId=:seriesId")
     fun getSeriesHistory(profileId: String, seriesId: String): Flow<SeriesHistory?>
 
+    /** The ids of the series the profile has a place in, the latest first. */
+    @Query("SELECT seriesId FROM serieshistory WHERE profileId=:profileId ORDER BY uuid DESC")
+    suspend fun getSeriesIds(profileId: String): List<String>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertWatchHistory(history: SeriesWatchHistory)
 

@@ -17,6 +17,10 @@ class SeriesHistoryDaoImpl(database: RoomDatabase) : BaseDaoImpl<SeriesHistory>(
         profileId, seriesId, row = TABLE.read
     ).map { it.firstOrNull() }
 
+    override suspend fun getSeriesIds(profileId: String) = query(
+        "SELECT seriesId FROM serieshistory WHERE profileId=? ORDER BY uuid DESC", profileId
+    ) { it.getString(0) }
+
     override suspend fun insertWatchHistory(history: SeriesWatchHistory) = write { insertWatchAdapter.insert(history) }
 
     override suspend fun getWatchHistory(profileId: String, seriesId: String, seasonId: String, episodeId: String) = query(

@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.series.player
 
 import android.view.View
-import channel.ChannelTitleInfo
+import seasons.ChannelTitleInfo
 
 class ChannelTitleAction : Function2<ChannelTitleInfo, View, Unit> {
     init {

@@ -24,8 +24,8 @@ import episodes.HorizontalEpisodeAdapter;
 import intrinsics.Checks;
 import logging.Logger;
 import serialization.JsonSerializer;
-import seriesmodel.ChannelTitleInfo;
-import seriesmodel.SeasonListState;
+import seasons.ChannelTitleInfo;
+import seasons.SeasonListState;
 import util.Preconditions;
 
 /**

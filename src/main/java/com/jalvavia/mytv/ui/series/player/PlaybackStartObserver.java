@@ -22,8 +22,8 @@ import episodes.HorizontalEpisodeAdapter;
 import intrinsics.Checks;
 import logging.Logger;
 import serialization.JsonSerializer;
-import seriesmodel.ChannelTitleInfo;
-import seriesmodel.SeasonListState;
+import seasons.ChannelTitleInfo;
+import seasons.SeasonListState;
 
 /**
  * MediaPlayer version of HistoryLoadedObserver. It fills the episode strip and plays the saved

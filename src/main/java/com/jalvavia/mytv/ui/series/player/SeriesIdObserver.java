@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.series.player;
 
 import androidx.lifecycle.Observer;
 
-import seriesmodel.SeasonListState;
+import seasons.SeasonListState;
 
 /**
  * When seasons load, this starts watching series history. Each emission registers another history

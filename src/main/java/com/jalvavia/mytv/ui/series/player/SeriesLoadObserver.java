@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 
-import seriesmodel.SeasonListState;
+import seasons.SeasonListState;
 
 public final class SeriesLoadObserver implements Observer {
     public final SeriesAndroidPlayerFragment fragment;
