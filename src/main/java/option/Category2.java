@@ -1,7 +1,6 @@
 package option;
 
-/** A choice of the settings screens (player, TV menu, exit menu, category editing): its label. */
+/** A choice of a settings list (player, TV menu style, exit menu, category edit): its label's string resource. */
 public interface Category2 {
-    /** The string resource of the choice's label. */
     int getName();
 }
