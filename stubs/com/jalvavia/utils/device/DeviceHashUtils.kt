@@ -6,4 +6,7 @@ object DeviceHashUtils {
     fun decrypt(data: ByteArray, key: String): String = ""
 
     fun encrypt(text: String, key: String): ByteArray = ByteArray(0)
+
+    /** The same keyed hash as [DeviceUtils.hash] (not hidden: its key is the caller's). */
+    fun hashWithKey(utils: DeviceHashUtils, data: String, key: String): ByteArray = DeviceUtils.hash(data, key)
 }

@@ -14,5 +14,8 @@ data class UserInfo(
     @SerialName("exp_date") @JvmField val endDate: String? = null,
     @JvmField val message: String? = null,
 ) {
+    /** The all-defaults form FormulaAuth builds (`new UserInfo(null)`). */
+    constructor(defaults: Any?) : this(null, null)
+
     object UserInfoSerializer : KSerializer<UserInfo> by UserInfo.serializer()
 }
