@@ -50,7 +50,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
     lateinit var smartExoPlayer: PlaybackController
     val channelVM: ChannelVM by activityViewModels()
     private val categoryVM: CategoryVM by viewModels()
-    private val epgViewModel: EpgViewModel by activityViewModels()
+    private val epgModel: EpgViewModel by activityViewModels()
     lateinit var settings: TvSettings
     lateinit var categoryAdapter: CategoryAdapter
     private var channelAdapter = ChannelAdapter(null, ArrayList())
@@ -70,7 +70,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
 
     fun getChannelAdapter() = channelAdapter
 
-    fun getEpgViewModel() = epgViewModel
+    fun getEpgViewModel() = epgModel
 
     fun getServerProfile(): Profile = getProfile()
 
@@ -137,7 +137,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
             binding.setChannel(channel)
             binding.infoBar.binding.setChannel(channel)
             binding.infoBar.binding.setIndex(channel.number ?: 0)
-            showChannelEpg(channel, epgViewModel.epgMap[channel.id])
+            showChannelEpg(channel, epgModel.epgMap[channel.id])
         }
     }
 
