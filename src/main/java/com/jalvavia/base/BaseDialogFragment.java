@@ -77,6 +77,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         setupList();
         initView();
         bindViewModel();
+        bindMovie();
     }
 
     @Override
@@ -112,6 +113,9 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     }
 
     public void bindViewModel() {
+    }
+
+    public void bindMovie() {
     }
 
     @Subscribe

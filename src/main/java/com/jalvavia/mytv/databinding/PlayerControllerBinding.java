@@ -121,7 +121,7 @@ public class PlayerControllerBinding extends PlayerControllerLayoutBinding imple
             case 2: {
                 AndroidMediaControls controls = this.player;
                 if (controls != null) {
-                    MediaPlayerWrapper wrapper = controls.playerWrapper;
+                    MediaPlayerWrapper wrapper = controls.player;
                     Long position = controls.getCurrentPosition();
                     // No clamping happens here: 65000 becomes 55000, and 4000 becomes -6000. A
                     // null position passes null to seekTo.
@@ -148,7 +148,7 @@ public class PlayerControllerBinding extends PlayerControllerLayoutBinding imple
             case 5: {
                 AndroidMediaControls controls = this.player;
                 if (controls != null) {
-                    MediaPlayerWrapper wrapper = controls.playerWrapper;
+                    MediaPlayerWrapper wrapper = controls.player;
                     Long position = controls.getCurrentPosition();
                     wrapper.seekTo(position != null ? Long.valueOf(position.longValue() + 10000) : null);
                 }
@@ -165,7 +165,7 @@ public class PlayerControllerBinding extends PlayerControllerLayoutBinding imple
                 if (controls != null) {
                     // Uses the movie held by the player's own controller binding, not this
                     // binding's movie field.
-                    new DialogPlayerMovieInfo(controls.controllerBinding.movie).show(controls.fragmentManager, "info");
+                    new DialogPlayerMovieInfo(controls.binding.movie).show(controls.fragmentManager, "info");
                 }
                 return;
             }

@@ -42,9 +42,9 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
     public final void updatePlayButton() {
         MediaPlayer mediaPlayer = this.player.mediaPlayer;
         // Shows the pause icon only when a player exists and is playing. A null player shows play.
-        this.binding.stopButton
+        this.binding.pauseButton
                 .setIconResource(Checks.areEqual(mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null, Boolean.TRUE) ? R.drawable.ic_media_pause : R.drawable.ic_media_play);
-        this.binding.stopButton.requestFocus();
+        this.binding.pauseButton.requestFocus();
         this.resetHideTimer(this.hideDelayMs);
     }
 
@@ -60,6 +60,23 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
         }
     }
 
+    /** The controller's play and pause buttons. */
+    public final void play() {
+        if (this.player.mediaPlayer != null)
+            this.player.mediaPlayer.start();
+    }
+
+    public final void pause() {
+        if (this.player.mediaPlayer != null)
+            this.player.mediaPlayer.pause();
+    }
+
+    /** Stops the countdown and hides the controls at once. */
+    public final void hideController() {
+        this.hideTimer.cancel();
+        ViewExtensionsKt.hide(this.binding.rootLayout);
+    }
+
     /**
      * Pauses and rewinds to 0. updatePlayButton already restarts the hide timer, so it is
      * restarted twice here.
@@ -73,20 +90,20 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
     }
 
     /**
-     * The countdown lasts hideDelayMs (5000 ms) and ticks every 1000 ms. That gives about five
-     * refreshes, then the layout hides.
+     * The countdown lasts delay ms and ticks every 1000 ms, refreshing the progress, then the
+     * layout hides.
      */
     public final void resetHideTimer(int delay) {
         // Visibility 0 is View.VISIBLE.
-        if (this.binding.generalLayout.getVisibility() == 0) {
+        if (this.binding.rootLayout.getVisibility() == 0) {
             this.updateProgress();
             // Cancelling first keeps the previous countdown from hiding the layout early.
             this.hideTimer.cancel();
-            ViewExtensionsKt.show(this.binding.generalLayout);
-            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) this.hideDelayMs, 1000L) {
+            ViewExtensionsKt.show(this.binding.rootLayout);
+            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) delay, 1000L) {
                 public void onFinish() {
                     ViewExtensionsKt
-                            .hide(AndroidMediaControls.this.binding.generalLayout);
+                            .hide(AndroidMediaControls.this.binding.rootLayout);
                 }
 
                 public void onTick(long millisUntilFinished) {
@@ -98,14 +115,14 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
                     }
 
                     // Re-showing on every tick keeps the layout up until onFinish.
-                    ViewExtensionsKt.show(AndroidMediaControls.this.binding.generalLayout);
+                    ViewExtensionsKt.show(AndroidMediaControls.this.binding.rootLayout);
                 }
             }).start();
         } else {
-            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) this.hideDelayMs, 1000L) {
+            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) delay, 1000L) {
                 public void onFinish() {
                     ViewExtensionsKt
-                            .hide(AndroidMediaControls.this.binding.generalLayout);
+                            .hide(AndroidMediaControls.this.binding.rootLayout);
                 }
 
                 public void onTick(long millisUntilFinished) {
@@ -115,13 +132,13 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
                         Logger.logError(error);
                     }
 
-                    ViewExtensionsKt.show(AndroidMediaControls.this.binding.generalLayout);
+                    ViewExtensionsKt.show(AndroidMediaControls.this.binding.rootLayout);
                 }
             }).start();
         }
 
         // Both branches end here, so every call brings the controls up.
-        ViewExtensionsKt.show(this.binding.generalLayout);
+        ViewExtensionsKt.show(this.binding.rootLayout);
     }
 
     /**
@@ -165,17 +182,17 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
 
         // All buttons share one focus callback. The forwarder class and mode differ per button,
         // but each makes the same call.
-        AndroidMediaPlayerController$setFocusChangeListener$focusChangeListener$1 focusChangeListener = new AndroidMediaPlayerController$setFocusChangeListener$focusChangeListener$1(this);
+        AndroidMediaFocusChangeListener focusChangeListener = new AndroidMediaFocusChangeListener(this);
 
-        this.binding.closeButton.setOnFocusChangeListener(new FocusForwarderA(focusChangeListener, 0));
+        this.binding.audioButton.setOnFocusChangeListener(new FocusForwarderA(focusChangeListener, 0));
         this.binding.nextButton.setOnFocusChangeListener(new FocusForwarderB(focusChangeListener, 0));
-        this.binding.stopButton.setOnFocusChangeListener(new FocusForwarderC(focusChangeListener, 0));
+        this.binding.pauseButton.setOnFocusChangeListener(new FocusForwarderC(focusChangeListener, 0));
         this.binding.playButton.setOnFocusChangeListener(new FocusForwarderD(focusChangeListener, 0));
         this.binding.rewindButton.setOnFocusChangeListener(new FocusForwarderA(focusChangeListener, 1));
         this.binding.infoButton.setOnFocusChangeListener(new FocusForwarderB(focusChangeListener, 1));
         this.binding.forwardButton.setOnFocusChangeListener(new FocusForwarderC(focusChangeListener, 1));
         this.binding.sizesButton.setOnFocusChangeListener(new FocusForwarderD(focusChangeListener, 1));
-        this.binding.prevButton.setOnFocusChangeListener(new FocusForwarderA(focusChangeListener, 2));
+        this.binding.previousButton.setOnFocusChangeListener(new FocusForwarderA(focusChangeListener, 2));
         this.binding.subtitlesButton.setOnFocusChangeListener(new FocusForwarderB(focusChangeListener, 2));
         this.binding.timeBar.setEnabled(true);
     }

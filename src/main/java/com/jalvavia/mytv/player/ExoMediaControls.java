@@ -21,7 +21,7 @@ import intrinsics.Checks;
 
 import logging.Logger;
 
-import tracks.TrackGroups;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
  * ExoPlayer counterpart of AndroidMediaControls. It drives a DefaultTimeBar and logs track groups
@@ -56,7 +56,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
     }
 
     public final void updatePlayButton() {
-        w_2 exoPlayer = this.player.exoPlayer;
+        w_2 exoPlayer = this.player.player;
         // Shows the pause icon only when a player exists and C() returns true. A null player shows
         // play.
         this.binding.stopButton
@@ -66,23 +66,23 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
     }
 
     public final void togglePlayPause() {
-        w_2 exoPlayer = player.exoPlayer;
+        w_2 exoPlayer = player.player;
         // With a null player, neither branch calls anything.
         if (exoPlayer != null && exoPlayer.C()) {
-            if (player.exoPlayer != null)
-                player.exoPlayer.b();
+            if (player.player != null)
+                player.player.b();
         } else {
-            if (player.exoPlayer != null)
-                player.exoPlayer.f();
+            if (player.player != null)
+                player.player.f();
         }
 
         // Logging runs only at levels above 0.
         if (Logger.getLevel() > 0)
-            Logger.log(String.valueOf(player.trackSelector.c_3), null);
+            Logger.log(String.valueOf(player.trackSelector.getParameters()), null);
 
         if (Logger.getLevel() > 0) {
-            j_2 loggedPlayer = player.exoPlayer;
-            TrackGroups loggedGroups;
+            j_2 loggedPlayer = player.player;
+            TrackGroupArray loggedGroups;
             Integer loggedCount;
             if (loggedPlayer != null && (loggedGroups = loggedPlayer.M()) != null) {
                 loggedCount = loggedGroups.length;
@@ -92,8 +92,8 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
             Logger.log(String.valueOf(loggedCount), null);
         }
 
-        j_2 current = player.exoPlayer;
-        TrackGroups groups;
+        j_2 current = player.player;
+        TrackGroupArray groups;
         Integer groupCount;
         if (current != null && (groups = current.M()) != null) {
             groupCount = groups.length;
@@ -106,24 +106,24 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
         // The loop only logs, so with logging off it has no effect.
         for (int i = 0; i < total; i++) {
             if (Logger.getLevel() > 0) {
-                j_2 trackPlayer = player.exoPlayer;
-                TrackGroups trackGroups = trackPlayer != null ? trackPlayer.M() : null;
+                j_2 trackPlayer = player.player;
+                TrackGroupArray trackGroups = trackPlayer != null ? trackPlayer.M() : null;
                 Checks.checkNotNull(trackGroups);
-                Logger.log(i + " -> " + trackGroups.get(i).formats[0], null);
+                Logger.log(i + " -> " + trackGroups.get(i).getFormat(0), null);
             }
         }
     }
 
     public final void resetPlayback() {
-        if (this.player.exoPlayer != null)
-            this.player.exoPlayer.b();
+        if (this.player.player != null)
+            this.player.player.b();
         this.player.seekTo(0L);
         this.updatePlayButton();
         this.resetHideTimer(this.hideDelayMs);
     }
 
     /**
-     * The countdown lasts hideDelayMs (5000 ms) and ticks every 1000 ms, then the layout hides.
+     * The countdown lasts delay ms and ticks every 1000 ms, then the layout hides.
      * Both branches show the controls.
      */
     public final void resetHideTimer(int delay) {
@@ -131,8 +131,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
             this.updateProgress();
             this.hideTimer.cancel();
             ViewExtensionsKt.show(this.binding.generalLayout);
-            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) this
-                    .hideDelayMs, 1000L) {
+            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) delay, 1000L) {
                 public void onFinish() {
                     ViewExtensionsKt.hide(ExoMediaControls.this.binding.generalLayout);
                 }
@@ -148,7 +147,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
                 }
             }).start();
         } else {
-            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) this.hideDelayMs, 1000L) {
+            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) delay, 1000L) {
                 public void onFinish() {
                     ViewExtensionsKt
                             .hide(ExoMediaControls.this.binding.generalLayout);
@@ -183,13 +182,9 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
             long progress = currentPosition * 1000L / duration;
             DefaultTimeBar timeBar = this.binding.timeBar;
             // Cancel the running animation and redraw the bar at full scale
-            if (timeBar.W.isStarted()) {
-                timeBar.W.cancel();
-            }
-            timeBar.a0 = 1.0F;
-            timeBar.invalidate(timeBar.s);
+            timeBar.showScrubber();
             this.binding.timeBar.setPosition(currentPosition);
-            this.binding.timeBar.setBufferedPosition(progress);
+            this.binding.timeBar.setBufferedPosition(this.player.player.getBufferedPosition());
             this.binding.timeBar.setDuration((long) duration);
 
             this.binding.currentTimeText.setText(TimeFormatter.Companion.format(currentPosition));
@@ -223,7 +218,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
         this.fragmentManager = fragmentManager;
 
 
-        ExoMediaController$setFocusChangeListener$focusChangeListener$1 focusChangeListener = new ExoMediaController$setFocusChangeListener$focusChangeListener$1(this);
+        ExoMediaFocusChangeListener focusChangeListener = new ExoMediaFocusChangeListener(this);
         // Same shared callback; these buttons use modes 2 to 4.
         binding.closeButton.setOnFocusChangeListener(new FocusForwarderC(focusChangeListener, 2));
         binding.nextButton.setOnFocusChangeListener(new FocusForwarderD(focusChangeListener, 2));
@@ -239,7 +234,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
         // Each key press on the bar steps 10000 ms.
         binding.timeBar.setKeyTimeIncrement(10000L);
         // The seek listener lets scrubbing move the player.
-        binding.timeBar.P.add(new ExoSeekListener(ExoMediaControls.this));
+        binding.timeBar.addListener(new ExoSeekListener(ExoMediaControls.this));
 
     }
 }

@@ -14,7 +14,7 @@ internal class ExoMediaFocusChangeListener(private val controller: ExoMediaContr
     Function2<View, Boolean, Unit> {
     override fun invoke(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            show(controller.binding.labelText)
+            show(controller.binding.infoText)
             // Both branches scale to 1f, so gaining or losing focus never changes the view's size.
             v.animate().scaleX(1f).scaleY(1f).start()
             // Ids not listed here leave the previous label text in place, but the label is still
@@ -34,7 +34,7 @@ internal class ExoMediaFocusChangeListener(private val controller: ExoMediaContr
                 R.id.info->R.string.info
                 R.id.subtitles->R.string.subtitles
                 else -> null
-            }?.let { v.context.getString(it) }?.let(controller.binding.labelText::setText)
+            }?.let { v.context.getString(it) }?.let(controller.binding.infoText::setText)
             val layout = controller.binding.root.findViewById<AppCompatTextView>(
                 R.id.info_text
             ).layoutParams as ConstraintLayout.LayoutParams
@@ -45,12 +45,12 @@ internal class ExoMediaFocusChangeListener(private val controller: ExoMediaContr
             layout.bottomToBottom = v.id
 
             // Setting the params again requests a new layout with the changed constraints.
-            controller.binding.labelText.findViewById<AppCompatTextView>(
+            controller.binding.infoText.findViewById<AppCompatTextView>(
                 R.id.info_text
             ).layoutParams = layout
         } else {
             v.animate().scaleX(1f).scaleY(1f).start()
-            hide(controller.binding.labelText)
+            hide(controller.binding.infoText)
         }
     }
 }

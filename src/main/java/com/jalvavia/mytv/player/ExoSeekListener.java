@@ -13,14 +13,14 @@ public final class ExoSeekListener implements com.google.android.exoplayer2.ui.d
 
     @Override
     public void z(long position) {
-        w_2 exoPlayer = this.owner.player.exoPlayer;
+        w_2 exoPlayer = this.owner.player.player;
         if (exoPlayer != null)
             exoPlayer.b();
     }
 
     @Override
     public void B(long position, boolean canceled) {
-        w_2 exoPlayer = this.owner.player.exoPlayer;
+        w_2 exoPlayer = this.owner.player.player;
         if (exoPlayer != null)
             exoPlayer.f();
     }
