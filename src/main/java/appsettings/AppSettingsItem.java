@@ -5,7 +5,7 @@ import java.util.List;
 
 import util.Checks;
 
-import settings.Category2;
+import option.Category2;
 
 /**
  * Equality, hash and string form cover all eight fields, valueTypeClass included.

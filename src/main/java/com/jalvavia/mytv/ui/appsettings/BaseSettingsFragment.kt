@@ -15,6 +15,7 @@ import com.jalvavia.mytv.config.ExitMenuType
 import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.mytv.config.TvConfig
 import com.jalvavia.mytv.config.TvMenuType
+import com.jalvavia.mytv.config.copy
 import com.jalvavia.mytv.databinding.DialogAppSubSettingsBinding
 import com.jalvavia.mytv.databinding.SettingsListBaseBinding
 import com.jalvavia.tvmanager.data.Profile
