@@ -13,13 +13,12 @@ import com.jalvavia.mytv.ui.movie.MovieFocusListener;
 import com.jalvavia.mytv.ui.tv.SuggestedMovieClickListener;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
-import core.UnitResult;
-
-import function.BiCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Checks;
 
-import shape.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Items must be Movie instances; the casts in areItemsTheSame and bindViewHolder throw
@@ -27,7 +26,7 @@ import shape.ShapeModel;
  */
 public final class SuggestedMovieDelegate extends BaseListAdapter {
 
-    public BiCallback<? super Movie, ? super View, UnitResult> clickListener;
+    public Function2<? super Movie, ? super View, Unit> clickListener;
 
     @Override public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         MovieImageBinding binding = (MovieImageBinding) ViewDataBinding.h(
@@ -37,11 +36,11 @@ public final class SuggestedMovieDelegate extends BaseListAdapter {
         );
         // The poster shape is set once when the holder is created, not on every bind. Every holder
         // from this delegate gets it, and rebinding never rebuilds it.
-        ShapeModel shapeAppearanceModel = binding.posterView.getShapeAppearanceModel();
+        ShapeAppearanceModel shapeAppearanceModel = binding.posterView.getShapeAppearanceModel();
         shapeAppearanceModel.getClass();
-        ShapeModel.Builder builder = new ShapeModel.Builder(shapeAppearanceModel);
-        builder.configure();
-        ShapeModel shapeAppearanceModel2 = new ShapeModel(builder);
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+        builder.setAllCornerSizes(recyclerView.getResources().getDimension(R.dimen.poster_corner_radius));
+        ShapeAppearanceModel shapeAppearanceModel2 = builder.build();
         binding.posterView.setShapeAppearanceModel(shapeAppearanceModel2);
         return new SuggestedMovieDelegate.SuggestedMovieViewHolder(binding);
     }
