@@ -45,14 +45,14 @@ class ActionClickListener (val action: Int, val target:Any):View.OnClickListener
             5 ->{
                 target as SeriesInfoFragment
                 // restart the series from the beginning of the stored episode
-                val history = target.viewModel.watchHistory.value?.let {
-                    SeriesWatchHistory(it.id, it.seriesId, it.name, it.seasonId, it.episodeId, 0L, 0L)
+                val history = target.seriesViewModel.watchHistory.value?.let {
+                    SeriesWatchHistory(it.uuid, it.profileId, it.seriesId, it.seasonId, it.episodeId, 0L, 0L)
                 }
                 // If watchHistory holds no value, history is null and this throws. The reset entry
                 // is saved before it is assigned to watchHistory and before navigating.
-                target.viewModel.saveWatchHistory(history!!)
-                target.viewModel.watchHistory.value = history
-                target.navigate(target.playerActionId, bundleOf("poster" to target.poster))
+                target.seriesViewModel.saveWatchHistory(history!!)
+                target.seriesViewModel.watchHistory.value = history
+                target.navigate(target.seriesPlayerActionId, bundleOf("poster" to target.poster))
             }
             6 -> SeriesAndroidPlayerFragment.showSubtitleDialog(target as SeriesAndroidPlayerFragment)
             7 ->{

@@ -2,6 +2,7 @@ package com.jalvavia.extension
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 fun getPreferences(context: Context): SharedPreferences {
@@ -38,3 +39,6 @@ val json = Json {
     encodeDefaults=true
     isLenient=true
 }
+
+/** The object this JSON text encodes. */
+inline fun <reified T> String.json(): T = json.decodeFromString(this)

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,12 +30,24 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
     public final AppCompatImageView backgroundView;
     public final MaterialButton editButton;
     public final MaterialButton deleteButton;
+    // the play row, the season and episode pickers with the place in the series, the player type
+    public final AppCompatTextView playLabel;
+    public final View playResume;
+    public final MaterialButton shimmerFrameLayout;
+    public final LinearLayout addFavourite;
+    public final AppCompatTextView seasonText;
+    public final LinearLayout prevSeries;
+    public final AppCompatTextView episodeText;
+    public final MaterialButton nextSeries;
+    public final AppCompatTextView playerTypeView;
 
     /**
      * The arguments are positional and several neighbours share a type (MaterialButton,
      * AppCompatTextView), so a swap still compiles and binds the wrong view.
      */
-    public SeriesDetailBinding(Object obj, View root, AppCompatTextView titleText, AppCompatImageView posterView, AppCompatTextView descriptionText, MaterialButton playButton, MaterialButton favoriteButton, AppCompatTextView yearText, AppCompatTextView ageText, MaterialButton trailerButton, MaterialButton shareButton, AppCompatImageView backgroundView, MaterialButton editButton, MaterialButton deleteButton) {
+    public SeriesDetailBinding(Object obj, View root, AppCompatTextView titleText, AppCompatImageView posterView, AppCompatTextView descriptionText, MaterialButton playButton, MaterialButton favoriteButton, AppCompatTextView yearText, AppCompatTextView ageText, MaterialButton trailerButton, MaterialButton shareButton, AppCompatImageView backgroundView, MaterialButton editButton, MaterialButton deleteButton,
+            AppCompatTextView playLabel, View playResume, MaterialButton shimmerFrameLayout, LinearLayout addFavourite, AppCompatTextView seasonText,
+            LinearLayout prevSeries, AppCompatTextView episodeText, MaterialButton nextSeries, AppCompatTextView playerTypeView) {
         super(0, root, obj);
         this.titleText = titleText;
         this.posterView = posterView;
@@ -48,6 +61,15 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
         this.backgroundView = backgroundView;
         this.editButton = editButton;
         this.deleteButton = deleteButton;
+        this.playLabel = playLabel;
+        this.playResume = playResume;
+        this.shimmerFrameLayout = shimmerFrameLayout;
+        this.addFavourite = addFavourite;
+        this.seasonText = seasonText;
+        this.prevSeries = prevSeries;
+        this.episodeText = episodeText;
+        this.nextSeries = nextSeries;
+        this.playerTypeView = playerTypeView;
     }
 
     /**

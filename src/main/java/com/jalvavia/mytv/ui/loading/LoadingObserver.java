@@ -169,11 +169,11 @@ public final class LoadingObserver implements Observer {
                 if (countMoviesValue.intValue() > 0) {
                     ViewDataBinding binding = seriesFragment.binding;
                     Checks.checkNotNull(binding);
-                    ((GridBinding) binding).includedLayout.countText.setText("(" + countMoviesValue + " series)");
+                    ((GridBinding) binding).includedLayout.countView.setText("(" + countMoviesValue + " series)");
                 } else {
                     ViewDataBinding binding = seriesFragment.binding;
                     Checks.checkNotNull(binding);
-                    ((GridBinding) binding).includedLayout.countText.setText(log);
+                    ((GridBinding) binding).includedLayout.countView.setText(log);
                 }
                 return;
             }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.adapter.MovieAdapter;
 
-import seriesadapter.SeriesAdapter;
+import series.SeriesAdapter;
 
 /**
  * The type value picks both the fragment cast and the expected payload type. A mismatch throws

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import category.CategoryAdapter
+import adapter.CategoryAdapter
 import com.mytv.plustv.R
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.extension.getPreferences
@@ -24,7 +24,8 @@ import focus.ChannelFocusListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import navigation.Navigator
+import androidx.navigation.NavController as Navigator
+import app.category.Category2
 import series.SeriesAdapter
 
 abstract class BaseSeriesFragment : BaseFragment<GridBinding>(R.layout.fragment_series) {
@@ -39,6 +40,7 @@ abstract class BaseSeriesFragment : BaseFragment<GridBinding>(R.layout.fragment_
 
     lateinit var categoryAdapter: CategoryAdapter
     lateinit var seriesAdapter: SeriesAdapter
+    lateinit var clickedCategory: Category2
     private val categoryViewModel: CategoryVM by viewModels()
     /**
      * Activity-scoped, so the series list is shared with other fragments of the same activity. The
@@ -49,7 +51,7 @@ abstract class BaseSeriesFragment : BaseFragment<GridBinding>(R.layout.fragment_
     lateinit var profile: Profile
     lateinit var navigator: Navigator
 
-    abstract fun getColumnCount(): Int
+    abstract val columnCount: Int
 
     @SuppressLint("ResourceType")
     override fun onCreateViewExtra() {
@@ -78,12 +80,12 @@ abstract class BaseSeriesFragment : BaseFragment<GridBinding>(R.layout.fragment_
             binding.gridView.layoutParams = params
         }
 
-        seriesViewModel.seriesList.observe(viewLifecycleOwner, MovieObserver(3, this))
+        seriesViewModel.seriesLiveData.observe(viewLifecycleOwner, MovieObserver(3, this))
         binding.gridView.onItemClickListener = LoginItemClickListener(this, 1)
 
 
         binding.gridView.onFocusChangeListener = SeriesFocusListener(this)
-        binding.includedLayout.menuButton.onFocusChangeListener = ChannelFocusListener(3, this)
+        binding.includedLayout.searchButton.onFocusChangeListener = ChannelFocusListener(3, this)
     }
 
     override fun handleBackPressed(callback: OnBackPressedCallback) {

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Runs for every emitted category list and rebuilds the adapter each time.
  */
-final class SeriesCategoryCollector<T> implements ah.d_2 {
+final class SeriesCategoryCollector<T> implements ah.d_2<T> {
     public final BaseSeriesFragment fragment;
 
     public SeriesCategoryCollector(BaseSeriesFragment fragment) {

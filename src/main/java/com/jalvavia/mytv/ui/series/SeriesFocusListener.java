@@ -16,6 +16,6 @@ public final class SeriesFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        fragment.focused = hasFocus;
+        fragment.setGridFocused(hasFocus);
     }
 }

@@ -29,7 +29,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
 
     // "-7" and "-8" are special categories loaded from the stored profile instead of the server
     private val _onClickCategory: (Int) -> Unit = {
-        seriesViewModel.loadingState.value = -1
+        seriesViewModel.seriesCount.value = -1
         clickedCategory = categoryAdapter.getItem(it) as Category2
         (binding!! as GridBinding).setCategoryItem(clickedCategory)
         seriesViewModel.seriesList = ArrayList()
@@ -62,7 +62,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
      * Each click clears the list and detaches the grid adapter before loading, so the previous
      * category's items never show while the new ones arrive.
      */
-    override val onClickCategory: (Int) -> Unit
+    override val pageListener: (Int) -> Unit
         get() = _onClickCategory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,14 +83,14 @@ class SeriesFragment : Hilt_SeriesFragment() {
             )
         }
 
-        (binding!! as GridBinding).includedLayout.channelList.setOnClickListener(
+        (binding!! as GridBinding).includedLayout.searchButton.setOnClickListener(
             ActionClickListener(
                 4,
                 this
             )
         )
         // Bound to the view lifecycle, so the observer stops when the view is destroyed.
-        seriesViewModel.loadingState.observe(viewLifecycleOwner, LoadingObserver(2, this))
+        seriesViewModel.seriesCount.observe(viewLifecycleOwner, LoadingObserver(2, this))
 
     }
 

@@ -27,12 +27,12 @@ public final class SeriesStateObserver implements Observer {
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
             z_2<Integer> seriesCount = baseSeriesFragment.getSeriesViewModel().seriesCount;
-            List data = (List) resource.seriesData;
+            List data = (List) resource.data;
             // A null payload gives a count of -1, which stays apart from a real count of 0.
             seriesCount.k(data != null ? data.size() : -1);
             SeriesVM vm = baseSeriesFragment.getSeriesViewModel();
             Profile profile = baseSeriesFragment.getProfile();
-            Object seriesData = resource.seriesData;
+            Object seriesData = resource.data;
             pg.f_2.c(seriesData);
             List<Series> list = SeriesListMapper.toSeriesList(profile, (List) seriesData);
             // Appends to the list rather than replacing it, so repeated results accumulate before
@@ -47,7 +47,7 @@ public final class SeriesStateObserver implements Observer {
                 logging.Logger.info("loading series");
             }
         } else {
-            logging.Logger.error(resource.seriesMessage);
+            logging.Logger.error(resource.message);
         }
     }
 }

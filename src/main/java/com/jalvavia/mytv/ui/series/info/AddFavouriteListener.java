@@ -29,7 +29,7 @@ public final class AddFavouriteListener implements View.OnClickListener {
         SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) fragment.binding;
         pg.f_2.c(seriesDetailBinding);
         // The label now offers the opposite action, deleting the series.
-        seriesDetailBinding.favouriteButton.setText("Delete Fav");
+        seriesDetailBinding.favoriteButton.setText("Delete Fav");
         fragment.getSeriesViewModel().isFavourite.k(Boolean.TRUE);
     }
 }

@@ -8,7 +8,7 @@ import com.jalvavia.extension.hide
 import com.jalvavia.mytv.databinding.SeriesDetailBinding
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesSharedViewModel
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
-import factory.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 abstract class BaseSeriesInfoFragment  :
     BaseDialogFragment<SeriesDetailBinding>(R.layout.fragment_series_info) {
@@ -18,7 +18,7 @@ abstract class BaseSeriesInfoFragment  :
      */
     @SuppressLint("SetTextI18n")
     fun setupPlayButton(){
-        binding.play.text=getString(R.string.play)
+        binding.playButton.text=getString(R.string.play)
         binding.shimmerFrameLayout.hide()
     }
     /**

@@ -29,7 +29,7 @@ public final class RemoveFavouriteListener implements View.OnClickListener {
         SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) this.fragment.binding;
         pg.f_2.c(seriesDetailBinding);
         // The label now offers the opposite action, adding the series back.
-        seriesDetailBinding.favouriteButton.setText("Add Fav");
-        this.fragment.getSeriesViewModel().isFavourite.k(Boolean.TRUE);
+        seriesDetailBinding.favoriteButton.setText("Add Fav");
+        this.fragment.getSeriesViewModel().isFavourite.k(Boolean.FALSE);
     }
 }

@@ -14,8 +14,8 @@ import ih.i_2;
 
 import java.util.List;
 
-import seriesdata.Episode;
-import seriesdata.SeasonListState;
+import seasons.ChannelTitleInfo;
+import seasons.SeasonListState;
 
 public final class SeriesHistoryObserver implements Observer {
 
@@ -40,10 +40,7 @@ public final class SeriesHistoryObserver implements Observer {
         }
 
         // Launched before the null check, so it runs for a null history too.
-        s9.b_2.m0(seriesInfoFragment.coroutineScope,
-                        xg.a0_2.b,
-                        new SeriesInfoFragment$onViewCreatedExtra$1$1$2$1$2(seriesInfoFragment,
-                                series, seriesHistory, null), 2);
+        seriesInfoFragment.loadPreviousEpisode(series, seriesHistory);
 
         if (logging.Logger.treeCount() > 0) {
             logging.Logger.debug(String.valueOf(seriesHistory), null);
@@ -80,12 +77,12 @@ public final class SeriesHistoryObserver implements Observer {
                 String seriesId = series.seriesId;
                 // An empty season or episode list throws here, and the catch then stores empty
                 // season and episode ids.
-                String seasonId = seasonListState.seasons.get(0).seasonId;
-                List<Episode> episodes = seasonListState.seasons.get(0).episodes;
+                String seasonId = seasonListState.seasons.get(0).id;
+                List<ChannelTitleInfo> episodes = seasonListState.seasons.get(0).episodes;
                 if (episodes != null) {
-                    Episode episode = episodes.get(0);
+                    ChannelTitleInfo episode = episodes.get(0);
                     if (episode != null) {
-                        episodeId = episode.episodeId;
+                        episodeId = episode.id;
                     }
                 }
                 // A missing first episode list or episode gives the text "null" as the id.

@@ -10,77 +10,104 @@ import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.ui.login.connection.ObserverAdapter
 import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.data.series.Series
+import com.jalvavia.tvmanager.data.series.SeriesHistory
 import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import handler.ClickHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
+import seasons.SeasonListState
 
 @AndroidEntryPoint
 class SeriesInfoFragment :
-    BaseSeriesInfoFragment() {
+    Hilt_SeriesInfoFragment() {
 
-    private val xstreamViewModel by activityViewModels<XstreamViewModel>()
+    @JvmField
+    val xstreamViewModel = activityViewModels<XstreamViewModel>()
     private var seriesTitle:String?=null
+    @JvmField
     var seriesPlayerActionId = R.id.action_seriesInfoFragment_to_seriesPlayerFragment
+
+    /** The poster of the series shown, handed to the player screens. */
+    lateinit var poster: String
+
+    /** The seasons of the series shown, once its details have come. */
+    lateinit var seriesDetail: SeasonListState
 
     /**
      * Every observer here is tied to viewLifecycleOwner, so it is dropped when the view is
      * destroyed and registered again on the next view creation.
      */
     override fun onViewCreatedExtra() {
-        seriesViewModel.episodeList.observe(viewLifecycleOwner) { series ->
-            // Looks up the watch entry of the profile's series history
-            lifecycleScope.launch {
-                val viewModel = seriesViewModel
-                // Assumes "generalProfile" holds a serialized Profile; decoding throws if it does
-                // not.
-                val string = requireContext().getPreferences().getString("generalProfile", "")
-                viewModel.getSeriesHistory(json.decodeFromString<Profile>(string!!), series).asLiveData()
-                    .observe(viewLifecycleOwner) { history ->
-                        lifecycleScope.launch(Dispatchers.IO) {
-                            val historyViewModel = seriesViewModel
-                            val profileString = requireContext().getPreferences().getString("generalProfile", "")
-                            val profileId = json.decodeFromString<Profile>(profileString!!).id.toString()
-                            val seriesId = series.streamId.toString()
-                            // With no history entry, these become the string "null" and the lookup
-                            // runs with that value.
-                            val seasonId = history?.seasonId.toString()
-                            val episodeId = history?.episodeId.toString()
-                            val watchHistory = historyViewModel.seriesHistoryRepository.dao
-                                .getWatchHistory(profileId, seriesId, seasonId, episodeId)
-                            seriesViewModel.previousEpisode.postValue(watchHistory)
-                        }
-                    }
-            }
-            // Switches the favourite button between adding and removing
-            lifecycleScope.launch {
-                val viewModel = seriesViewModel
-                val string = requireContext().getPreferences().getString("generalProfile", "")
-                val profile = json.decodeFromString<Profile>(string!!)
-                // collect keeps running and swaps the button listener each time the stored
-                // favourite state changes.
-                viewModel.favouriteRepository.dao.isFavourite(profile.id.toString(), series.streamId.toString())
-                    .collect { isFavourite ->
-                        if (isFavourite) {
-                            binding.favourite.text = "Delete Fav"
-                            binding.favourite.setOnClickListener(RemoveFavouriteListener(this@SeriesInfoFragment, series))
-                        } else {
-                            binding.favourite.setOnClickListener(AddFavouriteListener(this@SeriesInfoFragment, series))
-                        }
-                    }
-            }
-        }
+        seriesViewModel.selectedSeries.observe(viewLifecycleOwner, SeriesInfoObserver(this, 0))
         seriesViewModel.previousEpisode.observe(viewLifecycleOwner, ObserverAdapter(3, this))
-        binding.play.setOnClickListener(SeriesInfoClickListener(this, 0))
+        binding.playButton.setOnClickListener(SeriesInfoClickListener(this, 0))
         binding.shimmerFrameLayout.setOnClickListener(ActionClickListener(5, this))
         binding.addFavourite.setOnClickListener(ClickHandler(5, this))
         binding.prevSeries.setOnClickListener(ClickAction(7, this))
         binding.nextSeries.setOnClickListener(SeriesInfoClickListener(this, 1))
     }
 
+    /** Once the seasons are known: the profile's place in [series], read again on each change. */
+    fun loadSeriesExtras(series: Series) {
+        // Looks up the watch entry of the profile's series history
+        lifecycleScope.launch {
+            val viewModel = seriesViewModel
+            // Assumes "generalProfile" holds a serialized Profile; decoding throws if it does
+            // not.
+            val string = requireContext().getPreferences().getString("generalProfile", "")
+            viewModel.getSeriesHistory(json.decodeFromString<Profile>(string!!), series).asLiveData()
+                .observe(viewLifecycleOwner, SeriesHistoryObserver(this@SeriesInfoFragment, series))
+        }
+    }
+
+    /** Where the episode of [history] was left, into previousEpisode. */
+    fun loadPreviousEpisode(series: Series, history: SeriesHistory?) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val historyViewModel = seriesViewModel
+            val profileString = requireContext().getPreferences().getString("generalProfile", "")
+            val profileId = json.decodeFromString<Profile>(profileString!!).id.toString()
+            val seriesId = series.seriesId.toString()
+            // With no history entry, these become the string "null" and the lookup
+            // runs with that value.
+            val seasonId = history?.seasonId.toString()
+            val episodeId = history?.episodeId.toString()
+            val watchHistory = historyViewModel.seriesHistoryRepository.dao
+                .getWatchHistory(profileId, seriesId, seasonId, episodeId)
+            seriesViewModel.previousEpisode.postValue(watchHistory)
+        }
+    }
+
+    fun observeFavourite(series: Series) {
+        // Switches the favourite button between adding and removing
+        lifecycleScope.launch {
+            val viewModel = seriesViewModel
+            val string = requireContext().getPreferences().getString("generalProfile", "")
+            val profile = json.decodeFromString<Profile>(string!!)
+            // collect keeps running and swaps the button listener each time the stored
+            // favourite state changes.
+            viewModel.favouriteRepository.dao.isFavourite(profile.id.toString(), series.seriesId.toString())
+                .collect { isFavourite ->
+                    if (isFavourite) {
+                        binding.favoriteButton.text = "Delete Fav"
+                        binding.favoriteButton.setOnClickListener(RemoveFavouriteListener(this@SeriesInfoFragment, series))
+                    } else {
+                        binding.favoriteButton.text = "Add Fav"
+                        binding.favoriteButton.setOnClickListener(AddFavouriteListener(this@SeriesInfoFragment, series))
+                    }
+                }
+        }
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    /** The player type's ordinal as SeriesInfoObserver switches on it: EXO_PLAYER 1, ANDROID_MEDIA3 2. */
+    object a_2 {
+        @JvmField
+        val `$SwitchMap$com$saga$data$Status` = intArrayOf(1, 2)
     }
 }

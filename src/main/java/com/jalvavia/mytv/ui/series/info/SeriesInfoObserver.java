@@ -65,7 +65,7 @@ public final class SeriesInfoObserver implements Observer {
                 // This observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed.
                 h_2.b(xstreamViewModel.repository.getSeriesDetail(s2, s, s1, i2))
-                        .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesDetailObserver(seriesInfoFragment, series));
+                        .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver2(seriesInfoFragment, series));
                 SeriesDetailBinding seriesDetailBinding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
                 pg.f_2.c(seriesDetailBinding2);
                 ViewExtensionsKt.show(seriesDetailBinding2.playerTypeView);
@@ -92,7 +92,7 @@ public final class SeriesInfoObserver implements Observer {
                 // A new kind-1 observer is added for every Series received, so repeated Series add
                 // repeated observers.
                 seriesInfoFragment.getSeriesViewModel().playerType.e(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver(seriesInfoFragment, 1));
-                s9.b_2.m0(seriesInfoFragment.coroutineScope, null, new SeriesInfoFragment$onViewCreatedExtra$1$2(seriesInfoFragment, series, null), 3);
+                seriesInfoFragment.observeFavourite(series);
                 break;
             }
             default: {

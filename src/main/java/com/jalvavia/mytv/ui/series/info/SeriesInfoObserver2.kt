@@ -11,7 +11,6 @@ import logging.Logger
 import com.jalvavia.data.Resource
 import com.jalvavia.data.Status
 import seasons.ChannelTitleInfo
-import seasons.EpisodeComparator
 import seasons.SeasonComparator
 import seasons.SeasonGroup
 import seasons.SeasonListState
@@ -36,15 +35,13 @@ class SeriesInfoObserver2(
         }
         when (it.status) {
             Status.SUCCESS -> {
-                // The plot goes into addedTime on a copy, so the series held by this observer
-                // keeps its own values.
+                // The plot goes into the description of a copy, so the series held by this
+                // observer keeps its own values.
                 val tt = it.data as XstreamSeriesDetail?
 
-                val ss = series.copy(
-                    addedTime = tt?.info?.plot
-                )
+                val ss = Series.copy(series, null, tt?.info?.plot ?: series.description, 65535 - 32)
 
-                (fragment.binding!! as FragmentSeriesInfoBinding).series = ss
+                (fragment.binding!! as FragmentSeriesInfoBinding).setSeries(ss)
 
                 // The subject is a fixed literal, so this always resolves to ServerType.FORMULA
                 // and the formula branch below is the one taken.
@@ -171,7 +168,7 @@ class SeriesInfoObserver2(
 
                         // Season groups are ordered with EpisodeComparator here, not
                         // SeasonComparator.
-                        SeasonListState(tempList.toList().sortedWith(EpisodeComparator()))
+                        SeasonListState(tempList.toList().sortedWith(SeasonComparator()))
                     }
                     "living", "formula", "nano", "formula_mobile" -> {
 
@@ -221,7 +218,7 @@ class SeriesInfoObserver2(
                             Logger.debug("SeasonList: " + tempList.toList().toString(), null)
                         }
 
-                        SeasonListState(tempList.toList().sortedWith(EpisodeComparator()))
+                        SeasonListState(tempList.toList().sortedWith(SeasonComparator()))
                     }
                     else -> {
                         // Any other server type publishes an empty season list.

@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.series.search
 
 import androidx.fragment.app.activityViewModels
-import cc.TextWatcherAdapter
+import watcher.TextChangeWatcher
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -9,7 +9,7 @@ import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.Series
 import dagger.hilt.android.AndroidEntryPoint
-import nc.SeriesAdapter
+import series.SeriesAdapter
 
 @AndroidEntryPoint
 class SeriesSearchFragment : Hilt_SeriesSearchFragment(R.layout.fragment_series_search) {
@@ -36,7 +36,7 @@ class SeriesSearchFragment : Hilt_SeriesSearchFragment(R.layout.fragment_series_
         // The grid stays empty until a query of three or more characters is typed.
         showSeries(arrayListOf())
         // Searching starts once at least three characters are typed
-        binding.searchEditText.addTextChangedListener(TextWatcherAdapter { query: String? ->
+        binding.searchEditText.addTextChangedListener(TextChangeWatcher { query: String? ->
             if ((query?.length ?: 0) >= 3) {
                 showSeries(
                     seriesViewModel.seriesList.filter {

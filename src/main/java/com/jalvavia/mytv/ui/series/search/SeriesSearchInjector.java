@@ -1,8 +1,8 @@
 package com.jalvavia.mytv.ui.series.search;
 
 /**
- * A contract of the generated component for the series search screen; no Hilt base in the tree
- * casts to it yet, so it declares no method.
+ * Hilt_SeriesSearchFragment casts its component to this type and calls inject once per instance.
  */
 public interface SeriesSearchInjector {
+  void inject();
 }

@@ -17,4 +17,5 @@ data class Season(
     @JvmField val name: String? = null,
     @SerialName("series") @JvmField val episodes: List<Int>? = null,
     @JvmField val cmd: String? = null,
+    @SerialName("screenshot_uri") @JvmField val cover: String? = null,
 )

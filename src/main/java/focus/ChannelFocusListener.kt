@@ -1,0 +1,14 @@
+package focus
+
+import android.view.View
+import com.jalvavia.mytv.ui.series.BaseSeriesFragment
+
+/**
+ * Focus of a screen's header button. Type 3: the series grid's search button; while it has focus,
+ * Back moves to the category list instead of leaving.
+ */
+class ChannelFocusListener(val type: Int, val target: Any) : View.OnFocusChangeListener {
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        if (type == 3) (target as BaseSeriesFragment).isSearchVisible = hasFocus
+    }
+}
