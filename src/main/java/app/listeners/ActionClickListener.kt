@@ -39,8 +39,8 @@ class ActionClickListener (val action: Int, val target:Any):View.OnClickListener
                 target.applyChoice()
                 target.navigate(target.nextActionId())
             }
-            2 -> BaseMoviePlayerFragment.initSubtitles(target as BaseMoviePlayerFragment)
-            3 -> MovieAndroidPlayerFragment.showSubtitleDialog(target as MovieAndroidPlayerFragment)
+            2 -> (target as BaseMoviePlayerFragment).initSubtitles(null)
+            3 -> (target as MovieAndroidPlayerFragment).initSubtitles()
             4 -> (target as SeriesFragment).navigate(R.id.action_seriesFragment_to_seriesSearchFragment)
             5 ->{
                 target as SeriesInfoFragment
@@ -54,7 +54,7 @@ class ActionClickListener (val action: Int, val target:Any):View.OnClickListener
                 target.seriesViewModel.watchHistory.value = history
                 target.navigate(target.seriesPlayerActionId, bundleOf("poster" to target.poster))
             }
-            6 -> SeriesAndroidPlayerFragment.showSubtitleDialog(target as SeriesAndroidPlayerFragment)
+            6 -> (target as SeriesAndroidPlayerFragment).initSubtitles()
             7 ->{
                 val parentFragment = (target as SettingsFragment)
                 parentFragment.requireActivity().supportFragmentManager.beginTransaction()

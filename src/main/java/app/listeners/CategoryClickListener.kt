@@ -45,9 +45,9 @@ class CategoryClickListener(val action:Int, val target: Any?):View.OnClickListen
                 target.navigate(target.destinationId)
             }
             4 -> (target as MovieFragment).navigate(R.id.action_movieFragment_to_movieSearchFragment)
-            5 -> BaseMoviePlayerFragment.initAudios(target as BaseMoviePlayerFragment)
-            6 -> MovieAndroidPlayerFragment.showAudioDialog(target as MovieAndroidPlayerFragment)
-            7 -> BaseSeriesPlayerFragment.initSubtitles(target as BaseSeriesPlayerFragment)
+            5 -> (target as BaseMoviePlayerFragment).initAudios(null)
+            6 -> (target as MovieAndroidPlayerFragment).initAudios()
+            7 -> (target as BaseSeriesPlayerFragment).initSubtitles()
             8 ->{
                 target as SettingsFragment
                 target.requireActivity().supportFragmentManager.beginTransaction()

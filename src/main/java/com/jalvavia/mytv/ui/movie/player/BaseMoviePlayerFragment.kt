@@ -36,7 +36,7 @@ abstract class BaseMoviePlayerFragment :
 
     }
 
-    private val movieViewModel by activityViewModels<MovieVM>()
+    val movieViewModel by activityViewModels<MovieVM>()
 
     lateinit var smartExoPlayer: PlaybackController
 
@@ -51,8 +51,8 @@ abstract class BaseMoviePlayerFragment :
     private lateinit var audioDialog: TrackDialog
     lateinit var playedMovie: Movie
 
-    final override fun L() {
-        super.L()
+    final override fun onPause() {
+        super.onPause()
         // Subclasses cannot override this. It saves the watch history before re-posting
         // playedMovie to selectedMovie. The profile id is read from the "generalProfile" JSON
         // preference and stored as a string.
@@ -126,14 +126,17 @@ abstract class BaseMoviePlayerFragment :
         // Touch gestures on the player view
         binding.playerView.setOnTouchListener(PlayerTouchListener(this))
 
-        val callback = object : PlaybackController.PlayerCallback() {
+        val callback = object : PlaybackController.PlayerCallback {
             override fun onTracksUpdated(tracks: e0_2) {
+                // Each update lists all the tracks again, so the lists start empty.
+                audioTracks.clear()
+                subtitleTracks.clear()
                 for (it in tracks.s) {
-                    when (it.t.u) {
+                    when (it.t.type) {
                         1 -> audioTracks.add(it) // audio track type
                         3 -> subtitleTracks.add(it) // text track type
                         else -> if (Logger.treeCount() > 0) {
-                            Logger.debug("Other track type: ${it.t.u}", null)
+                            Logger.debug("Other track type: ${it.t.type}", null)
                         }
                     }
                 }
@@ -206,7 +209,7 @@ abstract class BaseMoviePlayerFragment :
     /**
      * A new dialog and adapter are built on every click, over the audioTracks collected so far.
      */
-    private fun initAudios(view: View?) {
+    fun initAudios(view: View?) {
         audioDialog = TrackDialogCreator.createTrackDialog(this)
 
         // Set the dialog title
@@ -214,7 +217,7 @@ abstract class BaseMoviePlayerFragment :
 
         // Track item click listener
         val audioClick = { position: Int ->
-            val language = (audioAdapter.getItem(position) as e0_2.a_2).t.v[0].u
+            val language = (audioAdapter.getItem(position) as e0_2.a_2).t.getFormat(0).language
 
             smartExoPlayer.player!!.Q(
                 smartExoPlayer.player!!.S()
@@ -232,7 +235,7 @@ abstract class BaseMoviePlayerFragment :
 
         audioDialog.binding.trackList.setup(
             adapter = audioAdapter,
-            onItemClickListener = audioClick
+            onItemClick = audioClick
         )
 
         audioDialog.dialog.show()
@@ -242,7 +245,7 @@ abstract class BaseMoviePlayerFragment :
      * The player parameters are updated twice: first with h(false), then with f using the value
      * from the item's first format.
      */
-    private fun initSubtitles(view: View?) {
+    fun initSubtitles(view: View?) {
         subtitleDialog = TrackDialogCreator.createTrackDialog(this)
 
         // Set the dialog title
@@ -258,7 +261,7 @@ abstract class BaseMoviePlayerFragment :
             )
 
             val rendererIndex =
-                (subtitleAdapter.getItem(position) as e0_2.a_2).t.v[0].u
+                (subtitleAdapter.getItem(position) as e0_2.a_2).t.getFormat(0).language
 
             smartExoPlayer.player!!.Q(
                 smartExoPlayer.player!!.S()
@@ -276,7 +279,7 @@ abstract class BaseMoviePlayerFragment :
 
         subtitleDialog.binding.trackList.setup(
             adapter = subtitleAdapter,
-            onItemClickListener = subtitleClick
+            onItemClick = subtitleClick
         )
 
         subtitleDialog.dialog.show()

@@ -18,8 +18,8 @@ import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import app.player.MediaPlayerWrapper
 import app.ui.adapter.SuggestedMovieDelegate
-import trackadapter.TrackAdapter
-import trackmodel.TrackItem
+import adapters.TrackAdapter
+import track.TrackItem
 import logging.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MovieAndroidPlayerFragment :
-    BasePlayerFragment(R.layout.fragment_movie_android_player) {
+    Hilt_MovieAndroidPlayerFragment<PlayerBinding>(R.layout.fragment_movie_android_player) {
 
     @Inject
     lateinit var smartAndroidPlayer: MediaPlayerWrapper
@@ -35,7 +35,7 @@ class MovieAndroidPlayerFragment :
     lateinit var playerLifeCycleHandler: PlayerLifecycleHandler
     lateinit var recommendAdapter: SuggestedMovieDelegate
     lateinit var playerController: AndroidMediaControls
-    var items = arrayListOf<Movie>()
+    var items = arrayListOf<TrackItem>()
     var audioItems: List<TrackItem> = ArrayList()
     var subtitleItems: List<TrackItem> = ArrayList()
     lateinit var subtitleAdapter: TrackAdapter
@@ -54,19 +54,19 @@ class MovieAndroidPlayerFragment :
     override fun onViewCreatedExtra() {
         playerLifeCycleHandler = PlayerLifecycleHandler(smartAndroidPlayer)
         val binding = binding as PlayerBinding
-        smartAndroidPlayer.surfaceView = binding.playerView
+        smartAndroidPlayer.surfaceView = binding.surfaceView
         viewLifecycleOwner.run {
             // The handler follows the view lifecycle, not the fragment's.
             lifecycle.addObserver(playerLifeCycleHandler)
         }
         playerController = AndroidMediaControls(
-            smartAndroidPlayer = smartAndroidPlayer,
-            binding = binding.includedLayout,
-            parentFragmentManager = parentFragmentManager
+            smartAndroidPlayer,
+            binding.includedLayout,
+            parentFragmentManager
         )
 
-        binding.includedLayout.baseMethods = playerController
-        binding.includedLayout.seekBar
+        binding.includedLayout.player = playerController
+        binding.includedLayout.timeBar
             .setOnSeekBarChangeListener(SeekProgressListener(playerController))
         val elements = movieVM.getRandomMovies()
         recommendAdapter =
@@ -77,7 +77,7 @@ class MovieAndroidPlayerFragment :
                     movieVM.selectedMovie.setValue(it)
                 }
             }
-        binding.includedLayout.suggestionRecycler.adapter = recommendAdapter
+        binding.includedLayout.recommendRecycler.adapter = recommendAdapter
         recommendAdapter.submitList(elements)
 
         // The subtitle listener is attached once for each created view, before any movie is
@@ -88,16 +88,18 @@ class MovieAndroidPlayerFragment :
             (this@MovieAndroidPlayerFragment.binding as PlayerBinding).includedLayout.movie = movie
             // Watch history is loaded before the data source is set, so the prepared listener can
             // be given it for this movie. The profile is read from preferences on every selection.
-            scope.launch {
+            uiScope.launch {
                 val profile = requireContext().getPreferences().getString(
                     "generalProfile", ""
                 )!!.json<Profile>()
                 val history = movieVM.getMovieWatchHistory(profile, movie)
                 movieVM.updateMovie(movie)
+                // A player that played before takes a new source only after a reset.
+                smartAndroidPlayer.mediaPlayer!!.reset()
                 smartAndroidPlayer.mediaPlayer!!.setDataSource(playedMovie.link)
                 smartAndroidPlayer.mediaPlayer!!.prepareAsync()
                 smartAndroidPlayer.mediaPlayer!!.setOnPreparedListener(
-                    MoviePreparedListener(this@MovieAndroidPlayerFragment, history)
+                    PlaybackPreparedListener(this@MovieAndroidPlayerFragment, history)
                 )
             }
         }
@@ -146,9 +148,9 @@ class MovieAndroidPlayerFragment :
                 isBackPressed = true
                 // The first back press hides visible controls and cancels their timer. A back
                 // press with the controls hidden opens the exit dialog.
-                if (playerController.binding.mainLayoutContainer.visibility == View.VISIBLE) {
+                if (playerController.binding.rootLayout.visibility == View.VISIBLE) {
                     playerController.hideTimer.cancel()
-                    playerController.binding.mainLayoutContainer.hide()
+                    playerController.binding.rootLayout.hide()
                 } else {
                     val dialog = PlayerExitDialog().apply {
                         parentDialog = this@MovieAndroidPlayerFragment
@@ -189,7 +191,7 @@ class MovieAndroidPlayerFragment :
         // The dialog is built on the UI thread, so this may be called from any thread.
         requireActivity().runOnUiThread {
             audioDialog = createTrackDialog(this)
-            audioDialog.binding.title.text = "Audios"
+            audioDialog.binding.titleText.text = "Audios"
             // The adapter is looked up only when an item is clicked, so assigning it after this
             // lambda is fine. item.index is the player's track index, not the list position.
             val audioClick = { position: Int ->
@@ -198,8 +200,8 @@ class MovieAndroidPlayerFragment :
                 audioDialog.dialog.dismiss()
             }
             audioAdapter = TrackAdapter(requireContext(), audioItems)
-            audioDialog.binding.listView.adapter = audioAdapter
-            audioDialog.binding.listView.setup(audioAdapter, onItemClick = audioClick)
+            audioDialog.binding.trackList.adapter = audioAdapter
+            audioDialog.binding.trackList.setup(audioAdapter, onItemClick = audioClick)
             audioDialog.dialog.show()
         }
     }
@@ -207,15 +209,15 @@ class MovieAndroidPlayerFragment :
     fun initSubtitles() {
         requireActivity().runOnUiThread {
             subtitleDialog = createTrackDialog(this)
-            subtitleDialog.binding.title.text = "Subtitles"
+            subtitleDialog.binding.titleText.text = "Subtitles"
             val subtitleClick = { position: Int ->
                 val item = subtitleAdapter.getItem(position) as TrackItem
                 smartAndroidPlayer.mediaPlayer!!.selectTrack(item.index)
                 subtitleDialog.dialog.dismiss()
             }
             subtitleAdapter = TrackAdapter(requireContext(), subtitleItems)
-            subtitleDialog.binding.listView.adapter = subtitleAdapter
-            subtitleDialog.binding.listView.setup(subtitleAdapter, onItemClick = subtitleClick)
+            subtitleDialog.binding.trackList.adapter = subtitleAdapter
+            subtitleDialog.binding.trackList.setup(subtitleAdapter, onItemClick = subtitleClick)
             subtitleDialog.dialog.show()
         }
     }

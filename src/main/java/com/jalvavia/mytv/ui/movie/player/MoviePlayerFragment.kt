@@ -25,7 +25,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment() {
                 .setUri(Uri.parse(movie.link))
                 .build()
             fragment.smartExoPlayer.setMediaItem(mediaItem)
-            (fragment.binding as FragmentMoviePlayerBinding).playerControl.setMovie(movie)
+            (fragment.binding as FragmentMoviePlayerBinding).controlView.setMovie(movie)
             // The history lookup runs in a coroutine. A saved position of 10 or less makes no
             // seek.
             fragment.uiScope.launch {

@@ -11,7 +11,7 @@ import com.jalvavia.tvmanager.data.movie.MovieWatchHistory;
 import app.listeners.ActionClickListener;
 import app.listeners.CategoryClickListener;
 import app.player.MediaPlayerWrapper;
-import nd.TrackItem;
+import track.TrackItem;
 import pg.f_2;
 
 /**
@@ -41,6 +41,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         if ((movieWatchHistory == null || movieWatchHistory.position == null ? 0L : movieWatchHistory.position) > 10) {
             playerFragment.getPlayerController().seekTo(movieWatchHistory == null || movieWatchHistory.position == null ? 0L : movieWatchHistory.position);
         }
+        playerFragment.items.clear();
         int index = 0;
         // Each track's index is its position in getTrackInfo(), so the third track gets index 2.
         for (Object obj : kotlin.collections.a_2.Z(mediaPlayer.getTrackInfo())) {
@@ -49,22 +50,21 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                 s9.b_2.D0();
                 throw null;
             }
-            // Tracks are appended to items, which is not cleared here. The lists below are built
-            // from everything items holds.
+            // items holds the tracks of this source only: it is emptied before the loop.
             playerFragment.items.add(new TrackItem(index, (MediaPlayer.TrackInfo) obj));
             index = nextIndex;
         }
-        playerFragment.getMediaPlayerWrapper();
+        playerFragment.getSmartAndroidPlayer();
         // 2 and 3 equal MediaPlayer.TrackInfo's MEDIA_TRACK_TYPE_AUDIO and
         // MEDIA_TRACK_TYPE_TIMEDTEXT.
         playerFragment.audioItems = pg.j_2.b(MediaPlayerWrapper.filterTracks(2, playerFragment.items));
-        playerFragment.getMediaPlayerWrapper();
+        playerFragment.getSmartAndroidPlayer();
         playerFragment.subtitleItems = pg.j_2.b(MediaPlayerWrapper.filterTracks(3, playerFragment.items));
         ViewDataBinding viewDataBinding2 = playerFragment.binding;
         f_2.c(viewDataBinding2);
-        ((PlayerBinding) viewDataBinding2).includedLayout.audioButton.setOnClickListener(new ActionClickListener(3, playerFragment));
+        ((PlayerBinding) viewDataBinding2).includedLayout.audioButton.setOnClickListener(new CategoryClickListener(6, playerFragment));
         ViewDataBinding viewDataBinding3 = playerFragment.binding;
         f_2.c(viewDataBinding3);
-        ((PlayerBinding) viewDataBinding3).includedLayout.subtitleButton.setOnClickListener(new CategoryClickListener(6, playerFragment));
+        ((PlayerBinding) viewDataBinding3).includedLayout.subtitlesButton.setOnClickListener(new ActionClickListener(3, playerFragment));
     }
 }
