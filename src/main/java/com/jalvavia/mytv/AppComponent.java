@@ -16,8 +16,22 @@ import com.jalvavia.di.module.DeviceModule;
 import com.jalvavia.di.module.MacAddressProvider;
 import com.jalvavia.di.module.OkHttpClientProvider;
 import com.jalvavia.di.module.RetrofitModule;
+import com.jalvavia.device.viewmodel.DeviceVM;
+import com.jalvavia.formula.viewmodel.FormulaViewModel;
 import com.jalvavia.mytv.network.NetworkViewModelName;
 import com.jalvavia.mytv.network.NetworkViewModelProvider;
+import com.jalvavia.mytv.ui.login.connection.FormulaConnectionVM;
+import com.jalvavia.mytv.ui.login.connection.ViewModelKeyProvider;
+import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM;
+import com.jalvavia.mytv.ui.login.viewmodel.ProfileVMProvider;
+import com.jalvavia.stalker.viewmodel.StalkerLoginVM;
+import com.jalvavia.stalker.viewmodel.StalkerLoginVMProvider;
+import com.jalvavia.stalker.viewmodel.StalkerPortalVM;
+import com.jalvavia.stalker.viewmodel.StalkerPortalVMProvider;
+import com.jalvavia.stalker.viewmodel.StalkerTvVM;
+import com.jalvavia.stalker.viewmodel.StalkerTvVMProvider;
+import com.jalvavia.tvmanager.viewmodel.category.CategoryVM;
+import com.jalvavia.xstream.viewmodel.XstreamViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -225,6 +239,12 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
     public final Provider<com.jalvavia.stalker.repository.StalkerSeriesRepository> stalkerSeriesRepositoryProvider =
             new DoubleCheck<>(() -> stalkerModule.provideSeriesRepository(stalkerHeaderRepositoryProvider.get()));
 
+    public final Provider<com.jalvavia.device.api.DeviceApi> deviceApiProvider =
+            new DoubleCheck<>(() -> deviceInfoModule.provideDeviceApi(retrofitProvider.get()));
+
+    public final Provider<com.jalvavia.device.repository.DeviceRepository> deviceRepositoryProvider =
+            new DoubleCheck<>(() -> deviceInfoModule.provideDeviceRepository(deviceApiProvider.get(), deviceInfoProvider.get()));
+
     // ---- View models ----------------------------------------------------------------------------
 
     /**
@@ -235,6 +255,15 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
     public Map<String, javax.inject.Provider<ViewModel>> viewModelProviders() {
         Map<String, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put((String) new NetworkViewModelName().get(), (javax.inject.Provider) new NetworkViewModelProvider());
+        map.put((String) new ProfileVMProvider().get(), () -> new ProfileVM(profileRepositoryProvider.get()));
+        map.put((String) new ViewModelKeyProvider().get(), () -> new FormulaConnectionVM(context()));
+        map.put(CategoryVM.class.getName(), () -> new CategoryVM(categoryRepositoryProvider.get()));
+        map.put(DeviceVM.class.getName(), () -> new DeviceVM(deviceRepositoryProvider.get()));
+        map.put(XstreamViewModel.class.getName(), () -> new XstreamViewModel(xstreamRepositoryProvider.get()));
+        map.put(FormulaViewModel.class.getName(), () -> new FormulaViewModel(formulaRepositoryProvider.get()));
+        map.put((String) new StalkerLoginVMProvider().get(), () -> new StalkerLoginVM(stalkerLoginRepositoryProvider.get()));
+        map.put((String) new StalkerTvVMProvider().get(), () -> new StalkerTvVM(stalkerTvRepositoryProvider.get()));
+        map.put((String) new StalkerPortalVMProvider().get(), () -> new StalkerPortalVM(stalkerPortalRepositoryProvider.get()));
         return map;
     }
 

@@ -1,0 +1,47 @@
+package com.jalvavia.mytv
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app's start: MyTvApplication builds AppComponent from its modules, as HiltBaseApplication joins them. */
+@RunWith(RobolectricTestRunner::class)
+class AppComponentTest {
+
+    private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
+    private val component = app.b() as AppComponent
+
+    @Test
+    fun startInjectsTheApplicationAndItsWorkConfiguration() {
+        assertSame(component, app.b())
+        assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
+    }
+
+    /** Every key of the factories' key set has a provider, reached the way HiltViewModelFactory reaches it. */
+    @Test
+    fun everyHiltViewModelKeyIsProvided() {
+        val builder: ViewModelComponentBuilder = component.retainedComponentBuilder().build()
+            .let { EntryPoints.get(it, dagger.hilt.android.internal.managers.a_2.a_3::class.java) }
+            .activityComponentBuilder().build()
+            .let { (it as hf.a_2.a_3).a().b }
+        val viewModels = EntryPoints.get(
+            builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build(),
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java
+        ).hiltViewModelMap
+        val keys = component.viewModelKeys()
+        component.viewModelProviders().keys.map { Class.forName(it) }.forEach { key ->
+            assertTrue(keys.containsKey(key))
+            val viewModel: ViewModel = viewModels[key]!!.get()
+            assertTrue(key.isInstance(viewModel))
+        }
+    }
+}
