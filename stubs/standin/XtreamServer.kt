@@ -251,7 +251,7 @@ class XtreamServer(dataFile: File = dataFile()) : StandInHttp(dataFile) {
     /**
      * /live/user/pass/id.ext, /movie/user/pass/id.ext, /series/user/pass/id.ext and
      * /timeshift/user/pass/minutes/start/id.ts: a known user and an existing stream (with an archive
-     * for timeshift) get the small playable body, anything else 403 or 404.
+     * for timeshift) get the small playable body (with tracks for .mkv), anything else 403 or 404.
      */
     private fun stream(exchange: HttpExchange, kind: String) {
         val parts = exchange.requestURI.path.trim('/').split("/")
@@ -266,7 +266,8 @@ class XtreamServer(dataFile: File = dataFile()) : StandInHttp(dataFile) {
             else -> list("series").any { s -> s["episodes"]!!.jsonArray.any { it.jsonObject.str("id") == id } }
         }
         if (!found) return send(exchange, 404, "text/plain", ByteArray(0))
-        send(exchange, 200, "audio/wav", toneWav())
+        if (parts.last().endsWith(".mkv")) send(exchange, 200, "video/x-matroska", tracksMkv())
+        else send(exchange, 200, "audio/wav", toneWav())
     }
 
     companion object {
