@@ -400,6 +400,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.tv.epg.EpgFragmentInjector,
             com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
+            com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -416,6 +417,11 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
         @Override
         public void onLoad() {
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.userinfo.UserInfoFragment fragment) {
+            fragment.deviceInfo = deviceInfoProvider.get();
         }
 
         @Override
