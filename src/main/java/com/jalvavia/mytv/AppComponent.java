@@ -264,6 +264,8 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         map.put((String) new StalkerLoginVMProvider().get(), () -> new StalkerLoginVM(stalkerLoginRepositoryProvider.get()));
         map.put((String) new StalkerTvVMProvider().get(), () -> new StalkerTvVM(stalkerTvRepositoryProvider.get()));
         map.put((String) new StalkerPortalVMProvider().get(), () -> new StalkerPortalVM(stalkerPortalRepositoryProvider.get()));
+        map.put(com.jalvavia.mytv.ui.series.viewmodel.SeriesVM.class.getName(), () -> new com.jalvavia.mytv.ui.series.viewmodel.SeriesVM(
+                xstreamRepositoryProvider.get(), favouriteRepositoryProvider.get(), seriesHistoryRepositoryProvider.get()));
         return map;
     }
 
