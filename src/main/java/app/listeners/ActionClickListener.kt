@@ -39,22 +39,22 @@ class ActionClickListener (val action: Int, val target:Any):View.OnClickListener
                 target.applyChoice()
                 target.navigate(target.nextActionId())
             }
-            2 -> BaseMoviePlayerFragment.initSubtitles(target as BaseMoviePlayerFragment)
-            3 -> MovieAndroidPlayerFragment.showSubtitleDialog(target as MovieAndroidPlayerFragment)
+            2 -> (target as BaseMoviePlayerFragment).initSubtitles(null)
+            3 -> (target as MovieAndroidPlayerFragment).initSubtitles()
             4 -> (target as SeriesFragment).navigate(R.id.action_seriesFragment_to_seriesSearchFragment)
             5 ->{
                 target as SeriesInfoFragment
                 // restart the series from the beginning of the stored episode
-                val history = target.viewModel.watchHistory.value?.let {
-                    SeriesWatchHistory(it.id, it.seriesId, it.name, it.seasonId, it.episodeId, 0L, 0L)
+                val history = target.seriesViewModel.watchHistory.value?.let {
+                    SeriesWatchHistory(it.uuid, it.profileId, it.seriesId, it.seasonId, it.episodeId, 0L, 0L)
                 }
                 // If watchHistory holds no value, history is null and this throws. The reset entry
                 // is saved before it is assigned to watchHistory and before navigating.
-                target.viewModel.saveWatchHistory(history!!)
-                target.viewModel.watchHistory.value = history
-                target.navigate(target.playerActionId, bundleOf("poster" to target.poster))
+                target.seriesViewModel.saveWatchHistory(history!!)
+                target.seriesViewModel.watchHistory.value = history
+                target.navigate(target.seriesPlayerActionId, bundleOf("poster" to target.poster))
             }
-            6 -> SeriesAndroidPlayerFragment.showSubtitleDialog(target as SeriesAndroidPlayerFragment)
+            6 -> (target as SeriesAndroidPlayerFragment).initSubtitles()
             7 ->{
                 val parentFragment = (target as SettingsFragment)
                 parentFragment.requireActivity().supportFragmentManager.beginTransaction()
