@@ -26,6 +26,8 @@ import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM;
 import com.jalvavia.mytv.ui.login.viewmodel.ProfileVMProvider;
 import com.jalvavia.stalker.viewmodel.StalkerLoginVM;
 import com.jalvavia.stalker.viewmodel.StalkerLoginVMProvider;
+import com.jalvavia.stalker.viewmodel.StalkerMovieVM;
+import com.jalvavia.stalker.viewmodel.StalkerMovieVMProvider;
 import com.jalvavia.stalker.viewmodel.StalkerPortalVM;
 import com.jalvavia.stalker.viewmodel.StalkerPortalVMProvider;
 import com.jalvavia.stalker.viewmodel.StalkerTvVM;
@@ -239,6 +241,9 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
     public final Provider<com.jalvavia.stalker.repository.StalkerSeriesRepository> stalkerSeriesRepositoryProvider =
             new DoubleCheck<>(() -> stalkerModule.provideSeriesRepository(stalkerHeaderRepositoryProvider.get()));
 
+    public final Provider<com.jalvavia.stalker.repository.StalkerMovieRepository> stalkerMovieRepositoryProvider =
+            new DoubleCheck<>(() -> new com.jalvavia.stalker.repository.StalkerMovieRepository(stalkerApiProvider.get()));
+
     public final Provider<com.jalvavia.device.api.DeviceApi> deviceApiProvider =
             new DoubleCheck<>(() -> deviceInfoModule.provideDeviceApi(retrofitProvider.get()));
 
@@ -264,6 +269,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         map.put((String) new StalkerLoginVMProvider().get(), () -> new StalkerLoginVM(stalkerLoginRepositoryProvider.get()));
         map.put((String) new StalkerTvVMProvider().get(), () -> new StalkerTvVM(stalkerTvRepositoryProvider.get()));
         map.put((String) new StalkerPortalVMProvider().get(), () -> new StalkerPortalVM(stalkerPortalRepositoryProvider.get()));
+        map.put((String) new StalkerMovieVMProvider().get(), () -> new StalkerMovieVM(stalkerMovieRepositoryProvider.get()));
         map.put(com.jalvavia.mytv.ui.series.viewmodel.SeriesVM.class.getName(), () -> new com.jalvavia.mytv.ui.series.viewmodel.SeriesVM(
                 xstreamRepositoryProvider.get(), favouriteRepositoryProvider.get(), seriesHistoryRepositoryProvider.get()));
         return map;
