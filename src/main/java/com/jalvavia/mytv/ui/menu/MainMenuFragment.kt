@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.menu
 
 import android.annotation.SuppressLint
+import android.view.KeyEvent
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.mytv.plustv.R
@@ -9,7 +10,9 @@ import com.jalvavia.extension.json
 import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.databinding.DialogButtonsBaseBinding
 import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.mytv.ui.userinfo.showUserInfo
 import dagger.hilt.android.AndroidEntryPoint
+import events.FragmentBinder
 import device.DeviceInfo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +34,7 @@ class MainMenuFragment :
     }
 
     @Suppress("PrivatePropertyName")
-    private val tvActionId = R.id.action_mainMenuFragment_to_tvFragment
+    @JvmField val tvActionId = R.id.action_mainMenuFragment_to_tvFragment
 
     @Suppress("PrivatePropertyName")
     private val movieActionId = R.id.action_mainMenuFragment_to_movieFragment
@@ -40,16 +43,24 @@ class MainMenuFragment :
     private val seriesActionId = R.id.action_mainMenuFragment_to_seriesFragment
 
     @Suppress("PrivatePropertyName")
-    private val loginActionId = R.id.action_mainMenuFragment_to_loginFragment
+    @JvmField val loginActionId = R.id.action_mainMenuFragment_to_loginFragment
 
     @Suppress("PrivatePropertyName")
     private val appSettingsActionId = R.id.action_mainMenuFragment_to_appSettingsFragment
+
+    /** Where the menu leads back to. */
+    val destinationId get() = tvActionId
 
     /**
      * Back always goes to the TV screen instead of popping this menu.
      */
     override fun handleBackPress(callback: OnBackPressedCallback) {
         navigate(tvActionId)
+    }
+
+    /** The remote's info key shows the account of the stored profile. */
+    override fun handleEvent(event: FragmentBinder) {
+        if (event.code == KeyEvent.KEYCODE_INFO) showUserInfo()
     }
 
     @SuppressLint("SetTextI18n")
@@ -92,9 +103,8 @@ class MainMenuFragment :
                 navigate(appSettingsActionId)
             }
 
-            fifthButton.setOnClickListener {
-                navigate(loginActionId)
-            }
+            // Logs the stored profile out before it opens the login screen.
+            fifthButton.setOnClickListener(MainMenuExitLogoutListener(this@MainMenuFragment, 1))
         }
 
     }
