@@ -70,7 +70,7 @@ class CategoryClickListener(val action:Int, val target: Any?):View.OnClickListen
             }
             11 ->{
                 target as SeriesCategoryHideListFragment
-                val categoryList = target.binding.categoryList.baseAdapter?.items as List<Category>
+                val categoryList = target.binding.listView.baseAdapter?.items as List<Category>
                 val view: View
                 val message: String
                 // Nothing is saved when no category is selected. A snackbar reports the outcome in

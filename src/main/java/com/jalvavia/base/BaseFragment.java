@@ -30,6 +30,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     public T binding;
     public final LifecycleCoroutineScope fragmentScope;
     public LinkedHashMap cache = new LinkedHashMap();
+    /** The Back callback of the view shown, handed to the hooks. */
+    public BackCallback backCallback;
 
     public BaseFragment(int layoutId) {
         super();
@@ -55,7 +57,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackCallback());
+        backCallback = new BackCallback();
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
         onCreateViewExtra();
         setupViews();
         setupListeners();

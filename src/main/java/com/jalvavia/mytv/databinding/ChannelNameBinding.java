@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mytv.plustv.R;
 
 import adapters.TextBindingAdapters;
-import categories.Category2;
+import option.Category2;
 
 public class ChannelNameBinding
   extends ChannelNameBindingBase

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import categories.Category2;
+import option.Category2;
 
 /** A row that shows an item's name, read from the context's strings. */
 public abstract class ChannelNameBindingBase extends ViewDataBinding {

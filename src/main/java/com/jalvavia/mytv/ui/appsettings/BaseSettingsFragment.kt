@@ -142,15 +142,15 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
         // Update listview
         appSettingsAdapter = AppSettingsAdapter(requireContext(), settingItems)
         binding?.list?.adapter = appSettingsAdapter
-        binding?.list?.submitProfile(
+        binding?.list?.setup(
             onItemClick = onClickSettings,
-            onRightClickFromItemZero = onSelectedSettings,
-            profile = json.decodeFromString<Profile>(
+            onItemSelected = onSelectedSettings,
+            profileId = json.decodeFromString<Profile>(
                 getPreferences(requireContext()).getString("generalProfile", "")!!
             ).id.toString()
         )
         // Restores the last focused row after the adapter has been replaced.
-        binding?.list?.let { it.setSelection(it.saveLastPosition) }
+        binding?.list?.let { it.setSelection(it.currentIndex) }
     }
 
     private val onSelectedSettings: (Int) -> Unit = { position ->
@@ -189,14 +189,14 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
                     selectedSettingItem?.valueList!!
                 )
                 subSettingsDialogContentView.list.adapter = appSubSettingsAdapter
-                subSettingsDialogContentView.list.submitProfile(
+                subSettingsDialogContentView.list.setup(
                     onItemClick = onClickSubSettings,
-                    profile = json.decodeFromString<Profile>(
+                    profileId = json.decodeFromString<Profile>(
                         getPreferences(requireContext()).getString("generalProfile", "")!!
                     ).id.toString()
                 )
                 subSettingsDialogContentView.list.setSelection(
-                    subSettingsDialogContentView.list.saveLastPosition
+                    subSettingsDialogContentView.list.currentIndex
                 )
                 subSettingsDialog.show()
             }

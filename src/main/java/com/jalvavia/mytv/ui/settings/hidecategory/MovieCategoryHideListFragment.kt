@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.settings.hidecategory
 
-import adapter.CategoryEditAdapter
+import editcategory.CategoryEditAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -27,9 +27,9 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
         val dialog: Dialog
     )
 
-    private val viewModel: CategoryVM by viewModels()
+    val viewModel: CategoryVM by viewModels()
 
-    private lateinit var editCategoryAdapter: CategoryEditAdapter
+    lateinit var editCategoryAdapter: CategoryEditAdapter
 
     /**
      * -1 means no category has been selected yet.
@@ -56,6 +56,7 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
         binding.saveButton.setOnClickListener {
             exitSaveDialog.dialog.dismiss()
             // The dialog is dismissed first, then the back press leaves the screen without saving.
+            callback.isEnabled = false
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.cancelButton.setOnClickListener {
@@ -85,8 +86,8 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
                 // above.
                 val selectedProfileJson = this@MovieCategoryHideListFragment.requireContext()
                     .getPreferences().getString("generalProfile", "")!!
-                this@MovieCategoryHideListFragment.binding.seriesList.setUp(
-                    onItemSelectedListener = onSelectCategory,
+                this@MovieCategoryHideListFragment.binding.seriesList.setup(
+                    onItemSelected = onSelectCategory,
                     profileId = json.decodeFromString<Profile>(selectedProfileJson).id.toString(),
                 )
                 this@MovieCategoryHideListFragment.binding.seriesList.setBaseAdapter(editCategoryAdapter)

@@ -27,7 +27,7 @@ class SeriesCategoryClickListener(private val kind:Int, private val payload:Any,
                 (payload as SeriesCategoryHideListFragment).also {curr->
                     (control as OnBackPressedCallback).also { onBackPressedCallback ->
                         (itemView as SeriesCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
-                            val items = (curr.binding as ButtonBarBinding).categoryList.baseAdapter?.items as List<Category>
+                            val items = (curr.binding as ButtonBarBinding).listView.baseAdapter?.items as List<Category>
                             // Only emptiness is checked here. There is no regular-category or
                             // favorites check.
                             if (curr.viewModel.getSelectedCategoryIds(items).isEmpty()) Snackbar.make(curr.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()

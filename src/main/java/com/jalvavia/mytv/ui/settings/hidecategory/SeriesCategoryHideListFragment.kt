@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.settings.hidecategory
 
-import adapter.CategoryEditAdapter
+import editcategory.CategoryEditAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -12,6 +12,7 @@ import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.databinding.HeaderButtonsBinding
+import app.listeners.CategoryClickListener
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
@@ -66,8 +67,8 @@ class SeriesCategoryHideListFragment :
                     viewBinding.listView.apply {
                         setAdapter(editCategoryAdapter)
 
-                        initialize(
-                            onSelect = onSelectCategory,
+                        setup(
+                            onItemSelected = onSelectCategory,
                             profileId = getPreferences(requireContext())
                                 .getString("generalProfile", "")
                                 .let {
@@ -86,19 +87,14 @@ class SeriesCategoryHideListFragment :
             listView.setOnKeyListener(
                 SeriesCategoryKeyListener(this@SeriesCategoryHideListFragment)
             )
-            confirmButton.setOnClickListener {
-                // If preExitAction() returns null, the activity finishes directly. Otherwise
-                // finalSave() runs instead.
-                preExitAction()?.let {
-                    finalSave()
-                } ?: requireActivity().finish()
-            }
+            // Saves with the series rule (at least one category shown).
+            firstButton.setOnClickListener(CategoryClickListener(11, this@SeriesCategoryHideListFragment))
 
-            selectAllButton.setOnClickListener {
+            secondButton.setOnClickListener {
                 editCategoryAdapter.toggleAllItems()
             }
 
-            clearButton.setOnClickListener {
+            thirdButton.setOnClickListener {
                 editCategoryAdapter.deselectAllItems()
             }
         }
@@ -128,11 +124,11 @@ class SeriesCategoryHideListFragment :
 
 
         dialogBinding.run {
-            // Confirming closes the screen without calling finalSave(), so pending changes are
-            // discarded.
+            // Confirming leaves the screen unsaved, so pending changes are discarded.
             saveButton.setOnClickListener {
                 dm.dialog.dismiss()
-                requireActivity().finish()
+                callback.isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             // Cancel only dismisses the dialog and stays on this screen.

@@ -96,7 +96,7 @@ class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBase
             viewModel.getCategories(json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id.toString(), CategoryType.TV,true).collect { categories ->
                 editCategoryAdapter = CategoryEditAdapter(requireContext(), categories)
                 binding.categoryList.setAdapter(editCategoryAdapter)
-                binding.categoryList.setUp(onCategorySelected = onCategorySelected, profileUid = json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id.toString())
+                binding.categoryList.setup(onItemSelected = onCategorySelected, profileId = json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id.toString())
                 // The save listener reads items back through baseAdapter, so saving cannot work
                 // until this is set.
                 binding.categoryList.setBaseAdapter(editCategoryAdapter)

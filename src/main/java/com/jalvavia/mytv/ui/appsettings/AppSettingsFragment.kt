@@ -1,0 +1,9 @@
+package com.jalvavia.mytv.ui.appsettings
+
+/** The app settings screen: the four rows of BaseSettingsFragment, without a banner. */
+class AppSettingsFragment : BaseSettingsFragment() {
+    override fun setupMenuItems() {
+    }
+
+    override fun shouldShowBanner() = false
+}
