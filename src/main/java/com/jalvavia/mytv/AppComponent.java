@@ -425,6 +425,10 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         }
 
         @Override
+        public void inject(com.jalvavia.mytv.ui.settings.hidecategory.BaseCategoryHideListFragment<?> fragment) {
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder());
         }
