@@ -31,7 +31,7 @@ class ActionClickListener (val action: Int, val target:Any):View.OnClickListener
         when(action){
             0 ->{
                 target as PlayerExitDialog
-                target.dialog.dismiss()
+                target.parentDialog.dismiss()
                 target.dismiss()
             }
             1 ->{

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,6 +95,16 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
             EventBus.getDefault().unregister(this);
         }
         super.onStop();
+    }
+
+    /** Closes the dialog, or, for a screen that the navigation host shows in place, leaves it. */
+    @Override
+    public void dismiss() {
+        if (getShowsDialog()) {
+            super.dismiss();
+        } else {
+            NavHostFragment.findNavController(this).popBackStack();
+        }
     }
 
     /** The view hooks, called in this order once the view is made. */
