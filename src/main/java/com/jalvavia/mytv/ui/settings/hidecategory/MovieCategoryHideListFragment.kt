@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.settings.hidecategory
 
-import adapter.CategoryEditAdapter
+import editcategory.CategoryEditAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -27,9 +27,9 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
         val dialog: Dialog
     )
 
-    private val viewModel: CategoryVM by viewModels()
+    val viewModel: CategoryVM by viewModels()
 
-    private lateinit var editCategoryAdapter: CategoryEditAdapter
+    lateinit var editCategoryAdapter: CategoryEditAdapter
 
     /**
      * -1 means no category has been selected yet.
@@ -56,6 +56,7 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
         binding.saveButton.setOnClickListener {
             exitSaveDialog.dialog.dismiss()
             // The dialog is dismissed first, then the back press leaves the screen without saving.
+            callback.isEnabled = false
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.cancelButton.setOnClickListener {
