@@ -167,6 +167,11 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         return contextModule.provideContext(application());
     }
 
+    /** A new ExoPlayer controller for each screen that plays (not scoped). */
+    public app.player2.PlaybackController playbackController() {
+        return exoPlayerModule.providePlaybackController(context(), mediaplayer.LoadControlFactory.createLoadControl(playerModule));
+    }
+
     public final Provider<String> macAddressProvider =
             new DoubleCheck<>(() -> MacAddressProvider.provideMacAddress(deviceModule));
 
@@ -268,6 +273,9 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         map.put(FormulaViewModel.class.getName(), () -> new FormulaViewModel(formulaRepositoryProvider.get()));
         map.put((String) new StalkerLoginVMProvider().get(), () -> new StalkerLoginVM(stalkerLoginRepositoryProvider.get()));
         map.put((String) new StalkerTvVMProvider().get(), () -> new StalkerTvVM(stalkerTvRepositoryProvider.get()));
+        map.put((String) new com.jalvavia.mytv.ui.tv.viewmodel.ChannelVMProvider().get(), () -> new com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM(
+                stalkerTvRepositoryProvider.get(), categoryRepositoryProvider.get(), channelRepositoryProvider.get(),
+                channelSortRepositoryProvider.get()));
         map.put((String) new StalkerPortalVMProvider().get(), () -> new StalkerPortalVM(stalkerPortalRepositoryProvider.get()));
         map.put((String) new StalkerMovieVMProvider().get(), () -> new StalkerMovieVM(stalkerMovieRepositoryProvider.get()));
         map.put(com.jalvavia.mytv.ui.series.viewmodel.SeriesVM.class.getName(), () -> new com.jalvavia.mytv.ui.series.viewmodel.SeriesVM(
@@ -406,6 +414,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.tv.category.CategoryInjector,
             com.jalvavia.mytv.ui.tv.category.CategoryListInjector,
             com.jalvavia.mytv.ui.tv.epg.EpgFragmentInjector,
+            com.jalvavia.mytv.ui.tv.epg.EpgPlayerFragmentInjector,
             com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
@@ -413,6 +422,16 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         // The screens below declare no injected field.
         @Override
         public void inject() {
+        }
+
+        @Override
+        public void injectTvFragment(com.jalvavia.mytv.ui.tv.TvFragment fragment) {
+            fragment.smartExoPlayer = playbackController();
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.tv.epg.EpgPlayerFragment fragment) {
+            fragment.smartExoPlayer = playbackController();
         }
 
         @Override

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 public abstract class HiltBaseActivity
     extends androidx.appcompat.app.c
-    implements kf.b_2 {
+    implements kf.b_2, dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Holder of the generated activity component, created lazily
@@ -41,6 +41,13 @@ public abstract class HiltBaseActivity
             }
         }
         return componentManager.b();
+    }
+
+    /** Hilt's holder contract, which its fragment managers check the host activity for. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        b();
+        return componentManager;
     }
 
     public HiltBaseActivity() {

@@ -1,8 +1,9 @@
 package com.jalvavia.mytv.ui.tv;
 
 /**
- * A contract of the generated component for the live TV screen; no Hilt base in the tree casts to
- * it yet, so it declares no method.
+ * A contract of the generated component for the live TV screen; Hilt_TvFragment casts to it when it
+ * injects.
  */
 public interface TvFragmentInjector {
+    void injectTvFragment(TvFragment fragment);
 }

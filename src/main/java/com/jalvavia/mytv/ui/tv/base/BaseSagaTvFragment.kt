@@ -149,13 +149,13 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
         binding?.infoBar?.binding?.epgBar?.progressBar?.setProgressCompat(EpgUtils.progressOf(now), false)
     }
 
-    /** Menu opens the selected channel's menu; while a channel is moved, up and down move it and the centre key keeps the order. */
+    /** Menu opens the current channel's menu; while a channel is moved, up and down move it and the centre key keeps the order. */
     private fun onChannelKey(keyCode: Int): Boolean {
         val list = binding.channelList
         val moving = movingChannel
         if (moving == null) {
             if (keyCode != KeyEvent.KEYCODE_MENU || channelAdapter.count == 0) return false
-            val channel = channelAdapter.getItem(list.selectedItemPosition.coerceAtLeast(0)).channel
+            val channel = channelAdapter.getItem(list.currentIndex.coerceIn(0, channelAdapter.count - 1)).channel
             navigate(navIds().channelAction, bundleOf("channel" to channel))
             return true
         }
@@ -175,6 +175,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
             items.add(to, items.removeAt(from))
             channelAdapter.notifyDataSetChanged()
             list.setSelection(to)
+            list.currentIndex = to
         }
         return true
     }
