@@ -20,7 +20,7 @@ import app.click.PositionClickListener;
 
 public class LoginBinding
   extends LoginBindingBase
-  implements PositionClickListener.Listener
+  implements PositionClickListener.Callback
 {
   public static final SparseIntArray viewsWithIds;
   public final PositionClickListener clickListener;
@@ -37,7 +37,7 @@ public class LoginBinding
       FormulaConnectionVM currentViewModel = LoginBinding.this.viewModel;
       if (currentViewModel != null)
       {
-        androidx.lifecycle.z_2<String> keyEntry = currentViewModel.keyEntry;
+        androidx.lifecycle.z_2<String> keyEntry = currentViewModel.connectionCode;
         if (keyEntry != null) {
           keyEntry.j(text);
         }
@@ -104,7 +104,7 @@ public class LoginBinding
     {
       androidx.lifecycle.z_2<String> keyEntry;
       if (currentViewModel != null) {
-        keyEntry = currentViewModel.keyEntry;
+        keyEntry = currentViewModel.connectionCode;
       } else {
         keyEntry = null;
       }
@@ -127,14 +127,14 @@ public class LoginBinding
   }
   
   /**
-   * The position is ignored, so every click calls connect(); with no view model nothing happens.
+   * The position is ignored, so every click calls createProfile(); with no view model nothing happens.
    */
   @Override
   public final void select(int position)
   {
     FormulaConnectionVM currentViewModel = this.viewModel;
     if (currentViewModel != null) {
-      currentViewModel.connect();
+      currentViewModel.createProfile();
     }
   }
   

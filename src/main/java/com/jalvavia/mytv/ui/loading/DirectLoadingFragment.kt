@@ -8,6 +8,7 @@ import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.extension.navigate
+import com.jalvavia.mytv.databinding.LoadingBinding
 import com.jalvavia.formula.repository.FormulaRepository
 import com.jalvavia.formula.viewmodel.FormulaViewModel
 import com.jalvavia.tvmanager.data.Profile
@@ -19,7 +20,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
-class DirectLoadingFragment : Hilt_DirectLoadingFragment(R.layout.fragment_direct_loading) {
+class DirectLoadingFragment : Hilt_DirectLoadingFragment<LoadingBinding>(R.layout.fragment_direct_loading) {
     companion object {
         const val ZERO = 0
     }

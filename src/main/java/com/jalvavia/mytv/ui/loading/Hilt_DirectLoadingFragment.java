@@ -49,7 +49,7 @@ public abstract class Hilt_DirectLoadingFragment<T extends ViewDataBinding> exte
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_DirectLoadingFragment<T extends ViewDataBinding> exte
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once. Later calls keep this first wrapper, even if super.getContext() changes.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.baseContextAvailable = ff.a_2.a(super.getContext());
         }
     }

@@ -61,7 +61,7 @@ class LoadingAuthFlowCollector(
                     val action =
                         R.id.action_loadingFragment_to_loginFragment
                     fragment.navigate(
-                        resId = action
+                        action
                     )
 
                 } else {
@@ -120,7 +120,7 @@ class LoadingAuthFlowCollector(
                 val action =
                     R.id.action_loadingFragment_to_loginFragment
                 fragment.navigate(
-                    resId = action
+                    action
                 )
             }
 

@@ -41,9 +41,9 @@ class LoadingCategoriesCollector(
                 }
 
                 // The insert runs before loadCategories, so the reload sees the new rows.
-                fragment.getCategoryViewModel().repository.dao.insertCategories(defaultCategories.toList())
+                fragment.categoryViewModel.repository.dao.insertCategories(defaultCategories.toList())
 
-                val categoriesFlow = fragment.getCategoryViewModel().fetchCategories(
+                val categoriesFlow = fragment.categoryViewModel.fetchCategories(
                     json.decodeFromString<Profile>(
                         fragment.requireContext().getPreferences()
                             .getString("generalProfile", "")!!

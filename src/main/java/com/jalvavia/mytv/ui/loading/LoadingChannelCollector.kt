@@ -72,7 +72,7 @@ class LoadingChannelCollector(
                         with(fragment) {
                             // The insert runs in emit's own coroutine, before the launched cache
                             // work below starts.
-                            channelViewModel.value.channelRepository.channelDao.insertAll(channelsE)
+                            channelViewModel.channelRepository.channelDao.insertAll(channelsE)
 
                             // Distinct category ids, so each category is added to the cache once.
                             val categories = channelsE.map { channel -> channel.categoryId }.toSet()

@@ -14,6 +14,6 @@ class LoadingFilter3(
 ) : Flow<Resource<List<Category>>> {
 
     override suspend fun collect(collector: FlowCollector<Resource<List<Category>>>) {
-        source.collect(LoadingFilter3Collector(collector, fragment))
+        source.collect(LoadingCategoriesCollector(collector, fragment))
     }
 }

@@ -15,6 +15,7 @@ import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.repository.CategorySortRepository
 import com.jalvavia.tvmanager.repository.ChannelSortRepository
+import com.jalvavia.mytv.databinding.FragmentLoadingBinding
 import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import com.jalvavia.utils.device.DeviceUtils
@@ -27,15 +28,14 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
-class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
+class LoadingFragment : Hilt_LoadingFragment<FragmentLoadingBinding>(R.layout.fragment_loading) {
     @Inject
     lateinit var formulaRepository: FormulaRepository
     @Inject
@@ -44,18 +44,21 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
     lateinit var tvSortRepository: ChannelSortRepository
 
     lateinit var url: String
-    private lateinit var activeCode: String
+    lateinit var activeCode: String
     lateinit var username: String
     lateinit var password: String
 
-    private var auth: Auth? = null
+    lateinit var auth: Auth
 
     lateinit var loginJob: Job
 
-    private val channelViewModel: ChannelVM by viewModels()
-    private val categoryViewModel: CategoryVM by viewModels()
-    private val formulaViewModel: FormulaViewModel by viewModels()
-    private val xstreamViewModel: XstreamViewModel by viewModels()
+    val channelViewModel: ChannelVM by viewModels()
+    val categoryViewModel: CategoryVM by viewModels()
+    val formulaViewModel: FormulaViewModel by viewModels()
+    val xstreamViewModel: XstreamViewModel by viewModels()
+
+    /** What LoadingChannelCollector keeps of the loaded channels besides the database. */
+    val loadingUseCase = LoadingUseCase()
 
     override fun onSessionExpired(sessionEvent: i_2) {
         // The stored "generalProfile" must already hold a serialized Profile; if the key is
@@ -82,7 +85,7 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
         if (logging.Logger.treeCount() > 0) {
             logging.Logger.debug("FUCK local1", null)
         }
-        remoteInstance.a().b(requireActivity(), LoadingCompleteListener(this, remoteInstance, local1))
+        remoteInstance.a().b(requireActivity(), FormulaVerifier(this, remoteInstance, local1))
 
 
         val categorySortFlow = categorySortRepository.sortCategories(json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!).id.toString())
@@ -94,39 +97,10 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
 
         // Sort, log in, load categories and streams, then open the TV screen
         loginJob = lifecycleScope.launch {
-            // Each stage starts only after the previous flow emits, and runs again for every
-            // emission, so stages run strictly in sequence.
-            categorySortFlow
-                .flatMapConcat { channelSortFlow }
-                .flatMapConcat {
-                    formulaViewModel.repository.login(activeCode, formulaViewModel.repository.macAddress)
-                }
-                .onEach { result ->
-                    url = result.data!!.url
-                    username = result.data!!.username
-                    password = result.data!!.password
-                }
-                .flatMapConcat { xstreamViewModel.repository.login(url, username, password) }
-                .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_live_categories") }
-                .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_vod_categories") }
-                .flatMapConcat { xstreamViewModel.getCategories(url, username, password, "get_series_categories") }
-                .flatMapConcat { xstreamViewModel.repository.getTvChannels(url, username, password) }
-                .onEach { result ->
-                    val streams = result.data.orEmpty()
-                    // Converting to a set removes repeated category ids, so each category gets
-                    // exactly one insert.
-                    val categoryIds = streams.map { it.categoryId }.toSet()
-                    // The inserts run on the IO dispatcher, and the chain waits for them to finish
-                    // before navigation.
-                    withContext(Dispatchers.IO) {
-                        assignChannelsToCategories(categoryIds, streams)
-                    }
-                }
-                .collect {
-                    // Navigation happens once per streams emission, after that batch's channels
-                    // are inserted.
-                    navigate(R.id.action_loadingFragment_to_tvFragment)
-                }
+            // Each stage runs once, on the SUCCESS of the one before (the filters pass nothing
+            // else on): sort, activation, Xtream login, the three kinds of categories, the live
+            // streams, then the TV screen.
+            LoadingPipeline(categorySortFlow.map { }, channelSortFlow.map { }, this@LoadingFragment).run()
         }
 
 
@@ -145,6 +119,19 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
                 categoryId, filteredStreams.toList()
             )
         }
+    }
+
+    /**
+     * The reloaded channels come in as no favourites: those among [numbers] that the profile keeps
+     * in its Favourites category (-2) are marked favourite again.
+     */
+    suspend fun setFav(vararg numbers: Int?) {
+        val dao = channelViewModel.channelRepository.channelDao
+        val profileId = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!).id
+        val favourites = dao.getChannels(profileId, "-2").map { it.number }.toSet()
+        dao.updateChannels(dao.getAllChannels(profileId).filter {
+            it.categoryId != "-2" && it.number in favourites && it.number in numbers
+        }.map { it.copy(isFavorite = true) })
     }
 
     companion object {

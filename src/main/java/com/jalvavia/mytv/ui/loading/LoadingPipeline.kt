@@ -15,8 +15,8 @@ class LoadingPipeline(
      */
     suspend fun run() {
         b_2.Y(b_2.Y(firstSignal, LoadingStep1(secondSignal)), LoadingStep2(fragment))
-            .let { b_2.Y(LoadingFilter1(it, fragment), LoadingStep4(fragment)) }
-            .let { b_2.Y(LoadingFilter2(it, fragment), LoadingStep6(fragment)) }
+            .let { b_2.Y(LoadingAuthFlow(it, fragment), LoadingStep4(fragment)) }
+            .let { b_2.Y(LoadingXstreamAuthFlow(it, fragment), LoadingStep6(fragment)) }
             .let { b_2.Y(LoadingFilter3(it, fragment), LoadingStep8(fragment)) }
             .let { b_2.Y(LoadingFilter4(it, fragment), LoadingStep10(fragment)) }
             .let { b_2.Y(LoadingFilter5(it, fragment), LoadingStep12(fragment)) }

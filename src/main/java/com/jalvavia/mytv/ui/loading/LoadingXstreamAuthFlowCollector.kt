@@ -61,7 +61,7 @@ class LoadingXstreamAuthFlowCollector(
                 val action =
                     R.id.action_loadingFragment_to_loginFragment
                 fragment.navigate(
-                    resId = action
+                    action
                 )
             }
 

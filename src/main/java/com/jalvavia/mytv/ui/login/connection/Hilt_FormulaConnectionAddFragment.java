@@ -25,7 +25,7 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
      */
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsHilt = ff.a_2.a(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapper tied to the fragment, not the
         // bare inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

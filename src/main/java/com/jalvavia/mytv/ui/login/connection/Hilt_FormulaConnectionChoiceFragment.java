@@ -22,7 +22,7 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
      */
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsHilt = ff.a_2.a(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with a fragment-bound wrapper makes inflated views resolve this
         // fragment's context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

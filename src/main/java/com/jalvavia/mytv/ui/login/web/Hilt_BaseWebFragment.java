@@ -55,7 +55,7 @@ public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDa
   public final void ensureContextWrapper() {
     // Built only once, so later changes to the base context are not picked up.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasBaseContext = ContextChecks.isHiltContext(super.getContext());
     }
   }
@@ -80,7 +80,7 @@ public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDa
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
