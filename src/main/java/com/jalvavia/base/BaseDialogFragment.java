@@ -41,6 +41,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     public boolean keyHandled;
     /** Set when the screen's key hook took the last Back key. */
     public boolean backTaken;
+    /** Set by a screen when Back opened its exit dialog. */
+    public boolean isExit;
 
     public BaseDialogFragment(int layoutId) {
         super();

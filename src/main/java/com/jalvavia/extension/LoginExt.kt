@@ -11,3 +11,5 @@ fun Context.putBooleanPref(key: String?, value: Boolean) = putBooleanPref(this, 
 fun Context.getBooleanPref(key: String?) = getBooleanPref(this, key)
 
 fun formatEpochSeconds(ep: String): String = DateFormatKt.formatEpochSeconds(ep)
+
+fun Context.getStringPref(key: String?) = getStringPref(this, key)

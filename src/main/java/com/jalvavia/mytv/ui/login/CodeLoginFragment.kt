@@ -16,6 +16,7 @@ import com.jalvavia.extension.json
 import com.jalvavia.extension.navigate
 import com.jalvavia.extension.show
 import com.jalvavia.formula.repository.FormulaRepository
+import com.jalvavia.mytv.databinding.LoginBinding
 import com.jalvavia.mytv.helper.service.HelperService
 import com.jalvavia.mytv.helper.service.InternetTestService
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
@@ -32,7 +33,7 @@ import kotlinx.serialization.encodeToString
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class CodeLoginFragment : Hilt_CodeLoginFragment(R.layout.fragment_code_login) {
+class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment_code_login) {
     private val profileViewModel by viewModels<ProfileVM>()
     private val formulaConnectionViewModel by viewModels<FormulaConnectionVM>()
 
@@ -56,6 +57,7 @@ class CodeLoginFragment : Hilt_CodeLoginFragment(R.layout.fragment_code_login) {
                     HelperService::class.java
                 )
             )
+            else -> Unit
         }
 
         when (formulaRepository.formulaType) {
@@ -65,6 +67,7 @@ class CodeLoginFragment : Hilt_CodeLoginFragment(R.layout.fragment_code_login) {
                     InternetTestService::class.java
                 )
             )
+            else -> Unit
         }
 
         try {
