@@ -79,6 +79,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         setupList();
         initView();
         bindViewModel();
+        bindMovie();
     }
 
     @Override
@@ -114,6 +115,9 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     }
 
     public void bindViewModel() {
+    }
+
+    public void bindMovie() {
     }
 
     @Subscribe

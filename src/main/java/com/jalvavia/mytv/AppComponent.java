@@ -264,6 +264,8 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         map.put((String) new StalkerLoginVMProvider().get(), () -> new StalkerLoginVM(stalkerLoginRepositoryProvider.get()));
         map.put((String) new StalkerTvVMProvider().get(), () -> new StalkerTvVM(stalkerTvRepositoryProvider.get()));
         map.put((String) new StalkerPortalVMProvider().get(), () -> new StalkerPortalVM(stalkerPortalRepositoryProvider.get()));
+        map.put(com.jalvavia.mytv.ui.series.viewmodel.SeriesVM.class.getName(), () -> new com.jalvavia.mytv.ui.series.viewmodel.SeriesVM(
+                xstreamRepositoryProvider.get(), favouriteRepositoryProvider.get(), seriesHistoryRepositoryProvider.get()));
         return map;
     }
 
@@ -400,6 +402,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.tv.epg.EpgFragmentInjector,
             com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
+            com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -416,6 +419,11 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
         @Override
         public void onLoad() {
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.userinfo.UserInfoFragment fragment) {
+            fragment.deviceInfo = deviceInfoProvider.get();
         }
 
         @Override
