@@ -13,3 +13,5 @@ fun Context.getBooleanPref(key: String?) = getBooleanPref(this, key)
 fun formatEpochSeconds(ep: String): String = DateFormatKt.formatEpochSeconds(ep)
 
 fun Context.getStringPref(key: String?) = getStringPref(this, key)
+
+fun Context.getSharedPref() = getPreferences(this)

@@ -221,6 +221,10 @@ class FormulaRepository(
 		else -> throw NoWhenBranchMatchedException()
 	}
 	companion object {
+		/** The salt of HelperService's device-key hash: one of the app's hidden strings, which this build leaves empty. */
+		@JvmField
+		val salt = ""
+
 		fun verifyFormula(repository: FormulaRepository, s: String) {
 
 			val f0 = repository.suffixFor(repository.formulaType, 0)

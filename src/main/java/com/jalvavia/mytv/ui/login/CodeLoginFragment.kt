@@ -2,6 +2,7 @@ package com.jalvavia.mytv.ui.login
 
 import android.content.Intent
 import android.view.KeyEvent
+import android.widget.Toast
 import androidx.core.content.edit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -158,7 +159,8 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
         formulaConnectionViewModel.connectionName.value =
             "Formula Connection ${Random(0).nextInt()}"
 
-        // Only SUCCESS results with non-null data are saved; other statuses are ignored here.
+        // Only SUCCESS results with non-null data are saved; an ERROR (empty name or code) shows
+        // its message.
         formulaConnectionViewModel.profileResult.observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) {
                 val profile = result.data ?: return@observe
@@ -167,6 +169,8 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
                 lifecycleScope.launch {
                     saveProfileAndNavigate(profile)
                 }
+            } else if (result.status == Status.ERROR) {
+                Toast.makeText(requireContext(), result.message, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -183,6 +187,10 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
                 SimpleExitDialog().show(parentFragmentManager, "simpleExit")
             }
         }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 
     /**

@@ -18,7 +18,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 BaseLoginFragment baseLoginFragment = fragment;
                 int i = BaseLoginFragment.INITIAL_INDEX;
-                s9.b_2.m0(baseLoginFragment.fragmentScope, null, new BaseLoginFragment$onCreateViewExtra$6$1(baseLoginFragment, null), 3);
+                s9.b_2.m0(baseLoginFragment.fragmentScope, null, new ProviderConnectionTask(baseLoginFragment), 3);
                 break;
             }
             case 0: {

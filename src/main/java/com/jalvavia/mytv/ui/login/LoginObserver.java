@@ -70,7 +70,7 @@ public final class LoginObserver implements Observer {
                     // Both URL arguments take loginProfile.url. The type is always FORMULA,
                     // whatever the source profile held.
                     Profile profile = new Profile(name, url2, url, null, username, password, mac, profileType, Boolean.TRUE, null, 26385);
-                    s9.b_2.m0(codeLoginFragment.dialogScope, null, new CodeLoginFragment$onViewCreatedExtra$2$1(codeLoginFragment, profile, null), 3);
+                    s9.b_2.m0(codeLoginFragment.fragmentScope, null, new SaveProfileTask(codeLoginFragment, profile), 3);
                 }
                 return;
             }
@@ -113,19 +113,19 @@ public final class LoginObserver implements Observer {
                     // A new adapter is built on each emission, so earlier items and click handlers
                     // are dropped.
                     ProfileHorizontalAdapter horizontalAdapter = new ProfileHorizontalAdapter();
-                    horizontalAdapter.onProfileClick = new BaseLoginFragment$onCreateViewExtra$1$1$1(baseLoginFragment);
-                    baseLoginFragment.horizontalProfileAdapter = horizontalAdapter;
+                    horizontalAdapter.onProfileClick = new ProfileSelectedLambda(baseLoginFragment);
+                    baseLoginFragment.connectionAdapter = horizontalAdapter;
 
                     ViewDataBinding viewDataBinding4 = baseLoginFragment.binding;
                     pg.f_2.c(viewDataBinding4);
                     RecyclerView recyclerView = ((SettingsPageBaseBinding) viewDataBinding4).profileList;
-                    ProfileHorizontalAdapter connectionAdapter = baseLoginFragment.horizontalProfileAdapter;
+                    ProfileHorizontalAdapter connectionAdapter = baseLoginFragment.connectionAdapter;
                     if (connectionAdapter == null) {
                         pg.f_2.l("horizontalProfileAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(connectionAdapter);
-                    BaseListAdapter connectionAdapter2 = baseLoginFragment.horizontalProfileAdapter;
+                    BaseListAdapter connectionAdapter2 = baseLoginFragment.connectionAdapter;
                     if (connectionAdapter2 == null) {
                         pg.f_2.l("horizontalProfileAdapter");
                         throw null;

@@ -1,12 +1,12 @@
 package com.jalvavia.mytv.ui.login.connection
 
-import androidx.annotation.LayoutRes
 import androidx.fragment.app.activityViewModels
 import com.mytv.plustv.R
 import com.jalvavia.base.BaseDialogFragment
 import com.jalvavia.device.viewmodel.DeviceVM
 import com.jalvavia.extension.getSharedPref
 import com.jalvavia.extension.json
+import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.databinding.ConnectionButtonsBaseBinding
 import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
 import com.jalvavia.tvmanager.data.Profile
@@ -24,11 +24,13 @@ abstract class BaseChoiceFragment :
         const val DEFAULT_FLAG = 0
     }
 
-    abstract fun initViews()
-    abstract fun observeData()
+    abstract fun setupExtraViews()
+    abstract fun setupExtraObservers()
 
-    @LayoutRes
-    abstract fun getLayoutRes(): Int
+    /** Where the chosen profile goes on (FormulaConnectionChoiceFragment: the loading screen). */
+    abstract fun getNextActionId(): Int
+
+    fun nextActionId() = getNextActionId()
 
     final override fun onViewCreatedExtra() {
         // Null emissions are ignored. The click handlers need selectedProfile to have been set by
@@ -64,6 +66,25 @@ abstract class BaseChoiceFragment :
                         dismiss()
                     }
             }
+        }
+    }
+
+    /** Connect: the selected profile becomes the general one, stored and saved. */
+    fun applyChoice() {
+        saveSelectedProfile()
+        profileViewModel.updateProfile(selectedProfile)
+    }
+
+    /** The choice keeps no state of its own to reset. */
+    fun resetState() {
+    }
+
+    fun navigateForward(actionId: Int) = navigate(actionId)
+
+    fun deleteProfile() {
+        fragmentScope.launch {
+            profileViewModel.repository.dao.delete(selectedProfile)
+            dismiss()
         }
     }
 

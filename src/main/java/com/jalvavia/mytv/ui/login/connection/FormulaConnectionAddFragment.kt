@@ -3,7 +3,9 @@ package com.jalvavia.mytv.ui.login.connection
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.mytv.plustv.R
+import com.jalvavia.data.Resource
 import com.jalvavia.data.Status
+import com.jalvavia.mytv.ui.login.LoginObserver
 import com.jalvavia.mytv.databinding.AbstractFormulaConnectionBinding
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.ProfileType
@@ -17,7 +19,7 @@ import logging.Logger
  */
 @AndroidEntryPoint
 class FormulaConnectionAddFragment :
-    Hilt_FormulaConnectionAddFragment(R.layout.fragment_formula_connection_add) {
+    Hilt_FormulaConnectionAddFragment<AbstractFormulaConnectionBinding>(R.layout.fragment_formula_connection_add) {
     
     private val profileViewModel: ProfileVM by viewModels()
 
@@ -33,43 +35,49 @@ class FormulaConnectionAddFragment :
             // Pré-remplir le nom de connexion pour Formula
             connectionName.j("Formula TV DeviceConnection")
 
-            profileResult.e(viewLifecycleOwner) { res ->
-                when (res.status) {
-                    Status.LOADING -> {
-                        // The check skips building the string from res when no log tree is
-                        // planted.
-                        if (Logger.treeCount() > 0) {
-                            Logger.d(res.toString())
-                        }
-                    }
-                    Status.ERROR -> {
-                        Toast.makeText(
-                            requireContext(),
-                            res.message,
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
+            profileResult.e(viewLifecycleOwner, LoginObserver(2, this@FormulaConnectionAddFragment))
+        }
+    }
 
-                    Status.SUCCESS -> {
-                        val credentials = res.data
-                        // If the result carries no data, every field is null, yet a FORMULA
-                        // profile is still stored. The saved profile is always inactive.
-                        val profile = Profile(
-                            url = credentials?.url,
-                            name = credentials?.name,
-                            password = credentials?.password,
-                            username = credentials?.username,
-                            mac = credentials?.mac,
-                            type = ProfileType.FORMULA,
-                            isActive = false
-                        )
+    companion object {
+        /** A result of the add form's view model (LoginObserver): an error is shown, a profile is stored. */
+        @JvmStatic
+        fun handleConnectionResult(fragment: FormulaConnectionAddFragment, res: Resource<Profile>) = with(fragment) {
+            when (res.status) {
+                Status.LOADING -> {
+                    // The check skips building the string from res when no log tree is
+                    // planted.
+                    if (Logger.treeCount() > 0) {
+                        Logger.d(res.toString())
+                    }
+                }
+                Status.ERROR -> {
+                    Toast.makeText(
+                        requireContext(),
+                        res.message,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
 
-                        // The dialog closes only after the insert returns; if the insert throws,
-                        // dismiss is never reached and the fragment stays open.
-                        scope.launch {
-                            profileViewModel.repository.dao.insert(profile)
-                            dismiss()
-                        }
+                Status.SUCCESS -> {
+                    val credentials = res.data
+                    // If the result carries no data, every field is null, yet a FORMULA
+                    // profile is still stored. The saved profile is always inactive.
+                    val profile = Profile(
+                        url = credentials?.url,
+                        name = credentials?.name,
+                        password = credentials?.password,
+                        username = credentials?.username,
+                        mac = credentials?.mac,
+                        type = ProfileType.FORMULA,
+                        isActive = false
+                    )
+
+                    // The dialog closes only after the insert returns; if the insert throws,
+                    // dismiss is never reached and the fragment stays open.
+                    fragmentScope.launch {
+                        profileViewModel.repository.dao.insert(profile)
+                        dismiss()
                     }
                 }
             }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 class ProfileVM(val repository: ProfileRepository) : ViewModel() {
 
     /** The profile picked in a login list; the connection choice dialog acts on it. */
+    @JvmField
     val selectedProfile = MutableLiveData<Profile>()
 
     /** Saves the profile when collected, then completes. */
