@@ -138,7 +138,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
                 )!!
             )
         }
-        movieViewModel.playerType.observe(viewLifecycleOwner, LoadingObserver(this))
+        movieViewModel.playerType.observe(viewLifecycleOwner, LoadingObserver(1, this))
 
     }
 
