@@ -35,7 +35,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
     }
 
     fun observePlayingMovie(movie: Movie) {
-        scope.launch {
+        fragmentScope.launch {
             binding.movie = movie
             // The profile is decoded from the "generalProfile" preference for each field; a stored
             // value that is not valid profile JSON makes decoding throw.
@@ -66,7 +66,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
                     playingMovie = newMovie
                     // A separate coroutine handles watch history so that loading it does not hold
                     // up the detail collector.
-                    scope.launch {
+                    fragmentScope.launch {
                         var watchHistory =
                             movieViewModel.getMovieWatchHistory(
                                 json.decodeFromString<Profile>(
@@ -93,7 +93,7 @@ class MovieInfoFragment : BaseMovieInfoFragment() {
         }
         // This collector runs alongside the detail fetch and updates the favourite button each
         // time the stored favourite state emits.
-        scope.launch {
+        fragmentScope.launch {
             movieViewModel.localRepository.getIsFavMovie(
                 json.decodeFromString<Profile>(
                     requireContext().getPreferences().getString("generalProfile", "")!!
