@@ -239,6 +239,9 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
     public final Provider<com.jalvavia.stalker.repository.StalkerSeriesRepository> stalkerSeriesRepositoryProvider =
             new DoubleCheck<>(() -> stalkerModule.provideSeriesRepository(stalkerHeaderRepositoryProvider.get()));
 
+    public final Provider<com.jalvavia.stalker.repository.StalkerMovieRepository> stalkerMovieRepositoryProvider =
+            new DoubleCheck<>(() -> new com.jalvavia.stalker.repository.StalkerMovieRepository(stalkerApiProvider.get()));
+
     public final Provider<com.jalvavia.device.api.DeviceApi> deviceApiProvider =
             new DoubleCheck<>(() -> deviceInfoModule.provideDeviceApi(retrofitProvider.get()));
 
@@ -266,6 +269,9 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         map.put((String) new StalkerPortalVMProvider().get(), () -> new StalkerPortalVM(stalkerPortalRepositoryProvider.get()));
         map.put(com.jalvavia.mytv.ui.series.viewmodel.SeriesVM.class.getName(), () -> new com.jalvavia.mytv.ui.series.viewmodel.SeriesVM(
                 xstreamRepositoryProvider.get(), favouriteRepositoryProvider.get(), seriesHistoryRepositoryProvider.get()));
+        map.put((String) new com.jalvavia.mytv.ui.movie.viewmodel.MovieVMKeyProvider().get(), () -> new com.jalvavia.mytv.ui.movie.viewmodel.MovieVM(
+                stalkerMovieRepositoryProvider.get(), xstreamRepositoryProvider.get(), movieLocalRepositoryProvider.get(),
+                movieWatchHistoryRepositoryProvider.get()));
         return map;
     }
 

@@ -90,7 +90,7 @@ class MovieVM(
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             xstreamRepository.getMovies(
-                host = host,
+                url = host,
                 username = username,
                 password = password,
                 categoryId = categoryId
