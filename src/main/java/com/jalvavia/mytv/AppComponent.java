@@ -26,6 +26,8 @@ import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM;
 import com.jalvavia.mytv.ui.login.viewmodel.ProfileVMProvider;
 import com.jalvavia.stalker.viewmodel.StalkerLoginVM;
 import com.jalvavia.stalker.viewmodel.StalkerLoginVMProvider;
+import com.jalvavia.stalker.viewmodel.StalkerMovieVM;
+import com.jalvavia.stalker.viewmodel.StalkerMovieVMProvider;
 import com.jalvavia.stalker.viewmodel.StalkerPortalVM;
 import com.jalvavia.stalker.viewmodel.StalkerPortalVMProvider;
 import com.jalvavia.stalker.viewmodel.StalkerTvVM;
@@ -267,6 +269,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         map.put((String) new StalkerLoginVMProvider().get(), () -> new StalkerLoginVM(stalkerLoginRepositoryProvider.get()));
         map.put((String) new StalkerTvVMProvider().get(), () -> new StalkerTvVM(stalkerTvRepositoryProvider.get()));
         map.put((String) new StalkerPortalVMProvider().get(), () -> new StalkerPortalVM(stalkerPortalRepositoryProvider.get()));
+        map.put((String) new StalkerMovieVMProvider().get(), () -> new StalkerMovieVM(stalkerMovieRepositoryProvider.get()));
         map.put(com.jalvavia.mytv.ui.series.viewmodel.SeriesVM.class.getName(), () -> new com.jalvavia.mytv.ui.series.viewmodel.SeriesVM(
                 xstreamRepositoryProvider.get(), favouriteRepositoryProvider.get(), seriesHistoryRepositoryProvider.get()));
         map.put((String) new com.jalvavia.mytv.ui.movie.viewmodel.MovieVMKeyProvider().get(), () -> new com.jalvavia.mytv.ui.movie.viewmodel.MovieVM(
@@ -430,6 +433,10 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         @Override
         public void inject(com.jalvavia.mytv.ui.userinfo.UserInfoFragment fragment) {
             fragment.deviceInfo = deviceInfoProvider.get();
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.settings.hidecategory.BaseCategoryHideListFragment<?> fragment) {
         }
 
         @Override
