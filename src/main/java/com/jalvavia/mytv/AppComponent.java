@@ -272,6 +272,9 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         map.put((String) new StalkerMovieVMProvider().get(), () -> new StalkerMovieVM(stalkerMovieRepositoryProvider.get()));
         map.put(com.jalvavia.mytv.ui.series.viewmodel.SeriesVM.class.getName(), () -> new com.jalvavia.mytv.ui.series.viewmodel.SeriesVM(
                 xstreamRepositoryProvider.get(), favouriteRepositoryProvider.get(), seriesHistoryRepositoryProvider.get()));
+        map.put((String) new com.jalvavia.mytv.ui.movie.viewmodel.MovieVMKeyProvider().get(), () -> new com.jalvavia.mytv.ui.movie.viewmodel.MovieVM(
+                stalkerMovieRepositoryProvider.get(), xstreamRepositoryProvider.get(), movieLocalRepositoryProvider.get(),
+                movieWatchHistoryRepositoryProvider.get()));
         return map;
     }
 
