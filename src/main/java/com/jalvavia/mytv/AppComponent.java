@@ -409,6 +409,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
+            com.jalvavia.mytv.ui.menu.MainMenuInjector,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -434,6 +435,11 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
         @Override
         public void inject(com.jalvavia.mytv.ui.settings.hidecategory.BaseCategoryHideListFragment<?> fragment) {
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.menu.MainMenuFragment fragment) {
+            fragment.deviceInfo = deviceInfoProvider.get();
         }
 
         @Override
