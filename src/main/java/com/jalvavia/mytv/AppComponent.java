@@ -280,6 +280,9 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         map.put((String) new StalkerMovieVMProvider().get(), () -> new StalkerMovieVM(stalkerMovieRepositoryProvider.get()));
         map.put(com.jalvavia.mytv.ui.series.viewmodel.SeriesVM.class.getName(), () -> new com.jalvavia.mytv.ui.series.viewmodel.SeriesVM(
                 xstreamRepositoryProvider.get(), favouriteRepositoryProvider.get(), seriesHistoryRepositoryProvider.get()));
+        map.put((String) new com.jalvavia.mytv.ui.movie.viewmodel.MovieVMKeyProvider().get(), () -> new com.jalvavia.mytv.ui.movie.viewmodel.MovieVM(
+                stalkerMovieRepositoryProvider.get(), xstreamRepositoryProvider.get(), movieLocalRepositoryProvider.get(),
+                movieWatchHistoryRepositoryProvider.get()));
         return map;
     }
 
@@ -418,6 +421,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
+            com.jalvavia.mytv.ui.menu.MainMenuInjector,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -453,6 +457,11 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
         @Override
         public void inject(com.jalvavia.mytv.ui.settings.hidecategory.BaseCategoryHideListFragment<?> fragment) {
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.menu.MainMenuFragment fragment) {
+            fragment.deviceInfo = deviceInfoProvider.get();
         }
 
         @Override

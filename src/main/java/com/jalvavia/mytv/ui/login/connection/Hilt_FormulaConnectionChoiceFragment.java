@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFragment implements kf.b_2 {
@@ -22,7 +23,7 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
      */
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsHilt = ff.a_2.a(super.getContext());
         }
     }
@@ -62,7 +63,7 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with a fragment-bound wrapper makes inflated views resolve this
         // fragment's context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
