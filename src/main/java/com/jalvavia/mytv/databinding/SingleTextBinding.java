@@ -11,7 +11,7 @@ import adapters.TextBindingAdapters;
 import com.google.android.material.textview.MaterialTextView;
 import com.mytv.plustv.R;
 
-import settings.SettingItem;
+import settingitems.SettingItem;
 
 /**
  * Shows the title of one SettingItem. Bits: 0x1 titleHolder, 0x2 full refresh.

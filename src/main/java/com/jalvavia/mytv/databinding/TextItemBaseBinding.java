@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import settings.SettingItem;
+import settingitems.SettingItem;
 
 /** A settings row that shows its item's title. */
 public abstract class TextItemBaseBinding extends ViewDataBinding {

@@ -146,6 +146,7 @@ class TvScreensTest {
     }
 
     private fun listKey(list: ListView, keyCode: Int) {
+        list.requestFocus()
         list.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         idle()
     }
@@ -194,6 +195,7 @@ class TvScreensTest {
         (shown() as ChannelMenuFragment).binding.favoriteButton.performClick()
         idle()
         val favourites = shown() as SelectFavCategoryFragment
+        waitFor { favourites.binding.categoryList.count == 5 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         click(favourites.binding.categoryList, texts(favourites.binding.categoryList).indexOfFirst { (it as Category2).name == "Favourites" })
         waitFor { channels("-2").map { it.id } == listOf("101") }

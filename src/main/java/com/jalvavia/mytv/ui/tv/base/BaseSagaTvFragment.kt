@@ -11,7 +11,11 @@ import app.category.Category2
 import app.channels.ChannelAdapter
 import app.channels.ChannelItem
 import app.player2.PlaybackController
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.e0_2
+import com.jalvavia.extension.hide
 import com.jalvavia.extension.navigate
+import com.jalvavia.extension.show
 import com.jalvavia.mytv.based.BaseSagaFragment
 import com.jalvavia.mytv.databinding.ChannelListBinding
 import com.jalvavia.mytv.manage.ServerType
@@ -83,6 +87,13 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
         channelVM.serverType = ServerType.FORMULA
         channelVM.state.observe(viewLifecycleOwner) { onStateChanged(this) }
         smartExoPlayer.playerView = binding.playerView
+        smartExoPlayer.callback = object : PlaybackController.PlayerCallback {
+            override fun onPlaybackStateUpdated(state: Int) {
+                if (state == Player.STATE_BUFFERING) binding?.loadingView?.show() else binding?.loadingView?.hide()
+            }
+
+            override fun onTracksUpdated(tracks: e0_2) {}
+        }
         viewLifecycleOwner.lifecycle.addObserver(PlayerLifecycleHandler(smartExoPlayer))
         parentFragmentManager.setFragmentResultListener(CHANNEL_ACTION, viewLifecycleOwner) { _, result ->
             onChannelAction(ChannelActionType.valueOf(result.getString("type")!!), result.getParcelable("channel")!!)

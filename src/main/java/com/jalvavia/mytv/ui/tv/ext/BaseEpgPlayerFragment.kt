@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.player2.PlaybackController
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.e0_2
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.mytv.databinding.FragmentEpgPlayerBinding
 import com.jalvavia.player.PlayerLifecycleHandler
@@ -18,6 +19,10 @@ abstract class BaseEpgPlayerFragment : BaseFragment<FragmentEpgPlayerBinding>(R.
 
     override fun setupViews() {
         smartExoPlayer.playerView = binding.playerView
+        smartExoPlayer.callback = object : PlaybackController.PlayerCallback {
+            override fun onPlaybackStateUpdated(state: Int) {}
+            override fun onTracksUpdated(tracks: e0_2) {}
+        }
         viewLifecycleOwner.lifecycle.addObserver(PlayerLifecycleHandler(smartExoPlayer))
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
 import com.jalvavia.mytv.databinding.ChannelEditBinding2
 import com.jalvavia.tvmanager.data.Channel
 import com.mytv.plustv.R
@@ -30,8 +31,9 @@ class ChannelMenuFragment : DialogFragment() {
         binding.editChannelButton.setOnClickListener { act(ChannelActionType.EDIT_CHANNEL, channel) }
     }
 
+    /** Leaves the menu first, so that the TV screen is the current destination when the action arrives. */
     private fun act(type: ChannelActionType, channel: Channel) {
-        dismiss()
+        findNavController().popBackStack()
         sendChannelAction(type, channel)
     }
 }
