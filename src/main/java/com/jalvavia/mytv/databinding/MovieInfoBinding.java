@@ -44,7 +44,7 @@ public class MovieInfoBinding extends BaseEmptyBinding {
   public final AppCompatTextView nameView;
   public final AppCompatTextView directorView;
   public final AppCompatTextView descriptionView;
-  public Movie movie;
+  protected Movie mMovie;
   public long dirtyFlags = -1L;
 
   public MovieInfoBinding(View root, DataBindingComponent bindingComponent) {
@@ -92,8 +92,12 @@ public class MovieInfoBinding extends BaseEmptyBinding {
     return false;
   }
 
+  public Movie getMovie() {
+    return mMovie;
+  }
+
   public void setMovie(Movie movie) {
-    this.movie = movie;
+    this.mMovie = movie;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -109,9 +113,9 @@ public class MovieInfoBinding extends BaseEmptyBinding {
       dirtyFlags = 0;
     }
     if ((flags & 0x3L) != 0) {
-      adapters.TextBindingAdapters.setText(nameView, movie == null ? null : movie.name);
-      adapters.TextBindingAdapters.setText(directorView, movie == null ? null : movie.director);
-      adapters.TextBindingAdapters.setText(descriptionView, movie == null ? null : movie.description);
+      adapters.TextBindingAdapters.setText(nameView, mMovie == null ? null : mMovie.name);
+      adapters.TextBindingAdapters.setText(directorView, mMovie == null ? null : mMovie.director);
+      adapters.TextBindingAdapters.setText(descriptionView, mMovie == null ? null : mMovie.description);
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import categories.Category2;
+import app.category.Category2;
 import com.google.android.material.button.MaterialButton;
 import com.mytv.plustv.R;
 

@@ -44,7 +44,7 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
   public final void ensureContextWrapper() {
     // Built only once, so later changes to the base context are not picked up.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper( super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasBaseContext = ContextChecks.isHiltContext(super.getContext());
     }
   }
@@ -68,7 +68,7 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper( inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;

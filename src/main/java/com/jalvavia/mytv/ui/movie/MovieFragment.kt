@@ -18,7 +18,7 @@ import kotlinx.serialization.decodeFromString
 import logging.Logger
 
 @AndroidEntryPoint
-class MovieFragment : BaseMovieFragment() {
+class MovieFragment : Hilt_MovieFragment() {
 
     override var firstActionCode: Int = R.id.action_movieFragment_to_tvFragment
     override var secondActionCode: Int = R.id.action_movieFragment_to_movieSearchFragment

@@ -60,7 +60,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment see the fragment-scoped
         // wrapper.
-        return (LayoutInflater) localInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return (LayoutInflater) localInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasSuperContext = ff.a_2.a(super.getContext());
         }
     }

@@ -22,7 +22,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
-class MovieInfoFragment : BaseMovieInfoFragment() {
+class MovieInfoFragment : Hilt_MovieInfoFragment() {
     override val seriesActionId: Int = R.id.action_movieInfoFragment_to_moviePlayerChoiceFragment
 
     override var navigationActionId: Int = R.id.action_movieInfoFragment_to_moviePlayerFragment

@@ -68,7 +68,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views resolve through the fragment-scoped
         // wrapper.
-        return (LayoutInflater)localInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return (LayoutInflater)localInflater.cloneInContext((Context)dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken once, alongside the wrapper, and later calls do not refresh it.
             this.hasSuperContext = ff.a_2.a(super.getContext());
         }

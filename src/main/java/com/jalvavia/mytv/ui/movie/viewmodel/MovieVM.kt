@@ -39,7 +39,7 @@ class MovieVM(
     var loadedMovies: ArrayList<Movie> = arrayListOf()
     val selectedMovie = z_2<Movie>()
     val playerType = z_2<PlayerType>()
-    val favouriteChanged = z_2<Boolean>()
+    @JvmField val favouriteChanged = z_2<Boolean>()
     /**
      * Starts at -1 until the first successful Xstream batch sets a count.
      */
