@@ -3,6 +3,7 @@ package com.jalvavia.mytv.ui.series
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.category.Category2
 import com.mytv.plustv.R
@@ -27,9 +28,13 @@ class SeriesFragment : Hilt_SeriesFragment() {
 
     override val columnCount: Int = R.id.action_seriesFragment_to_seriesInfoFragment
 
+    /** The server request of the category shown; the next click drops its observer. */
+    private var seriesRequest: LiveData<*>? = null
+
     // "-7" and "-8" are special categories loaded from the stored profile instead of the server
     private val _onClickCategory: (Int) -> Unit = {
         seriesViewModel.seriesCount.value = -1
+        seriesRequest?.removeObservers(viewLifecycleOwner)
         clickedCategory = categoryAdapter.getItem(it) as Category2
         (binding!! as GridBinding).setCategoryItem(clickedCategory)
         seriesViewModel.seriesList = ArrayList()
@@ -55,7 +60,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
             profile.username.toString(),
             profile.password.toString(),
             clickedCategory.categoryId.toString()
-        ).asLiveData().observe(viewLifecycleOwner, SeriesStateObserver(this))
+        ).asLiveData().also { seriesRequest = it }.observe(viewLifecycleOwner, SeriesStateObserver(this))
     }
 
     /**

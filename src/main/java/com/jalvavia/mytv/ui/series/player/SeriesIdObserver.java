@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import seasons.SeasonListState;
 
 /**
- * When seasons load, this starts watching series history. Each emission registers another history
- * observer, bound to the view lifecycle.
+ * When seasons load, this starts watching series history, with one history observer bound to the
+ * view lifecycle.
  */
 public final class SeriesIdObserver implements Observer {
     public final String seriesId;
@@ -18,6 +18,8 @@ public final class SeriesIdObserver implements Observer {
         String str = this.seriesId;
         SeasonListState episodeGroups = (SeasonListState) obj;
         int defaultIndex = BaseSeriesPlayerFragment.DEFAULT_INDEX;
+        // One history observer at a time: the one of the seasons before goes.
+        baseSeriesPlayerFragment.getSeriesVM().seriesHistory.removeObservers(baseSeriesPlayerFragment.getViewLifecycleOwner());
         baseSeriesPlayerFragment.getSeriesVM().seriesHistory.observe(baseSeriesPlayerFragment.getViewLifecycleOwner(), new HistoryLoadedObserver(baseSeriesPlayerFragment, episodeGroups, str));
     }
 
