@@ -41,6 +41,9 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     public boolean keyHandled;
     /** Set when the screen's key hook took the last Back key. */
     public boolean backTaken;
+    /** Set by the player screens while their key hook handles a Back key. */
+    public boolean isBackPressed;
+    public boolean backPressed;
 
     public BaseDialogFragment(int layoutId) {
         super();

@@ -62,7 +62,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the fragment-scoped wrapper instead of the plain
         // inflater context.
-        return (LayoutInflater)localInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return (LayoutInflater)localInflater.cloneInContext((Context)(ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, when the wrapper is built, and reused by every later getContext call.
             this.hasSuperContext = ff.a_2.a(super.getContext());
         }

@@ -53,7 +53,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment see the wrapper, not the bare inflater context.
-        return (LayoutInflater)localInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return (LayoutInflater)localInflater.cloneInContext((Context)(ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Stored once with the wrapper and reused by getContext.
             this.hasSuperContext = ff.a_2.a(super.getContext());
         }

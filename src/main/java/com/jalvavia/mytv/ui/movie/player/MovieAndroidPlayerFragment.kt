@@ -35,9 +35,9 @@ class MovieAndroidPlayerFragment :
     lateinit var playerLifeCycleHandler: PlayerLifecycleHandler
     lateinit var recommendAdapter: SuggestedMovieDelegate
     lateinit var playerController: AndroidMediaControls
-    var items = arrayListOf<TrackItem>()
-    var audioItems: List<TrackItem> = ArrayList()
-    var subtitleItems: List<TrackItem> = ArrayList()
+    @JvmField var items = arrayListOf<TrackItem>()
+    @JvmField var audioItems: List<TrackItem> = ArrayList()
+    @JvmField var subtitleItems: List<TrackItem> = ArrayList()
     lateinit var subtitleAdapter: TrackAdapter
     lateinit var audioAdapter: TrackAdapter
     lateinit var subtitleDialog: TrackDialog
@@ -127,7 +127,7 @@ class MovieAndroidPlayerFragment :
                 // If currentPosition is null, seekTo receives null instead of a shifted position.
                 // Otherwise the target is 10000 before it, and fast forward below uses 10000 after
                 // it.
-                playerController.seekTo(currentPosition = playerController.currentPosition?.minus(10000L))
+                playerController.seekTo(playerController.currentPosition?.minus(10000L))
             }
 
             KeyEvent.KEYCODE_MEDIA_STOP -> playerController.resetPlayback()
@@ -141,7 +141,7 @@ class MovieAndroidPlayerFragment :
                 }
             }
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
-                playerController.seekTo(currentPosition = playerController.currentPosition?.plus(10000L))
+                playerController.seekTo(playerController.currentPosition?.plus(10000L))
             }
 
             KeyEvent.KEYCODE_BACK -> {
