@@ -245,6 +245,13 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
     public final Provider<com.jalvavia.device.repository.DeviceRepository> deviceRepositoryProvider =
             new DoubleCheck<>(() -> deviceInfoModule.provideDeviceRepository(deviceApiProvider.get(), deviceInfoProvider.get()));
 
+    // Unscoped: each screen that plays gets its own player.
+    public final Provider<app.player2.PlaybackController> playbackControllerProvider =
+            () -> exoPlayerModule.providePlaybackController(context(), mediaplayer.LoadControlFactory.createLoadControl(playerModule));
+
+    public final Provider<app.player.MediaPlayerWrapper> mediaPlayerWrapperProvider =
+            () -> mediaPlayerModule.provideMediaPlayerWrapper();
+
     // ---- View models ----------------------------------------------------------------------------
 
     /**

@@ -1,0 +1,86 @@
+package app.player2
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.e0_2
+import com.jalvavia.mytv.AppComponent
+import com.jalvavia.mytv.MyTvApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.XtreamServer
+import java.time.Duration
+
+/**
+ * The ExoPlayer core every playing screen uses, as AppComponent provides it, on a stream of the
+ * Xtream stand-in. No decoder runs here: the stream is loaded and parsed, and the player's clock
+ * runs with Robolectric's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackControllerTest {
+    private val server = XtreamServer.start()
+    private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
+    private val controller = (app.b() as AppComponent).playbackControllerProvider.get()
+    private val states = mutableListOf<Int>()
+    private var tracks: e0_2? = null
+
+    @After
+    fun stop() {
+        controller.onStop()
+        server.stop()
+    }
+
+    /** Lets the main looper and the player's threads run until [done], 20 ms of clock at a time. */
+    private fun runUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun playsTheStreamListsItsTracksAndSeeks() {
+        controller.callback = object : PlaybackController.PlayerCallback {
+            override fun onPlaybackStateUpdated(state: Int) {
+                states += state
+            }
+
+            override fun onTracksUpdated(tracks: e0_2) {
+                this@PlaybackControllerTest.tracks = tracks
+            }
+        }
+        controller.onStart()
+        controller.onResume()
+        controller.setMediaItem(MediaItem.fromUri("${server.url}/movie/demo/demo123/202.mkv"))
+        runUntil { 3 in states }
+
+        assertEquals(listOf(2, 3), states)
+        assertEquals(120_000L, controller.duration)
+        assertEquals(listOf("1 en", "1 fr", "3 en"), tracks!!.s.map { "${it.t.type} ${it.t.getFormat(0).language}" })
+        controller.seekTo(65_000L)
+        runUntil { controller.currentPosition!! >= 66_000L }
+        assertTrue(controller.player!!.C())
+    }
+
+    @Test
+    fun stopReleasesThePlayerAndStartBuildsANewOne() {
+        controller.onStart()
+        val first = controller.player
+        assertNotNull(first)
+        controller.onStop()
+        assertNull(controller.player)
+        assertNull(controller.currentPosition)
+        controller.onStart()
+        assertNotSame(first, controller.player)
+    }
+}
