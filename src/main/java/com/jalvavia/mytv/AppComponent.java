@@ -413,6 +413,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
             com.jalvavia.mytv.ui.menu.MainMenuInjector,
+            com.jalvavia.mytv.ui.login.CodeLoginFragmentInjector,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -443,6 +444,12 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         @Override
         public void inject(com.jalvavia.mytv.ui.menu.MainMenuFragment fragment) {
             fragment.deviceInfo = deviceInfoProvider.get();
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.login.CodeLoginFragment fragment) {
+            fragment.deviceInfo = deviceInfoProvider.get();
+            fragment.formulaRepository = formulaRepositoryProvider.get();
         }
 
         @Override
