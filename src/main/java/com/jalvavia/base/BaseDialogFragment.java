@@ -45,6 +45,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     /** Set by the player screens while their key hook handles a Back key. */
     public boolean isBackPressed;
     public boolean backPressed;
+    /** Set by a screen when Back opened its exit dialog. */
+    public boolean isExit;
 
     public BaseDialogFragment(int layoutId) {
         super();

@@ -2,6 +2,7 @@ package com.jalvavia.mytv.ui.login
 
 import android.content.Intent
 import android.view.KeyEvent
+import android.widget.Toast
 import androidx.core.content.edit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +17,7 @@ import com.jalvavia.extension.json
 import com.jalvavia.extension.navigate
 import com.jalvavia.extension.show
 import com.jalvavia.formula.repository.FormulaRepository
+import com.jalvavia.mytv.databinding.LoginBinding
 import com.jalvavia.mytv.helper.service.HelperService
 import com.jalvavia.mytv.helper.service.InternetTestService
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
@@ -32,7 +34,7 @@ import kotlinx.serialization.encodeToString
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class CodeLoginFragment : Hilt_CodeLoginFragment(R.layout.fragment_code_login) {
+class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment_code_login) {
     private val profileViewModel by viewModels<ProfileVM>()
     private val formulaConnectionViewModel by viewModels<FormulaConnectionVM>()
 
@@ -56,6 +58,7 @@ class CodeLoginFragment : Hilt_CodeLoginFragment(R.layout.fragment_code_login) {
                     HelperService::class.java
                 )
             )
+            else -> Unit
         }
 
         when (formulaRepository.formulaType) {
@@ -65,6 +68,7 @@ class CodeLoginFragment : Hilt_CodeLoginFragment(R.layout.fragment_code_login) {
                     InternetTestService::class.java
                 )
             )
+            else -> Unit
         }
 
         try {
@@ -155,7 +159,8 @@ class CodeLoginFragment : Hilt_CodeLoginFragment(R.layout.fragment_code_login) {
         formulaConnectionViewModel.connectionName.value =
             "Formula Connection ${Random(0).nextInt()}"
 
-        // Only SUCCESS results with non-null data are saved; other statuses are ignored here.
+        // Only SUCCESS results with non-null data are saved; an ERROR (empty name or code) shows
+        // its message.
         formulaConnectionViewModel.profileResult.observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) {
                 val profile = result.data ?: return@observe
@@ -164,6 +169,8 @@ class CodeLoginFragment : Hilt_CodeLoginFragment(R.layout.fragment_code_login) {
                 lifecycleScope.launch {
                     saveProfileAndNavigate(profile)
                 }
+            } else if (result.status == Status.ERROR) {
+                Toast.makeText(requireContext(), result.message, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -180,6 +187,10 @@ class CodeLoginFragment : Hilt_CodeLoginFragment(R.layout.fragment_code_login) {
                 SimpleExitDialog().show(parentFragmentManager, "simpleExit")
             }
         }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 
     /**
