@@ -30,11 +30,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import logging.Logger
+import seasons.ChannelTitleInfo
 import app.player2.PlaybackController
-import tracks.TrackAdapter
+import adapters.TrackAdapter
+import episodes.HorizontalEpisodeAdapter
 
 abstract class BaseSeriesPlayerFragment :
     BaseDialogFragment<FragmentSeriesPlayerBinding>(R.layout.fragment_series_player) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     lateinit var smartExoPlayer: PlaybackController
     lateinit var playerLifeCycleHandler: PlayerLifecycleHandler
@@ -46,6 +52,8 @@ abstract class BaseSeriesPlayerFragment :
     lateinit var audioDialog: PlayerPopupDialog
     lateinit var history: SeriesHistory
     var historyCallback: HistoryCallback? = null
+    @JvmField
+    var horizontalEpisodeAdapter: HorizontalEpisodeAdapter? = null
     val seriesVM: SeriesVM by activityViewModels()
     var subtitleTracks = ArrayList<e0_2.a_2>()
     var audioTracks = ArrayList<e0_2.a_2>()
@@ -125,14 +133,16 @@ abstract class BaseSeriesPlayerFragment :
     @SuppressLint("ClickableViewAccessibility")
     final override fun onViewCreatedExtra() {
         val playerCallback = object : PlaybackController.PlayerCallback {
-            override fun onTracksChanged(tracks: e0_2) {
-                // New groups are added to the existing lists, which are not cleared first.
+            override fun onTracksUpdated(tracks: e0_2) {
+                // Each update lists all the groups again, so the lists start empty.
+                audioTracks.clear()
+                subtitleTracks.clear()
                 for (group in tracks.s) {
-                    when (group.t.u) {
+                    when (group.t.type) {
                         C.TRACK_TYPE_AUDIO -> audioTracks.add(group)
                         C.TRACK_TYPE_TEXT -> subtitleTracks.add(group)
                         else -> if (Logger.count() > 0) Logger.log(
-                            "Other track type: ${group.t.u}", null
+                            "Other track type: ${group.t.type}", null
                         )
                     }
                 }
@@ -142,7 +152,7 @@ abstract class BaseSeriesPlayerFragment :
                 initAudios()
             }
 
-            override fun onPlaybackStateChanged(state: Int) {
+            override fun onPlaybackStateUpdated(state: Int) {
                 when (state) {
                     Player.STATE_BUFFERING -> binding.progress.show()
 
@@ -178,11 +188,11 @@ abstract class BaseSeriesPlayerFragment :
     fun initAudios() {
         // The dialog and adapter are rebuilt on every click, so they list the tracks collected up
         // to that moment.
-        binding.controls.audiosButton.setOnClickListener {
+        binding.controls.prevButton.setOnClickListener {
             audioDialog = createTrackDialog(this)
             audioDialog.binding.titleText.text = "Audios"
             val audioClick = { p: Int ->
-                val indexOfAudio = (audioAdapter.getItem(p) as e0_2.a_2).t.v[0].u
+                val indexOfAudio = (audioAdapter.getItem(p) as e0_2.a_2).t.getFormat(0).language
                 smartExoPlayer.player!!.Q(
                     smartExoPlayer.player!!.S().a().d(indexOfAudio).a()
                 )
@@ -204,7 +214,7 @@ abstract class BaseSeriesPlayerFragment :
                 smartExoPlayer.player!!.Q(
                     smartExoPlayer.player!!.S().a().h(false).a()
                 )
-                val indexOfSubtitle = (subtitleAdapter.getItem(p) as e0_2.a_2).t.v[0].u
+                val indexOfSubtitle = (subtitleAdapter.getItem(p) as e0_2.a_2).t.getFormat(0).language
                 smartExoPlayer.player!!.Q(
                     smartExoPlayer.player!!.S().a().f(indexOfSubtitle).a()
                 )
@@ -253,9 +263,10 @@ abstract class BaseSeriesPlayerFragment :
         private val fragment: BaseSeriesPlayerFragment
     ) : (Int) -> Unit {
         override fun invoke(p: Int) {
-            // The index is set before the update is launched, so the saved history includes the
-            // new index.
+            // The index and the episode's id are set before the update is launched, so the saved
+            // history holds the new episode, and the player builds its address from that id.
             history.episodeIndex = p
+            history.episodeId = (fragment.horizontalEpisodeAdapter!!.items[p] as ChannelTitleInfo).id
             fragment.fragmentScope.launch(xg.a0_2.b) {
                 fragment.seriesVM.updateSeriesHistory(history)
             }

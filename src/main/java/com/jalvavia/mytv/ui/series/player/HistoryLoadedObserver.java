@@ -52,17 +52,17 @@ public final class HistoryLoadedObserver implements Observer {
             // Null entries are skipped. Every other episode is given this series id before the
             // adapter receives it.
             if (channelTitleInfo != null) {
-                channelTitleInfo.seriesId = str;
+                channelTitleInfo.seriesId = seriesHistory.seriesId;
             }
         }
         // A new adapter is created for each history emission, and its click handler keeps the
         // history value from this emission.
         HorizontalEpisodeAdapter adapter = new HorizontalEpisodeAdapter();
-        adapter.onItemClick = new BaseSeriesPlayerFragment$onViewCreatedExtra$3$1$1$2(seriesHistory, baseSeriesPlayerFragment);
+        adapter.onItemClick = new BaseSeriesPlayerFragment.EpisodeIndexAction(seriesHistory, baseSeriesPlayerFragment);
         baseSeriesPlayerFragment.horizontalEpisodeAdapter = adapter;
-        ViewDataBinding viewDataBinding = baseSeriesPlayerFragment.dataBinding;
+        ViewDataBinding viewDataBinding = baseSeriesPlayerFragment.binding;
         Checks.checkNotNull(viewDataBinding);
-        RecyclerView recyclerView = ((FragmentSeriesPlayerBinding) viewDataBinding).controls.episodeList;
+        RecyclerView recyclerView = ((FragmentSeriesPlayerBinding) viewDataBinding).controls.recommendRecycler;
         HorizontalEpisodeAdapter adapter2 = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
         if (adapter2 == null) {
             Checks.throwUninitialized("horizontalEpisodeAdapter");
@@ -115,10 +115,10 @@ public final class HistoryLoadedObserver implements Observer {
         MediaItem mediaItem = builder.build();
         // setMediaItem replaces any item the player already holds.
         baseSeriesPlayerFragment.getSmartExoPlayer().setMediaItem(mediaItem);
-        Preconditions.launch(baseSeriesPlayerFragment.coroutineScope, null, new BaseSeriesPlayerFragment$onViewCreatedExtra$3$1$3(baseSeriesPlayerFragment, null), 3);
-        ViewDataBinding viewDataBinding2 = baseSeriesPlayerFragment.dataBinding;
+        Preconditions.launch(baseSeriesPlayerFragment.fragmentScope, null, baseSeriesPlayerFragment.historyCallbackInit(), 3);
+        ViewDataBinding viewDataBinding2 = baseSeriesPlayerFragment.binding;
         Checks.checkNotNull(viewDataBinding2);
-        ((FragmentSeriesPlayerBinding) viewDataBinding2).controls.controlButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
+        ((FragmentSeriesPlayerBinding) viewDataBinding2).controls.playButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
     }
 
     public HistoryLoadedObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, SeasonListState seasonListState, String str) {

@@ -50,13 +50,13 @@ public final class PlaybackStartObserver implements Observer {
             for (int i = 0; i < size; i++) {
                 ChannelTitleInfo channelTitleInfo = list != null ? list.get(i) : null;
                 if (channelTitleInfo != null) {
-                    channelTitleInfo.seriesId = seriesId;
+                    channelTitleInfo.seriesId = seriesHistory.seriesId;
                 }
             }
             seriesAndroidPlayerFragment.horizontalEpisodeAdapter = new HorizontalEpisodeAdapter();
-            ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.dataBinding;
+            ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.binding;
             Checks.checkNotNull(viewDataBinding);
-            RecyclerView recyclerView = ((PlayerOverlayBinding) viewDataBinding).controls.episodeList;
+            RecyclerView recyclerView = ((PlayerOverlayBinding) viewDataBinding).controls.recommendRecycler;
             HorizontalEpisodeAdapter adapter = seriesAndroidPlayerFragment.horizontalEpisodeAdapter;
             if (adapter == null) {
                 Checks.throwUninitialized("horizontalEpisodeAdapter");
@@ -75,7 +75,7 @@ public final class PlaybackStartObserver implements Observer {
             if (Logger.treeCount() > 0) {
                 Logger.debug("xstreamAuth -> <redacted>", null);
             }
-            SeriesVM seriesVM = (SeriesVM) seriesAndroidPlayerFragment.seriesViewModel$delegate.getValue();
+            SeriesVM seriesVM = seriesAndroidPlayerFragment.getSeriesViewModel();
             String string = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
             Checks.checkNotNull(string);
@@ -109,6 +109,7 @@ public final class PlaybackStartObserver implements Observer {
             mediaPlayer.setOnTimedTextListener(new TimedTextListener(seriesAndroidPlayerFragment));
             MediaPlayer mediaPlayer2 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
             Checks.checkNotNull(mediaPlayer2);
+            mediaPlayer2.reset();
             mediaPlayer2.setDataSource(uri);
             MediaPlayer mediaPlayer3 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
             Checks.checkNotNull(mediaPlayer3);

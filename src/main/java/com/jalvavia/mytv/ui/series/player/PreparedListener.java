@@ -9,12 +9,12 @@ import com.jalvavia.mytv.databinding.PlayerOverlayBinding;
 
 import java.util.Iterator;
 
-import androidplayer.AndroidPlayer;
+import app.player.MediaPlayerWrapper;
 import clickaction.ClickAction;
 import clickhandler.ClickHandler;
 import intrinsics.Checks;
 import intrinsics.TypeChecks;
-import tracks.TrackItem;
+import track.TrackItem;
 import util.Preconditions;
 
 /**
@@ -29,12 +29,13 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
         int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
         mediaPlayer.start();
-        ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.dataBinding;
+        ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.binding;
         Checks.checkNotNull(viewDataBinding);
         ViewExtensionsKt.hide(((PlayerOverlayBinding) viewDataBinding).loadingView);
         // Each track's number is its position in getTrackInfo, which is the index MediaPlayer's
         // selectTrack expects.
         Iterator iterator = kotlin.collections.a_2.Z(mediaPlayer.getTrackInfo()).iterator();
+        seriesAndroidPlayerFragment.items.clear();
         int index = 0;
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -44,22 +45,22 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 Preconditions.throwIndexOverflow();
                 throw null;
             }
-            // items is only appended to here, so tracks from an earlier prepare stay in the list.
+            // items is emptied before the loop, so it lists the tracks of this source only.
             seriesAndroidPlayerFragment.items.add(new TrackItem(index, (MediaPlayer.TrackInfo) next));
             index = nextIndex;
         }
         seriesAndroidPlayerFragment.getSmartAndroidPlayer();
         // The audio and subtitle lists are filtered from items, so they must be built after the
         // loop above.
-        seriesAndroidPlayerFragment.audioItems = TypeChecks.castToList(AndroidPlayer.filterTracks(2, seriesAndroidPlayerFragment.items));
+        seriesAndroidPlayerFragment.audioItems = TypeChecks.castToList(MediaPlayerWrapper.filterTracks(2, seriesAndroidPlayerFragment.items));
         seriesAndroidPlayerFragment.getSmartAndroidPlayer();
-        seriesAndroidPlayerFragment.subtitleItems = TypeChecks.castToList(AndroidPlayer.filterTracks(3, seriesAndroidPlayerFragment.items));
-        ViewDataBinding viewDataBinding2 = seriesAndroidPlayerFragment.dataBinding;
+        seriesAndroidPlayerFragment.subtitleItems = TypeChecks.castToList(MediaPlayerWrapper.filterTracks(3, seriesAndroidPlayerFragment.items));
+        ViewDataBinding viewDataBinding2 = seriesAndroidPlayerFragment.binding;
         Checks.checkNotNull(viewDataBinding2);
         ((PlayerOverlayBinding) viewDataBinding2).controls.audioButton.setOnClickListener(new ClickHandler(6, seriesAndroidPlayerFragment));
-        ViewDataBinding viewDataBinding3 = seriesAndroidPlayerFragment.dataBinding;
+        ViewDataBinding viewDataBinding3 = seriesAndroidPlayerFragment.binding;
         Checks.checkNotNull(viewDataBinding3);
-        ((PlayerOverlayBinding) viewDataBinding3).controls.subtitleButton.setOnClickListener(new ClickAction(7, seriesAndroidPlayerFragment));
+        ((PlayerOverlayBinding) viewDataBinding3).controls.subtitlesButton.setOnClickListener(new ClickAction(7, seriesAndroidPlayerFragment));
     }
 
     public PreparedListener(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment) {

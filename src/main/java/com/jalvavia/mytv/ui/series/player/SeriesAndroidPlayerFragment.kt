@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.series.player
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import adapter.TrackAdapter
+import adapters.TrackAdapter
 import com.mytv.plustv.R
 import com.jalvavia.extension.hide
 import com.jalvavia.mytv.databinding.PlayerOverlayBinding
@@ -17,12 +17,13 @@ import com.jalvavia.player.PlayerLifecycleHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.Logger
-import model.TrackItem
+import track.TrackItem
+import episodes.HorizontalEpisodeAdapter
 import settings.AppSettings
-import smartplayer.SmartAndroidPlayer
+import app.player.MediaPlayerWrapper as SmartAndroidPlayer
 
 @AndroidEntryPoint
-class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment(R.layout.fragment_series_android_player) {
+class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverlayBinding>(R.layout.fragment_series_android_player) {
 
     /**
      * activityViewModels shares one SeriesVM instance with the host activity and its other
@@ -44,11 +45,13 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment(R.layout.fr
 
     lateinit var playerController: AndroidMediaControls
 
-    var playlist = ArrayList<Any>()
+    @JvmField var items = ArrayList<Any>()
 
-    var audioItems: List<TrackItem> = ArrayList()
+    @JvmField var audioItems: List<TrackItem> = ArrayList()
 
-    var subtitleItems: List<TrackItem> = ArrayList()
+    @JvmField var horizontalEpisodeAdapter: HorizontalEpisodeAdapter? = null
+
+    @JvmField var subtitleItems: List<TrackItem> = ArrayList()
 
     lateinit var subtitleAdapter: TrackAdapter
 
@@ -65,7 +68,7 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment(R.layout.fr
 
         // Set surface view
         val playerOverlayBinding = binding as PlayerOverlayBinding
-        playerOverlayBinding.playerView.let {
+        playerOverlayBinding.surfaceView.let {
             // The surface is set before the observer is added, because addObserver replays the
             // current lifecycle state to the handler at once.
             smartAndroidPlayer.surfaceView = it
@@ -77,21 +80,21 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment(R.layout.fr
 
         // Player controller
         playerController = AndroidMediaControls(
-            mediaPlayer = smartAndroidPlayer,
-            playerControlBinding = playerOverlayBinding.controls,
-            fragmentManager = parentFragmentManager
+            smartAndroidPlayer,
+            playerOverlayBinding.controls,
+            parentFragmentManager
         )
 
         val binding2 = playerOverlayBinding.controls
-        binding2.setController(playerController)
+        binding2.setPlayer(playerController)
 
         val binding3 = playerOverlayBinding.controls
-        binding3.seekBar.setOnSeekBarChangeListener(SeekProgressListener(playerController))
+        binding3.timeBar.setOnSeekBarChangeListener(SeekProgressListener(playerController))
         // Without a poster argument, an empty string is passed on.
         val poster = arguments?.getString("poster") ?: ""
         val observer = SeriesLoadObserver(
-            fragment = this,
-            poster = poster
+            this,
+            poster
         )
         // Tied to viewLifecycleOwner so episode updates stop when the view is destroyed, not the
         // fragment.
@@ -110,7 +113,7 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment(R.layout.fr
 
         // Back is excluded so it does not restart the timer it may cancel below.
         if(keyCode != KeyEvent.KEYCODE_BACK){
-            playerController.resetHideTimer(10000L)
+            playerController.resetHideTimer(10000)
         }
 
 
@@ -139,9 +142,9 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment(R.layout.fr
                 isBackPressed = true
                 // A first Back hides visible controls; only a Back with the controls hidden opens
                 // the exit dialog.
-                if (playerController.binding.controlsLayout.visibility == View.VISIBLE) {
+                if (playerController.binding.rootLayout.visibility == View.VISIBLE) {
                     playerController.hideTimer.cancel()
-                    hide(playerController.binding.controlsLayout)
+                    hide(playerController.binding.rootLayout)
                 }
                 else {
                     val dialog = PlayerExitDialog()
@@ -163,13 +166,13 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment(R.layout.fr
     fun initAudios() {
         audioDialog = TrackDialogCreator.createTrackDialog(this)
         val audioDialog1 = audioDialog
-        audioDialog1.binding.title.setText("Audios")
+        audioDialog1.binding.titleText.setText("Audios")
 
         audioAdapter = TrackAdapter(requireContext(), audioItems)
         val audioDialog2 = audioDialog
-        audioDialog2.binding.list.setAdapter(audioAdapter)
+        audioDialog2.binding.trackList.setAdapter(audioAdapter)
 
-        val smartListView = audioDialog.binding.list
+        val smartListView = audioDialog.binding.trackList
         smartListView.setup(audioAdapter, onItemClick = { position: Int ->
             val trackInfo = audioAdapter.getItem(position) as TrackItem
             val mediaPlayer = smartAndroidPlayer.mediaPlayer!!
@@ -186,13 +189,13 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment(R.layout.fr
     fun initSubtitles() {
         subtitleDialog = TrackDialogCreator.createTrackDialog(this)
         val subtitleDialog1 = subtitleDialog
-        subtitleDialog1.binding.title.setText("Subtitles")
+        subtitleDialog1.binding.titleText.setText("Subtitles")
 
         subtitleAdapter = TrackAdapter(requireContext(), subtitleItems)
         val subtitleDialog2 = subtitleDialog
-        subtitleDialog2.binding.list.setAdapter(subtitleAdapter)
+        subtitleDialog2.binding.trackList.setAdapter(subtitleAdapter)
 
-        val smartListView = subtitleDialog.binding.list
+        val smartListView = subtitleDialog.binding.trackList
         smartListView.setup(subtitleAdapter, onItemClick = { position: Int ->
             val trackInfo = subtitleAdapter.getItem(position) as TrackItem
             val mediaPlayer = smartAndroidPlayer.mediaPlayer!!

@@ -16,7 +16,7 @@ public final class SeriesLoadObserver implements Observer {
         String str = this.seriesId;
         SeasonListState episodeGroups = (SeasonListState) obj;
         int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
-        ((SeriesVM) seriesAndroidPlayerFragment.seriesViewModel$delegate.getValue()).seriesHistory.observe(seriesAndroidPlayerFragment.getViewLifecycleOwner(), new PlaybackStartObserver(seriesAndroidPlayerFragment, episodeGroups, str));
+        seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.observe(seriesAndroidPlayerFragment.getViewLifecycleOwner(), new PlaybackStartObserver(seriesAndroidPlayerFragment, episodeGroups, str));
     }
 
     public SeriesLoadObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, String str) {

@@ -6,7 +6,7 @@ public final class SeriesPlayerFragment extends Hilt_SeriesPlayerFragment {
     public LinkedHashMap episodeCache = new LinkedHashMap();
 
     @Override
-    public final void clearExtras() {
+    public final void clearViewCache() {
         episodeCache.clear();
     }
 
@@ -14,6 +14,6 @@ public final class SeriesPlayerFragment extends Hilt_SeriesPlayerFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // The cache follows the view's lifetime, so a recreated view starts with no old entries.
-        clearExtras();
+        clearViewCache();
     }
 }

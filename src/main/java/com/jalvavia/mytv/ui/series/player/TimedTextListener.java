@@ -21,7 +21,7 @@ public final class TimedTextListener implements MediaPlayer.OnTimedTextListener 
         int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
         // Null text is ignored, so the previous message stays on screen.
         if (timedText.getText() != null) {
-            ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.dataBinding;
+            ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.binding;
             Checks.checkNotNull(viewDataBinding);
             ((PlayerOverlayBinding) viewDataBinding).setMessage(timedText.getText());
         }
