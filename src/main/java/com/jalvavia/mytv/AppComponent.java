@@ -250,6 +250,13 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
     public final Provider<com.jalvavia.device.repository.DeviceRepository> deviceRepositoryProvider =
             new DoubleCheck<>(() -> deviceInfoModule.provideDeviceRepository(deviceApiProvider.get(), deviceInfoProvider.get()));
 
+    // Unscoped: each screen that plays gets its own player.
+    public final Provider<app.player2.PlaybackController> playbackControllerProvider =
+            () -> exoPlayerModule.providePlaybackController(context(), mediaplayer.LoadControlFactory.createLoadControl(playerModule));
+
+    public final Provider<app.player.MediaPlayerWrapper> mediaPlayerWrapperProvider =
+            () -> mediaPlayerModule.provideMediaPlayerWrapper();
+
     // ---- View models ----------------------------------------------------------------------------
 
     /**
@@ -272,6 +279,9 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         map.put((String) new StalkerMovieVMProvider().get(), () -> new StalkerMovieVM(stalkerMovieRepositoryProvider.get()));
         map.put(com.jalvavia.mytv.ui.series.viewmodel.SeriesVM.class.getName(), () -> new com.jalvavia.mytv.ui.series.viewmodel.SeriesVM(
                 xstreamRepositoryProvider.get(), favouriteRepositoryProvider.get(), seriesHistoryRepositoryProvider.get()));
+        map.put((String) new com.jalvavia.mytv.ui.movie.viewmodel.MovieVMKeyProvider().get(), () -> new com.jalvavia.mytv.ui.movie.viewmodel.MovieVM(
+                stalkerMovieRepositoryProvider.get(), xstreamRepositoryProvider.get(), movieLocalRepositoryProvider.get(),
+                movieWatchHistoryRepositoryProvider.get()));
         return map;
     }
 
@@ -409,6 +419,8 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
+            com.jalvavia.mytv.ui.menu.MainMenuInjector,
+            com.jalvavia.mytv.ui.login.CodeLoginFragmentInjector,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -434,6 +446,17 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
         @Override
         public void inject(com.jalvavia.mytv.ui.settings.hidecategory.BaseCategoryHideListFragment<?> fragment) {
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.menu.MainMenuFragment fragment) {
+            fragment.deviceInfo = deviceInfoProvider.get();
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.login.CodeLoginFragment fragment) {
+            fragment.deviceInfo = deviceInfoProvider.get();
+            fragment.formulaRepository = formulaRepositoryProvider.get();
         }
 
         @Override
