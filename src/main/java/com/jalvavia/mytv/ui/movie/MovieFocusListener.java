@@ -37,11 +37,11 @@ public final class MovieFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
           // animate() returns the view's one animator, so a new call replaces a running scale that
           // is heading the other way.
-          animator = viewHolder.binding.card.animate();
+          animator = viewHolder.binding.getRoot().animate();
           animator.scaleX(1.1f);
           animator.scaleY(1.1f);
         } else {
-          animator = viewHolder.binding.card.animate();
+          animator = viewHolder.binding.getRoot().animate();
           animator.scaleX(1f);
           animator.scaleY(1f);
         }
@@ -50,7 +50,7 @@ public final class MovieFocusListener implements View.OnFocusChangeListener {
         animator.withLayer();
         animator.start();
         // The selected state follows focus, so selector drawables match the scaled card.
-        viewHolder.binding.card.setSelected(hasFocus);
+        viewHolder.binding.getRoot().setSelected(hasFocus);
       }
     }
   }
