@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mytv.plustv.R;
 
 import adapters.TextBindingAdapters;
-import info.ChannelTitleInfo;
+import seasons.ChannelTitleInfo;
 
 public class ChannelInfoBinding2 extends InfoTextBinding {
 

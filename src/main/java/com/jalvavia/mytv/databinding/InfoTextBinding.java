@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import info.ChannelTitleInfo;
+import seasons.ChannelTitleInfo;
 
 public abstract class InfoTextBinding extends ViewDataBinding {
 
