@@ -16,6 +16,7 @@ public final class SeriesLoadObserver implements Observer {
         String str = this.seriesId;
         SeasonListState episodeGroups = (SeasonListState) obj;
         int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
+        seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.removeObservers(seriesAndroidPlayerFragment.getViewLifecycleOwner());
         seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.observe(seriesAndroidPlayerFragment.getViewLifecycleOwner(), new PlaybackStartObserver(seriesAndroidPlayerFragment, episodeGroups, str));
     }
 
