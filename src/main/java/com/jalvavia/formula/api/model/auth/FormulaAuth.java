@@ -113,10 +113,10 @@ public final class FormulaAuth {
             boolean encodeDefaults = a3.e_2.m("output", beginStructure, "serialDesc", serialDesc, serialDesc);
             // Each field is written if its check is true or it differs from a freshly built
             // default value.
-            if (encodeDefaults || !f_2.a(formulaAuth.serverInfo, new ServerInfo())) {
+            if (encodeDefaults || !f_2.a(formulaAuth.serverInfo, new ServerInfo(0))) {
                 beginStructure.q(serialDesc, 0, ServerInfo.ServerInfoSerializer.INSTANCE, formulaAuth.serverInfo);
             }
-            if (beginStructure.A(serialDesc) || !f_2.a(formulaAuth.userInfo, new UserInfo())) {
+            if (beginStructure.A(serialDesc) || !f_2.a(formulaAuth.userInfo, new UserInfo(null))) {
                 beginStructure.q(serialDesc, 1, UserInfo.UserInfoSerializer.INSTANCE, formulaAuth.userInfo);
             }
             beginStructure.c(serialDesc);
@@ -131,8 +131,8 @@ public final class FormulaAuth {
      * Uses the same defaults that the mask constructor applies when a field is missing.
      */
     public FormulaAuth() {
-        ServerInfo serverInfo = new ServerInfo();
-        UserInfo userInfo = new UserInfo();
+        ServerInfo serverInfo = new ServerInfo(0);
+        UserInfo userInfo = new UserInfo(null);
         this.serverInfo = serverInfo;
         this.userInfo = userInfo;
     }
@@ -148,12 +148,12 @@ public final class FormulaAuth {
             throw null;
         }
         if ((presentFields & 1) == 0) {
-            this.serverInfo = new ServerInfo();
+            this.serverInfo = new ServerInfo(0);
         } else {
             this.serverInfo = serverInfo;
         }
         if ((presentFields & 2) == 0) {
-            this.userInfo = new UserInfo();
+            this.userInfo = new UserInfo(null);
         } else {
             this.userInfo = userInfo;
         }
