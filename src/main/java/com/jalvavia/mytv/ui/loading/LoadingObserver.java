@@ -92,9 +92,9 @@ public final class LoadingObserver implements Observer {
                         } else {
                             username = null;
                         }
-                        // String.valueOf turns a null username into the text "null" before
-                        // formatting, so a missing name is never stored as null.
-                        String formattedUsername = DateFormatKt.formatEpochSeconds(String.valueOf(username));
+                        // String.valueOf turns a null username into the text "null", so a missing
+                        // name is never stored as null.
+                        String formattedUsername = String.valueOf(username);
                         Auth auth4 = (Auth) it.data;
                         UserInfo userInfo4;
                         String password;
@@ -103,9 +103,9 @@ public final class LoadingObserver implements Observer {
                         } else {
                             password = null;
                         }
-                        // The copy takes the formatted password and username; the rest comes from
-                        // the stored profile.
-                        Profile updatedProfile = Profile.copy$default(profile, null, null, null, DateFormatKt.formatEpochSeconds(String.valueOf(password)), formattedUsername, null, null, 31999);
+                        // The copy takes the account's username and password as they are; the rest
+                        // comes from the stored profile.
+                        Profile updatedProfile = Profile.copy$default(profile, formattedUsername, String.valueOf(password), null, null, null, null, null, 32671);
                         // Set after the copy, so the saved profile is always enabled, whatever the
                         // stored one held.
                         updatedProfile.isLoggedIn = Boolean.TRUE;
