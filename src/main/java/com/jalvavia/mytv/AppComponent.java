@@ -255,6 +255,13 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
     public final Provider<com.jalvavia.device.repository.DeviceRepository> deviceRepositoryProvider =
             new DoubleCheck<>(() -> deviceInfoModule.provideDeviceRepository(deviceApiProvider.get(), deviceInfoProvider.get()));
 
+    // Unscoped: each screen that plays gets its own player.
+    public final Provider<app.player2.PlaybackController> playbackControllerProvider =
+            () -> exoPlayerModule.providePlaybackController(context(), mediaplayer.LoadControlFactory.createLoadControl(playerModule));
+
+    public final Provider<app.player.MediaPlayerWrapper> mediaPlayerWrapperProvider =
+            () -> mediaPlayerModule.provideMediaPlayerWrapper();
+
     // ---- View models ----------------------------------------------------------------------------
 
     /**
@@ -422,6 +429,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
             com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
             com.jalvavia.mytv.ui.menu.MainMenuInjector,
+            com.jalvavia.mytv.ui.login.CodeLoginFragmentInjector,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -462,6 +470,12 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         @Override
         public void inject(com.jalvavia.mytv.ui.menu.MainMenuFragment fragment) {
             fragment.deviceInfo = deviceInfoProvider.get();
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.login.CodeLoginFragment fragment) {
+            fragment.deviceInfo = deviceInfoProvider.get();
+            fragment.formulaRepository = formulaRepositoryProvider.get();
         }
 
         @Override

@@ -43,7 +43,7 @@ public abstract class HiltBaseActivity
         return componentManager.b();
     }
 
-    /** Hilt's holder contract, which its fragment managers check the host activity for. */
+    /** The holder itself, as Hilt's fragment and view managers ask the activity for it. */
     @Override
     public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         b();
