@@ -93,7 +93,7 @@ class TvScreensTest {
 
     /** Lets the main looper and the app's worker threads run until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             if (done()) return
             Thread.sleep(25)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -128,12 +128,17 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
         }
     }
 
+    /** Lists the category's channels; a channel that stays in the list stays the current one. */
     fun openCategory(category: Category2) {
         this.category = category
         viewLifecycleOwner.lifecycleScope.launch {
             val channels = channelVM.getChannels(getServerProfile(), category).filter { it.hide != true }
+            val list = binding.channelList
+            val current = channelAdapter.items.getOrNull(list.currentIndex)?.channel?.id
             channelAdapter = ChannelAdapter(requireContext(), channels.map(::ChannelItem))
-            binding.channelList.setup(adapter = channelAdapter)
+            list.setup(adapter = channelAdapter)
+            list.currentIndex = channels.indexOfFirst { it.id == current }.coerceAtLeast(0)
+            list.setSelection(list.currentIndex)
             epgJob?.cancel()
             downloadEpg()
         }

@@ -1,0 +1,5 @@
+package com.jalvavia.mytv.ui.tv.viewmodel.category;
+
+/** What CategoryVMProvider builds on each get; nothing calls a member of it. */
+public final class CategoryModel {
+}
