@@ -421,6 +421,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
             com.jalvavia.mytv.ui.menu.MainMenuInjector,
             com.jalvavia.mytv.ui.login.CodeLoginFragmentInjector,
+            com.jalvavia.mytv.ui.loading.LoadingFragmentCallback,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -451,6 +452,13 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         @Override
         public void inject(com.jalvavia.mytv.ui.menu.MainMenuFragment fragment) {
             fragment.deviceInfo = deviceInfoProvider.get();
+        }
+
+        @Override
+        public void onLoaded(com.jalvavia.mytv.ui.loading.LoadingFragment fragment) {
+            fragment.formulaRepository = formulaRepositoryProvider.get();
+            fragment.categorySortRepository = categorySortRepositoryProvider.get();
+            fragment.tvSortRepository = channelSortRepositoryProvider.get();
         }
 
         @Override
