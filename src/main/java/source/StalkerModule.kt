@@ -7,7 +7,6 @@ import com.jalvavia.stalker.repository.StalkerLoginRepository
 import com.jalvavia.stalker.repository.StalkerPortalRepository
 import com.jalvavia.stalker.repository.StalkerSeriesRepository
 import com.jalvavia.stalker.repository.StalkerTvRepository
-import device.DeviceInfo
 import retrofit2.Retrofit
 
 /** Provides the Stalker portal API (each call names its portal URL) and the Stalker repositories. */
@@ -18,8 +17,8 @@ class StalkerModule {
 
     fun providePortalRepository(api: StalkerApi) = StalkerPortalRepository(api)
 
-    fun provideLoginRepository(api: StalkerApi, headerRepository: StalkerHeaderRepository, deviceInfo: DeviceInfo) =
-        StalkerLoginRepository(api, headerRepository, deviceInfo)
+    fun provideLoginRepository(api: StalkerApi, headerRepository: StalkerHeaderRepository, context: Context) =
+        StalkerLoginRepository(api, headerRepository, context)
 
     fun provideTvRepository(headerRepository: StalkerHeaderRepository, context: Context) =
         StalkerTvRepository(headerRepository, context)

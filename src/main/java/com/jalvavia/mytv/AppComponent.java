@@ -233,7 +233,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
     public final Provider<com.jalvavia.stalker.repository.StalkerLoginRepository> stalkerLoginRepositoryProvider =
             new DoubleCheck<>(() -> stalkerModule.provideLoginRepository(stalkerApiProvider.get(),
-                    stalkerHeaderRepositoryProvider.get(), deviceInfoProvider.get()));
+                    stalkerHeaderRepositoryProvider.get(), context()));
 
     public final Provider<com.jalvavia.stalker.repository.StalkerTvRepository> stalkerTvRepositoryProvider =
             new DoubleCheck<>(() -> stalkerModule.provideTvRepository(stalkerHeaderRepositoryProvider.get(), context()));
@@ -524,6 +524,11 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         @Override
         public void inject() {
             // HelperService declares no injected field.
+        }
+
+        @Override
+        public void injectMyService(com.jalvavia.mytv.service.f.MyService myService) {
+            myService.formulaRepository = formulaRepositoryProvider.get();
         }
     }
 

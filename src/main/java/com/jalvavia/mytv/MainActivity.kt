@@ -1,5 +1,6 @@
 package com.jalvavia.mytv
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -11,6 +12,7 @@ import com.jalvavia.mytv.network.NetworkViewModel
 import com.jalvavia.mytv.service.broadcast.NetworkStatus
 import com.jalvavia.mytv.service.broadcast.NetworkType
 import com.jalvavia.mytv.service.broadcast.WifiSignalStrength
+import com.jalvavia.mytv.service.f.MyService
 import com.mytv.plustv.R
 import dagger.hilt.android.AndroidEntryPoint
 import events.FragmentBinder
@@ -19,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The app's only activity: it hosts the navigation graph (starting at the login screen), shows the
- * network indicator and hands each key press on to the screens.
+ * network indicator, starts the background MyService and hands each key press on to the screens.
  */
 @AndroidEntryPoint
 class MainActivity : HiltBaseActivity() {
@@ -57,6 +59,7 @@ class MainActivity : HiltBaseActivity() {
         connectivityManager = getSystemService(ConnectivityManager::class.java)
         networkViewModel.updateStatus(statusOf(connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)))
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        startService(Intent(this, MyService::class.java))
     }
 
     override fun onDestroy() {

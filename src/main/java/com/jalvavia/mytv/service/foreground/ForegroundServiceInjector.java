@@ -1,8 +1,10 @@
 package com.jalvavia.mytv.service.foreground;
 
+import com.jalvavia.mytv.service.f.MyServiceInjector;
+
 /**
- * A contract of the generated service component for the foreground service; InjectableService
- * casts to service.f.MyServiceInjector, so this declares no method yet.
+ * The service component's contract for the foreground service, service.f.MyService ("f"), which
+ * InjectableService reaches as MyServiceInjector.
  */
-public interface ForegroundServiceInjector {
+public interface ForegroundServiceInjector extends MyServiceInjector {
 }

@@ -6,7 +6,7 @@ public final class StalkerTvVMProvider implements Provider {
   @Override
   public Object get() {
     // Returns the view model's class name as a string, not an instance.
-    return "com.jalvavia.mytv.ui.tv.viewmodel.StalkerTvVM";
+    return "com.jalvavia.stalker.viewmodel.StalkerTvVM";
   }
 
   public static final class Holder {

@@ -1,0 +1,11 @@
+package com.jalvavia.mytv.service.f;
+
+/**
+ * The service component's contract that InjectableService.onCreate casts it to: it fills MyService's
+ * injected field.
+ */
+public interface MyServiceInjector {
+
+    void injectMyService(MyService myService);
+
+}

@@ -1,0 +1,48 @@
+package com.jalvavia.mytv.service
+
+import android.content.Intent
+import android.os.Looper
+import com.jalvavia.mytv.AppComponent
+import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.helper.service.HelperService
+import com.jalvavia.mytv.helper.service.InternetTestService
+import com.jalvavia.mytv.service.f.MyService
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The background services, started the ways the app starts them, run until the check they rest on
+ * refuses (their hidden strings stay undecoded).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundServicesTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun servicesStopWhereTheirChecksRefuse() {
+        // MyService, injected through the app's component, stops on its formula type (P1).
+        val myService = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1).get()
+        assertSame((myService.application as MyTvApplication).b().let { it as AppComponent }
+            .formulaRepositoryProvider.get(), myService.formulaRepository)
+        assertTrue(shadowOf(myService).isStoppedBySelf)
+
+        // InternetTestService's check asks for its (undecoded) address: the request fails and it stops.
+        val internet = Robolectric.buildService(InternetTestService::class.java, Intent()).create().startCommand(0, 1)
+        idle()
+        assertTrue(shadowOf(internet.get()).isStoppedBySelf)
+        internet.destroy()
+
+        // HelperService's posted device-key check finds its (undecoded) key pref matched: nothing to verify, it stays.
+        val helper = Robolectric.buildService(HelperService::class.java).create()
+        idle()
+        assertFalse(shadowOf(helper.get()).isStoppedBySelf)
+        helper.destroy()
+    }
+}
