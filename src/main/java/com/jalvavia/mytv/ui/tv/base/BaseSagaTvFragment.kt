@@ -3,6 +3,7 @@ package com.jalvavia.mytv.ui.tv.base
 import adapter.CategoryAdapter
 import android.view.KeyEvent
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -15,6 +16,7 @@ import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.based.BaseSagaFragment
 import com.jalvavia.mytv.databinding.ChannelListBinding
 import com.jalvavia.mytv.manage.ServerType
+import com.jalvavia.mytv.ui.exit.openExitMenu
 import com.jalvavia.mytv.ui.tv.ext.CHANNEL_ACTION
 import com.jalvavia.mytv.ui.tv.ext.ChannelActionType
 import com.jalvavia.mytv.ui.tv.infobar.ModernInfobarAction
@@ -98,6 +100,10 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
             }
         }
     }
+
+    /** Back opens the exit menu that the app settings choose; the left menu is the category list. */
+    override fun registerBackCallback(callback: OnBackPressedCallback) =
+        openExitMenu(getAppConfig().tvConfig.exitMenuType) { binding.categoryList.requestFocus() }
 
     override fun onKeyEvent(event: KeyDownEvent) {
         when (event.keyCode) {
