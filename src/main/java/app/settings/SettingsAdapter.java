@@ -11,7 +11,7 @@ import com.jalvavia.mytv.databinding.TextItemBaseBinding;
 import java.util.ArrayList;
 
 import pg.f_2;
-import settingitems.SettingItem;
+import settings.SettingItem;
 
 public final class SettingsAdapter extends ItemAdapter<SettingItem, TextItemBaseBinding> {
 

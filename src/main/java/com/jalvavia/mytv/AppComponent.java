@@ -421,6 +421,10 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
             com.jalvavia.mytv.ui.menu.MainMenuInjector,
             com.jalvavia.mytv.ui.login.CodeLoginFragmentInjector,
+            com.jalvavia.mytv.ui.movie.player.MoviePlayerInjector,
+            com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerInjector,
+            com.jalvavia.mytv.ui.series.player.SeriesPlayerInjector,
+            com.jalvavia.mytv.ui.series.player.SeriesAndroidPlayerInjector,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -457,6 +461,27 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         public void inject(com.jalvavia.mytv.ui.login.CodeLoginFragment fragment) {
             fragment.deviceInfo = deviceInfoProvider.get();
             fragment.formulaRepository = formulaRepositoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.movie.player.MoviePlayerFragment fragment) {
+            fragment.smartExoPlayer = playbackControllerProvider.get();
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerFragment fragment) {
+            fragment.smartAndroidPlayer = mediaPlayerWrapperProvider.get();
+        }
+
+        @Override
+        public void injectSeriesPlayer(com.jalvavia.mytv.ui.series.player.SeriesPlayerFragment fragment) {
+            fragment.smartExoPlayer = playbackControllerProvider.get();
+        }
+
+        @Override
+        public void injectSeriesAndroidPlayer(com.jalvavia.mytv.ui.series.player.SeriesAndroidPlayerFragment fragment) {
+            fragment.smartAndroidPlayer = mediaPlayerWrapperProvider.get();
+            fragment.appSettings = new settings.AppSettings();
         }
 
         @Override

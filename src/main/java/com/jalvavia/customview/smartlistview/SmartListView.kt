@@ -49,7 +49,7 @@ open class SmartListView(context: Context, attrs: AttributeSet?) : ListView(cont
     /** Sets what is given and keeps the rest. */
     @JvmOverloads
     fun setup(
-        adapter: ItemAdapter<*, *>? = null,
+        adapter: BaseAdapter? = null,
         onItemClick: ((Int) -> Unit)? = null,
         onItemSelected: ((Int) -> Unit)? = null,
         onFocusChange: ((Boolean) -> Unit)? = null,
@@ -57,7 +57,7 @@ open class SmartListView(context: Context, attrs: AttributeSet?) : ListView(cont
     ) {
         if (adapter != null) {
             setAdapter(adapter)
-            itemAdapter = adapter
+            itemAdapter = adapter as? ItemAdapter<*, *>
         }
         if (onItemClick != null) itemClicked = onItemClick
         if (onItemSelected != null) itemSelected = onItemSelected

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import channels.ChannelTitleInfo;
+import seasons.ChannelTitleInfo;
 
 /**
  * Holds the title and image views; the item field is set through setItem by the subclass.

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.mytv.plustv.R;
 
 import adapters.TextBindingAdapters;
-import channels.ChannelTitleInfo;
+import seasons.ChannelTitleInfo;
 import images.ImageBindingAdapters;
 
 public class ImageTextBinding
@@ -54,7 +54,7 @@ public class ImageTextBinding
     if (changed != 0L && currentItem != null)
     {
       title = currentItem.title;
-      imageUrl = currentItem.imageUrl;
+      imageUrl = currentItem.image;
     }
     else
     {

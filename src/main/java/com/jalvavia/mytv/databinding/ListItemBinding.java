@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import category.Category2;
+import app.category.Category2;
 
 public abstract class ListItemBinding extends ViewDataBinding {
 

@@ -6,8 +6,6 @@ import com.jalvavia.mytv.databinding.FragmentSimpleExitDialogBinding;
 
 import handlers.CancelClickListener;
 
-import app.listeners.ActionClickListener;
-
 import java.util.LinkedHashMap;
 
 /**
@@ -30,10 +28,13 @@ public final class PlayerExitDialog extends BaseDialogFragment<FragmentSimpleExi
         assert binding != null;
         ((FragmentSimpleExitDialogBinding) binding).titleText.setText(getString(R.string.exit_player));
 
-        // Both listeners receive this dialog. The first argument, 0 for confirm and 1 for cancel,
-        // selects the action.
+        // Confirm closes the player, then this dialog (what ActionClickListener's action 0 does;
+        // that listener bag is not in the build yet).
         assert binding != null;
-        ((FragmentSimpleExitDialogBinding) binding).confirmButton.setOnClickListener(new ActionClickListener(0, this));
+        ((FragmentSimpleExitDialogBinding) binding).confirmButton.setOnClickListener(v -> {
+            parentDialog.dismiss();
+            dismiss();
+        });
 
         assert binding != null;
         ((FragmentSimpleExitDialogBinding) binding).cancelButton.setOnClickListener(new CancelClickListener(1, this));

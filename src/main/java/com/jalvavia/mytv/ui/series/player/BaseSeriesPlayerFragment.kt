@@ -17,7 +17,6 @@ import com.jalvavia.extension.show
 import com.jalvavia.mytv.databinding.FragmentSeriesPlayerBinding
 import com.jalvavia.mytv.player.ExoMediaControls
 import com.jalvavia.mytv.ui.exit.PlayerExitDialog
-import com.jalvavia.mytv.ui.login.connection.ObserverAdapter
 import com.jalvavia.mytv.ui.movie.player.PlayerPopupDialog
 import com.jalvavia.mytv.ui.movie.player.createTrackDialog
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
@@ -178,7 +177,8 @@ abstract class BaseSeriesPlayerFragment :
         playerController = ExoMediaControls(smartExoPlayer, binding.controls, parentFragmentManager)
         binding.controls.setPlayer(playerController)
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
-        seriesVM.seriesInfo.observe(viewLifecycleOwner, ObserverAdapter(4, this))
+        // Each series shown is handed to the view model (ObserverAdapter type 4, not in the build yet).
+        seriesVM.seriesInfo.observe(viewLifecycleOwner) { seriesVM.l(it) }
         var arg = arguments?.getString("poster")
         // A missing poster argument becomes an empty string.
         if (arg == null) arg = ""
