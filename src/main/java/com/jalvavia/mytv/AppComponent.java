@@ -233,7 +233,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
     public final Provider<com.jalvavia.stalker.repository.StalkerLoginRepository> stalkerLoginRepositoryProvider =
             new DoubleCheck<>(() -> stalkerModule.provideLoginRepository(stalkerApiProvider.get(),
-                    stalkerHeaderRepositoryProvider.get(), deviceInfoProvider.get()));
+                    stalkerHeaderRepositoryProvider.get(), context()));
 
     public final Provider<com.jalvavia.stalker.repository.StalkerTvRepository> stalkerTvRepositoryProvider =
             new DoubleCheck<>(() -> stalkerModule.provideTvRepository(stalkerHeaderRepositoryProvider.get(), context()));
@@ -425,6 +425,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerInjector,
             com.jalvavia.mytv.ui.series.player.SeriesPlayerInjector,
             com.jalvavia.mytv.ui.series.player.SeriesAndroidPlayerInjector,
+            com.jalvavia.mytv.ui.loading.LoadingFragmentCallback,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -455,6 +456,13 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         @Override
         public void inject(com.jalvavia.mytv.ui.menu.MainMenuFragment fragment) {
             fragment.deviceInfo = deviceInfoProvider.get();
+        }
+
+        @Override
+        public void onLoaded(com.jalvavia.mytv.ui.loading.LoadingFragment fragment) {
+            fragment.formulaRepository = formulaRepositoryProvider.get();
+            fragment.categorySortRepository = categorySortRepositoryProvider.get();
+            fragment.tvSortRepository = channelSortRepositoryProvider.get();
         }
 
         @Override
@@ -549,6 +557,11 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         @Override
         public void inject() {
             // HelperService declares no injected field.
+        }
+
+        @Override
+        public void injectMyService(com.jalvavia.mytv.service.f.MyService myService) {
+            myService.formulaRepository = formulaRepositoryProvider.get();
         }
     }
 
