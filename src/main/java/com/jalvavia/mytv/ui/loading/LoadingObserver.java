@@ -111,7 +111,7 @@ public final class LoadingObserver implements Observer {
                         updatedProfile.isLoggedIn = Boolean.TRUE;
                         // The profile is written before navigating away from this fragment.
                         Preferences.putString(SharedPrefExtensionKt.getPreferences(this$0.requireContext()), "generalProfile", jsonSerializer.toJson(SerializerLookup.serializerFor(jsonSerializer.gson, TypeReferences.typeOf(Profile.class)), updatedProfile));
-                        FragmentExtensionsKt.navigate$default(this$0, R.id.action_directLoadingFragment_to_tvFragment, null, 14);
+                        FragmentExtensionsKt.navigate(this$0, R.id.action_directLoadingFragment_to_tvFragment, null, 14);
                         return;
                     }
                 }
@@ -129,7 +129,7 @@ public final class LoadingObserver implements Observer {
                 edit.apply();
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar.make(this$0.requireView(), "Your portal can't login! Please check your portal's info", 0).show();
-                FragmentExtensionsKt.navigate$default(this$0, R.id.action_directLoadingFragment_to_loginFragment, null, 14);
+                FragmentExtensionsKt.navigate(this$0, R.id.action_directLoadingFragment_to_loginFragment, null, 14);
                 return;
             }
             case 1: {
