@@ -149,11 +149,14 @@ class SeriesVM(
         viewModelScope.launch { seriesHistoryRepository.dao.insertWatchHistory(history) }
     }
 
-    /** Reads the profile's place in [series] from the database into [seriesHistory]. */
+    /**
+     * Reads the profile's place in [series] from the database into [seriesHistory]; the same place
+     * again is not handed on, so a player that shows it does not start the episode over.
+     */
     fun l(series: Series) {
         viewModelScope.launch {
             seriesHistoryRepository.dao.getSeriesHistory("${series.profileId}", "${series.seriesId}").first()
-                ?.let { seriesHistory.value = it }
+                ?.let { if (it != seriesHistory.value) seriesHistory.value = it }
         }
     }
 

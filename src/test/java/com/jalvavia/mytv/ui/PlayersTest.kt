@@ -1,0 +1,240 @@
+package com.jalvavia.mytv.ui
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.ListView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.exoplayer2.Player
+import com.jalvavia.extension.getPreferences
+import com.jalvavia.extension.json
+import com.jalvavia.mytv.AppComponent
+import com.jalvavia.mytv.MainActivity
+import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.ui.exit.PlayerExitDialog
+import com.jalvavia.mytv.ui.movie.player.BaseMoviePlayerFragment
+import com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerFragment
+import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
+import com.jalvavia.mytv.ui.series.player.BaseSeriesPlayerFragment
+import com.jalvavia.mytv.ui.series.player.SeriesAndroidPlayerFragment
+import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.data.movie.Movie
+import com.jalvavia.tvmanager.data.series.SeriesHistory
+import com.jalvavia.xstream.api.model.auth.Auth
+import com.mytv.plustv.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.encodeToString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import seasons.ChannelTitleInfo
+import seasons.SeasonGroup
+import seasons.SeasonListState
+import standin.XtreamServer
+import java.time.Duration
+
+/**
+ * The four players (jobs 19, 20, 23, 24), behind the licence checks the way an activated device has
+ * them: a stored generalProfile (and its row) and the Xtream account of the stand-in, MainActivity
+ * started, and each player reached by navigation with what the info screens hand it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayersTest {
+    private val server = XtreamServer.start()
+    private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
+    private val component = app.b() as AppComponent
+    private val profile = Profile(name = "demo", url = server.url, username = "demo", password = "demo123")
+    private val auth = server.answer(mapOf("username" to "demo", "password" to "demo123")).toString()
+    private val activity by lazy {
+        runBlocking { component.profileRepositoryProvider.get().dao.insert(profile) }
+        getPreferences(app).edit().putString("generalProfile", json.encodeToString(profile))
+            .putString("xstreamAuth", auth).commit()
+        Robolectric.buildActivity(MainActivity::class.java).also {
+            // A screen not in the build yet (the login screen, where the app starts) stands as an empty one.
+            it.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(loader: ClassLoader, name: String) =
+                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+            }
+        }.setup().get()
+    }
+    private val nav by lazy {
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+    private val movieVM by lazy { ViewModelProvider(activity)[MovieVM::class.java] }
+    private val seriesVM by lazy { ViewModelProvider(activity)[SeriesVM::class.java] }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Lets the main looper, the database and the player's threads run until [done]. */
+    private fun runUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private inline fun <reified T> shown(): T =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as T
+
+    /** Goes to a player as the info screens do, with what they hand it. */
+    private inline fun <reified T> open(id: Int, poster: String? = null): T {
+        nav.navigate(id, poster?.let { bundleOf("poster" to it) })
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown()
+    }
+
+    private fun key(code: Int) {
+        activity.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Back until the player asks whether to leave, then yes. */
+    private fun leave() {
+        val screens = shown<Fragment>().parentFragmentManager
+        repeat(3) { if (screens.findFragmentByTag("exitPlayerDialog") == null) key(KeyEvent.KEYCODE_BACK) }
+        (screens.findFragmentByTag("exitPlayerDialog") as PlayerExitDialog).binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The movies of a category as the grid loads them (the player's recommendations come from these). */
+    private fun movies(): List<Movie> {
+        movieVM.getMoviesXstream(profile, server.url, "demo", "demo123", "10", json.decodeFromString(Auth.serializer(), auth))
+        runUntil { movieVM.getRandomMovies().isNotEmpty() }
+        return movieVM.loadedMovies
+    }
+
+    private fun listDialogPick(index: Int): Int {
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.track_list)
+        list.performItemClick(null, index, index.toLong())
+        return list.count
+    }
+
+    @Test
+    fun job19MoviePlaysWithControlsTracksSpeedAndHistory() {
+        val movie = movies().first { it.id == "202" }
+        movieVM.selectedMovie.value = movie
+        val player = open<BaseMoviePlayerFragment>(R.id.moviePlayerFragment)
+        val exo = player.smartExoPlayer
+        runUntil { exo.player?.playbackState == Player.STATE_READY }
+        assertEquals("${server.url}/movie/demo/demo123/202.mkv", exo.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(movieVM.loadedMovies.size, player.binding.controlView.recommendRecycler.adapter!!.itemCount)
+
+        key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        assertFalse(exo.player!!.playWhenReady)
+        key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        assertTrue(exo.player!!.playWhenReady)
+        val at = exo.currentPosition!!
+        key(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        assertTrue(exo.currentPosition!! - at in 10_000L..10_500L)
+        key(KeyEvent.KEYCODE_MEDIA_REWIND)
+        assertTrue(exo.currentPosition!! - at in 0L..500L)
+        key(KeyEvent.KEYCODE_MEDIA_STOP)
+        assertFalse(exo.player!!.playWhenReady)
+        assertEquals(0L, exo.currentPosition)
+
+        player.binding.controlView.prevButton.performClick()
+        assertEquals(2, listDialogPick(1))
+        assertEquals(listOf("fr"), exo.player!!.trackSelectionParameters.preferredAudioLanguages)
+        player.binding.controlView.subtitlesButton.performClick()
+        assertEquals(1, listDialogPick(0))
+        assertEquals(listOf("en"), exo.player!!.trackSelectionParameters.preferredTextLanguages)
+        player.binding.controlView.sizesButton.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).clickOnItem(4)
+        assertEquals(2f, exo.player!!.playbackParameters.speed)
+
+        exo.seekTo(42_000L)
+        runUntil { exo.currentPosition!! >= 42_000L }
+        leave()
+        runUntil { runBlocking { watched(movie) } != null }
+        val saved = runBlocking { watched(movie) }!!
+        assertTrue(saved >= 42_000L)
+        val again = open<BaseMoviePlayerFragment>(R.id.moviePlayerFragment).smartExoPlayer
+        runUntil { again.player?.playbackState == Player.STATE_READY }
+        assertTrue(again.currentPosition!! >= saved)
+    }
+
+    @Test
+    fun job20MovieAndroidPlayerPlaysTheStreamAndSavesHistory() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(90_000, 0) }
+        val movie = movies().first { it.id == "201" }
+        movieVM.selectedMovie.value = movie
+        val player = open<MovieAndroidPlayerFragment>(R.id.movieAndroidPlayerFragment)
+        val media = player.smartAndroidPlayer.mediaPlayer!!
+        runUntil { media.isPlaying }
+        assertEquals(DataSource.toDataSource("${server.url}/movie/demo/demo123/201.mp4"), shadowOf(media).dataSource)
+        player.playerController.seekTo(30_000L)
+        player.binding.includedLayout.audioButton.performClick()
+        assertEquals(player.audioItems.size, ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.track_list).count)
+        leave()
+        runUntil { (runBlocking { watched(movie) } ?: 0L) >= 30_000L }
+    }
+
+    /** What the series info screen hands the players: the seasons, the series, and the profile's place in it. */
+    private fun pickSeries() {
+        runBlocking { component.seriesHistoryRepositoryProvider.get().dao.insert(SeriesHistory(profile.id, "301", "1", "3011")) }
+        seriesVM.seasonListState.value = SeasonListState(listOf(SeasonGroup("1", "Season 1", null,
+            listOf("3011", "3012").map { ChannelTitleInfo(it, it, null, null).apply { containerExtension = "mkv" } })))
+        seriesVM.loadSeries(profile, server.url, "demo", "demo123")
+        runUntil { seriesVM.seriesList.isNotEmpty() }
+        val series = seriesVM.seriesList.first { it.seriesId == "301" }
+        seriesVM.selectedSeries.value = series
+        seriesVM.seriesHistoryLiveData.value = runBlocking { seriesVM.getSeriesHistory(profile, series).first() }
+    }
+
+    @Test
+    fun job23SeriesPlaysTheEpisodeStripResumesAndSavesHistory() {
+        pickSeries()
+        val player = open<BaseSeriesPlayerFragment>(R.id.seriesPlayerFragment, "")
+        val exo = player.smartExoPlayer
+        runUntil { exo.player?.playbackState == Player.STATE_READY }
+        val episodes = player.binding.controls.recommendRecycler
+        assertEquals(2, episodes.adapter!!.itemCount)
+        player.horizontalEpisodeAdapter!!.onItemClick!!(1)
+        runUntil { exo.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/3012.mkv") }
+        assertEquals("${server.url}/series/demo/demo123/3012.mkv", exo.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        runUntil { exo.player?.playbackState == Player.STATE_READY }
+        exo.seekTo(50_000L)
+        runUntil { exo.currentPosition!! >= 50_000L }
+        leave()
+        val dao = component.seriesHistoryRepositoryProvider.get().dao
+        runUntil { runBlocking { dao.getWatchHistory(profile.id, "301", "1", "3012") } != null }
+        val saved = runBlocking { dao.getWatchHistory(profile.id, "301", "1", "3012") }!!.position!!
+        assertTrue(saved >= 50_000L)
+        val again = open<BaseSeriesPlayerFragment>(R.id.seriesPlayerFragment, "").smartExoPlayer
+        runUntil { again.player?.playbackState == Player.STATE_READY && again.currentPosition!! >= saved }
+    }
+
+    @Test
+    fun job24SeriesAndroidPlayerPlaysTheEpisode() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(90_000, 0) }
+        pickSeries()
+        val player = open<SeriesAndroidPlayerFragment>(R.id.seriesAndroidPlayerFragment, "")
+        val media = player.smartAndroidPlayer.mediaPlayer!!
+        runUntil { media.isPlaying }
+        assertEquals(DataSource.toDataSource("${server.url}/series/demo/demo123/3011.mkv"), shadowOf(media).dataSource)
+        assertEquals(2, player.binding.controls.recommendRecycler.adapter!!.itemCount)
+    }
+
+    private suspend fun watched(movie: Movie) =
+        component.movieWatchHistoryRepositoryProvider.get().dao.getWatchHistory(profile.id, movie.id)?.position
+}
