@@ -62,7 +62,7 @@ class SeriesScreensTest {
     fun searchWithNothingLoadedReadsTheServersSeries() {
         host.navController.navigate(R.id.seriesSearchFragment)
         until { current<SeriesSearchFragment>().seriesViewModel.seriesList.takeIf { it.size == 2 } }
-        val input = activity.findViewById<EditText>(R.id.search_input)
+        val input = activity.findViewById<EditText>(R.id.search_input)!!
         input.setText("ri")
         assertEquals(emptyList<String>(), texts(activity.findViewById(R.id.search_grid)!!))
         input.setText("RIVER")
