@@ -24,6 +24,9 @@ import gc.AppSubSettingsAdapter
 import appsettings.AppSettingsItem
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 
 /**
  * Settings screen listing the four config rows; tapping a row opens a dialog of its enum values,
@@ -41,6 +44,9 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
     private lateinit var exitMenuTypeItem : AppSettingsItem
 
     private var selectedSettingItem: AppSettingsItem? = null
+    /** AppConfig's serializer, which its (Java) companion hands out. */
+    @Suppress("UNCHECKED_CAST")
+    private val appConfigSerializer = serializer(typeOf<AppConfig>()) as KSerializer<AppConfig>
     private lateinit var subSettingsDialog: Dialog
 
     override fun onBindingReady() {
@@ -69,7 +75,8 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
         val context = requireContext()
         // If decoding fails, the defaults are written back so the next load succeeds.
         appConfig = try {
-            val config = json.decodeFromString<AppConfig>(
+            val config = json.decodeFromString(
+                appConfigSerializer,
                 getPreferences(context).getString("appConfig", "")!!
             )
             // A stored config without tvConfig is replaced by the defaults in memory only; it is
@@ -79,7 +86,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
             Logger.error(e)
             val config = AppConfig()
             getPreferences(context).edit()
-                .putString("appConfig", json.encodeToString(config))
+                .putString("appConfig", json.encodeToString(appConfigSerializer, config))
                 .apply()
             config
         }
@@ -243,7 +250,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
         }
         val context = requireContext()
         getPreferences(context).edit()
-            .putString("appConfig", json.encodeToString(appConfig.copy(tvConfig = tvConfig)))
+            .putString("appConfig", json.encodeToString(appConfigSerializer, appConfig.copy(tvConfig = tvConfig)))
             .apply()
         refreshSettingsList()
         subSettingsDialog.hide()
