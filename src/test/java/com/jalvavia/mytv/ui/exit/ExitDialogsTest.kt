@@ -1,12 +1,22 @@
 package com.jalvavia.mytv.ui.exit
 
 import android.view.KeyEvent
+import com.jalvavia.extension.getPreferences
+import com.jalvavia.extension.json
+import com.jalvavia.mytv.config.AppConfig
+import com.jalvavia.mytv.config.ExitMenuType
+import com.jalvavia.mytv.config.TvConfig
+import com.jalvavia.mytv.config.copy
+import com.jalvavia.mytv.ui.menu.MainMenuFragment
 import com.jalvavia.mytv.ui.menu.MenuTestApp
 import com.mytv.plustv.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -34,6 +44,26 @@ class ExitDialogsTest {
         dialog = login.parentFragmentManager.findFragmentByTag("simpleExit") as SimpleExitDialog
         dialog.binding.confirmButton.performClick()
         assertTrue(app.activity.isFinishing)
+        app.close()
+    }
+
+    @Test
+    fun backOnTheTvScreenOpensTheExitMenuTheSettingsChoose() {
+        val app = MenuTestApp()
+        val tv = app.open(R.id.tvFragment)
+        back(app)
+        val exit = tv.parentFragmentManager.findFragmentByTag("exitDialog") as ExitDialog
+        exit.binding.settingsButton.performClick()
+        app.idle()
+        assertEquals(R.id.appSettingsFragment, app.nav.currentDestination!!.id)
+        assertNull(tv.parentFragmentManager.findFragmentByTag("exitDialog"))
+
+        getPreferences(app.activity).edit().putString("appConfig",
+            json.encodeToString(serializer(typeOf<AppConfig>()), AppConfig(TvConfig().copy(exitMenuType = ExitMenuType.MAIN_MENU)))).commit()
+        app.open(R.id.tvFragment)
+        back(app)
+        assertTrue(app.screen is MainMenuFragment)
+        assertFalse(app.activity.isFinishing)
         app.close()
     }
 }
