@@ -5,9 +5,12 @@ import com.jalvavia.data.Status
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.AppComponent
+import com.jalvavia.mytv.manage.ServerType
+import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
 import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.stalker.viewmodel.StalkerLoginVM
 import com.jalvavia.stalker.viewmodel.StalkerTvVM
+import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.ProfileType
 import kotlinx.coroutines.flow.last
@@ -66,6 +69,15 @@ class StalkerContentTest {
         val channel = viewModel<StalkerTvVM>().getChannelPlayLink("ffmpeg http://localhost/ch/103_")
         assertTrue(channel, channel.startsWith(portal.url + "/play/?type=itv&stream=103&"))
         assertEquals(200, fetch(channel))
+
+        // The TV screen's play link of a Stalker channel (a "localhost" command goes through create_link).
+        val channels = ChannelVM(component.stalkerTvRepositoryProvider.get(), component.categoryRepositoryProvider.get(),
+            component.channelRepositoryProvider.get(), component.channelSortRepositoryProvider.get())
+        channels.serverType = ServerType.STALKER
+        val live = channels.getPlayLink("1", "ffmpeg http://localhost/ch/101_", "News One", Channel(id = "101", name = "News One"))
+        assertTrue(live, live.startsWith(portal.url + "/play/?type=itv&stream=101&"))
+        val direct = channels.getPlayLink("1", "ffmpeg http://tv.example/live/101", "News One", Channel(id = "101"))
+        assertEquals("http://tv.example/News One/101", direct)
     }
 
     @Test

@@ -2,11 +2,18 @@ package com.jalvavia.mytv.service
 
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
 import com.jalvavia.mytv.AppComponent
+import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.mytv.helper.service.HelperService
 import com.jalvavia.mytv.helper.service.InternetTestService
 import com.jalvavia.mytv.service.f.MyService
+import com.jalvavia.mytv.ui.login.CodeLoginFragment
+import com.mytv.plustv.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -27,9 +34,24 @@ class BackgroundServicesTest {
 
     @Test
     fun servicesStopWhereTheirChecksRefuse() {
+        // A screen not in the build yet stands as an empty fragment.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also {
+            it.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(loader: ClassLoader, name: String) =
+                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+            }
+        }.setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.codeLoginFragment)
+        idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is CodeLoginFragment)
+        // The app starts MyService; code login starts the two helpers only for the first formula type.
+        val started = generateSequence { shadowOf(activity.application).nextStartedService }.toList()
+        assertEquals(listOf(MyService::class.java.name), started.map { it.component!!.className })
+
         // MyService, injected through the app's component, stops on its formula type (P1).
-        val myService = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1).get()
-        assertSame((myService.application as MyTvApplication).b().let { it as AppComponent }
+        val myService = Robolectric.buildService(MyService::class.java, started[0]).create().startCommand(0, 1).get()
+        assertSame((activity.application as MyTvApplication).b().let { it as AppComponent }
             .formulaRepositoryProvider.get(), myService.formulaRepository)
         assertTrue(shadowOf(myService).isStoppedBySelf)
 
