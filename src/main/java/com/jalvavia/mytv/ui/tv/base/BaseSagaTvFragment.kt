@@ -12,7 +12,11 @@ import app.category.Category2
 import app.channels.ChannelAdapter
 import app.channels.ChannelItem
 import app.player2.PlaybackController
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.e0_2
+import com.jalvavia.extension.hide
 import com.jalvavia.extension.navigate
+import com.jalvavia.extension.show
 import com.jalvavia.mytv.based.BaseSagaFragment
 import com.jalvavia.mytv.databinding.ChannelListBinding
 import com.jalvavia.mytv.manage.ServerType
@@ -85,6 +89,13 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
         channelVM.serverType = ServerType.FORMULA
         channelVM.state.observe(viewLifecycleOwner) { onStateChanged(this) }
         smartExoPlayer.playerView = binding.playerView
+        smartExoPlayer.callback = object : PlaybackController.PlayerCallback {
+            override fun onPlaybackStateUpdated(state: Int) {
+                if (state == Player.STATE_BUFFERING) binding?.loadingView?.show() else binding?.loadingView?.hide()
+            }
+
+            override fun onTracksUpdated(tracks: e0_2) {}
+        }
         viewLifecycleOwner.lifecycle.addObserver(PlayerLifecycleHandler(smartExoPlayer))
         parentFragmentManager.setFragmentResultListener(CHANNEL_ACTION, viewLifecycleOwner) { _, result ->
             onChannelAction(ChannelActionType.valueOf(result.getString("type")!!), result.getParcelable("channel")!!)
@@ -123,12 +134,17 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
         }
     }
 
+    /** Lists the category's channels; a channel that stays in the list stays the current one. */
     fun openCategory(category: Category2) {
         this.category = category
         viewLifecycleOwner.lifecycleScope.launch {
             val channels = channelVM.getChannels(getServerProfile(), category).filter { it.hide != true }
+            val list = binding.channelList
+            val current = channelAdapter.items.getOrNull(list.currentIndex)?.channel?.id
             channelAdapter = ChannelAdapter(requireContext(), channels.map(::ChannelItem))
-            binding.channelList.setup(adapter = channelAdapter)
+            list.setup(adapter = channelAdapter)
+            list.currentIndex = channels.indexOfFirst { it.id == current }.coerceAtLeast(0)
+            list.setSelection(list.currentIndex)
             epgJob?.cancel()
             downloadEpg()
         }
@@ -155,13 +171,13 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
         binding?.infoBar?.binding?.epgBar?.progressBar?.setProgressCompat(EpgUtils.progressOf(now), false)
     }
 
-    /** Menu opens the selected channel's menu; while a channel is moved, up and down move it and the centre key keeps the order. */
+    /** Menu opens the current channel's menu; while a channel is moved, up and down move it and the centre key keeps the order. */
     private fun onChannelKey(keyCode: Int): Boolean {
         val list = binding.channelList
         val moving = movingChannel
         if (moving == null) {
             if (keyCode != KeyEvent.KEYCODE_MENU || channelAdapter.count == 0) return false
-            val channel = channelAdapter.getItem(list.selectedItemPosition.coerceAtLeast(0)).channel
+            val channel = channelAdapter.getItem(list.currentIndex.coerceIn(0, channelAdapter.count - 1)).channel
             navigate(navIds().channelAction, bundleOf("channel" to channel))
             return true
         }
@@ -181,6 +197,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
             items.add(to, items.removeAt(from))
             channelAdapter.notifyDataSetChanged()
             list.setSelection(to)
+            list.currentIndex = to
         }
         return true
     }
