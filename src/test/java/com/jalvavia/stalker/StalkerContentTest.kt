@@ -71,8 +71,7 @@ class StalkerContentTest {
         assertEquals(200, fetch(channel))
 
         // The TV screen's play link of a Stalker channel (a "localhost" command goes through create_link).
-        val channels = ChannelVM(component.stalkerTvRepositoryProvider.get(), component.categoryRepositoryProvider.get(),
-            component.channelRepositoryProvider.get(), component.channelSortRepositoryProvider.get())
+        val channels = viewModel<ChannelVM>()
         channels.serverType = ServerType.STALKER
         val live = channels.getPlayLink("1", "ffmpeg http://localhost/ch/101_", "News One", Channel(id = "101", name = "News One"))
         assertTrue(live, live.startsWith(portal.url + "/play/?type=itv&stream=101&"))
