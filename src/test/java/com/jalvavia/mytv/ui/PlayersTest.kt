@@ -161,6 +161,11 @@ class PlayersTest {
         player.binding.controlView.sizesButton.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).clickOnItem(4)
         assertEquals(2f, exo.player!!.playbackParameters.speed)
+        key(KeyEvent.KEYCODE_DPAD_CENTER) // any other key shows the controls for 10 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue(player.playerController.isControlsVisible())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(player.playerController.isControlsVisible())
 
         exo.seekTo(42_000L)
         runUntil { exo.currentPosition!! >= 42_000L }

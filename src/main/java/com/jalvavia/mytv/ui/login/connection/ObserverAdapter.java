@@ -59,7 +59,7 @@ public final class ObserverAdapter implements a0_2 {
                 MovieAndroidPlayerFragment.startPlayback((MovieAndroidPlayerFragment) this.target, (Movie) obj);
                 return;
             case 2:
-                MoviePlayerFragment.playMovie((MoviePlayerFragment) this.target, (Movie) obj);
+                MoviePlayerFragment.Companion.processMediaItem((MoviePlayerFragment) this.target, (Movie) obj);
                 return;
             case 3: {
                 SeriesInfoFragment seriesInfoFragment = (SeriesInfoFragment) this.target;

@@ -49,6 +49,29 @@ class MovieAndroidPlayerFragment :
 
     companion object {
         const val NO_VALUE = 0
+
+        /** Each selected movie is played: its history is read first, then the player takes its link. */
+        @JvmStatic
+        fun startPlayback(fragment: MovieAndroidPlayerFragment, movie: Movie) = with(fragment) {
+            playedMovie = movie
+            (fragment.binding as PlayerBinding).includedLayout.movie = movie
+            // Watch history is loaded before the data source is set, so the prepared listener can
+            // be given it for this movie. The profile is read from preferences on every selection.
+            uiScope.launch {
+                val profile = requireContext().getPreferences().getString(
+                    "generalProfile", ""
+                )!!.json<Profile>()
+                val history = movieVM.getMovieWatchHistory(profile, movie)
+                movieVM.updateMovie(movie)
+                // A player that played before takes a new source only after a reset.
+                smartAndroidPlayer.mediaPlayer!!.reset()
+                smartAndroidPlayer.mediaPlayer!!.setDataSource(playedMovie.link)
+                smartAndroidPlayer.mediaPlayer!!.prepareAsync()
+                smartAndroidPlayer.mediaPlayer!!.setOnPreparedListener(
+                    PlaybackPreparedListener(fragment, history)
+                )
+            }
+        }
     }
 
     override fun onViewCreatedExtra() {
@@ -83,26 +106,7 @@ class MovieAndroidPlayerFragment :
         // The subtitle listener is attached once for each created view, before any movie is
         // prepared.
         smartAndroidPlayer.mediaPlayer!!.setOnTimedTextListener(SubtitleTextListener(this))
-        movieVM.selectedMovie.observe(viewLifecycleOwner) { movie ->
-            playedMovie = movie
-            (this@MovieAndroidPlayerFragment.binding as PlayerBinding).includedLayout.movie = movie
-            // Watch history is loaded before the data source is set, so the prepared listener can
-            // be given it for this movie. The profile is read from preferences on every selection.
-            uiScope.launch {
-                val profile = requireContext().getPreferences().getString(
-                    "generalProfile", ""
-                )!!.json<Profile>()
-                val history = movieVM.getMovieWatchHistory(profile, movie)
-                movieVM.updateMovie(movie)
-                // A player that played before takes a new source only after a reset.
-                smartAndroidPlayer.mediaPlayer!!.reset()
-                smartAndroidPlayer.mediaPlayer!!.setDataSource(playedMovie.link)
-                smartAndroidPlayer.mediaPlayer!!.prepareAsync()
-                smartAndroidPlayer.mediaPlayer!!.setOnPreparedListener(
-                    PlaybackPreparedListener(this@MovieAndroidPlayerFragment, history)
-                )
-            }
-        }
+        movieVM.selectedMovie.observe(viewLifecycleOwner) { movie -> startPlayback(this, movie) }
     }
 
 
