@@ -229,7 +229,7 @@ class TvScreensTest {
     }
 
     @Test
-    fun aKeyInTvSettingsHidesTheSelectedCategory() {
+    fun aKeyInTvSettingsHidesTheSelectedCategoryAndShowsItAgain() {
         openTv()
         key(KeyEvent.KEYCODE_SETTINGS)
         val settings = shown() as TvSettingsFragment
@@ -239,5 +239,7 @@ class TvScreensTest {
         assertEquals(3, settings.selectedPosition)
         listKey(list, KeyEvent.KEYCODE_DPAD_CENTER)
         waitFor { runBlocking { db.categoryDao().getCategories("p1", CategoryType.TV) }.first { it.categoryId == "1" }.hide == true }
+        listKey(list, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor { runBlocking { db.categoryDao().getCategories("p1", CategoryType.TV) }.first { it.categoryId == "1" }.hide == false }
     }
 }
