@@ -6,22 +6,40 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
+import com.jalvavia.data.Resource
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.ui.loading.LoadingChannelFilter
+import com.jalvavia.mytv.ui.loading.LoadingFilter3
+import com.jalvavia.mytv.ui.loading.LoadingFilter4
+import com.jalvavia.mytv.ui.loading.LoadingFilter5
+import com.jalvavia.mytv.ui.loading.LoadingFragment
+import com.jalvavia.mytv.ui.loading.LoadingStep10
+import com.jalvavia.mytv.ui.loading.LoadingStep12
+import com.jalvavia.mytv.ui.loading.LoadingStep4
+import com.jalvavia.mytv.ui.loading.LoadingStep6
+import com.jalvavia.mytv.ui.loading.LoadingStep8
+import com.jalvavia.mytv.ui.loading.LoadingXstreamAuthFlow
+import com.jalvavia.mytv.ui.loading.TvNavigationCollector
+import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.mytv.plustv.R
+import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,8 +49,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import s9.b_2
 import standin.ActivationServer
-import java.time.Duration
+import standin.XtreamServer
 
 /**
  * Jobs 2-5 from MainActivity against the stand-ins. The device-key checks refuse by throwing on the
@@ -44,6 +63,7 @@ import java.time.Duration
 class LoginJobsTest {
 
     companion object {
+        private val xtream = XtreamServer.start()
         private val activation = ActivationServer.start()
 
         @JvmStatic
@@ -56,6 +76,7 @@ class LoginJobsTest {
         @AfterClass
         fun stopServers() {
             System.clearProperty("api.base.url")
+            xtream.stop()
             activation.stop()
         }
     }
@@ -65,6 +86,12 @@ class LoginJobsTest {
     private lateinit var activity: MainActivity
     private val thrown = mutableListOf<Throwable>()
     private val visited = mutableListOf<Int>()
+
+    /** The activated device's profile on the Xtream stand-in. */
+    private fun account(password: String = "demo123", autoLogin: Boolean? = null) = Profile(
+        id = "p1", name = "Demo", url = xtream.url, username = "demo", password = password, code = "98989898",
+        autoLogin = autoLogin
+    )
 
     private fun launch(stored: Profile? = null) {
         if (stored != null) {
@@ -154,5 +181,38 @@ class LoginJobsTest {
         waitFor { stored()?.isLoggedIn == false && snackbarShown("Your portal can't login! Please check your portal's info") }
         waitFor { visited.takeLast(3) == listOf(R.id.loadingFragment, R.id.loginFragment, R.id.codeLoginFragment) }
         assertTrue(thrown.isNotEmpty())
+    }
+
+    @Test
+    fun behindTheChecksLoadingFillsTheDatabaseAndOpensTv() {
+        // The code login's action opens the full loading; its activation is stopped before it is
+        // answered, and the stages behind it run on the stored account.
+        launch(account())
+        nav().navController.navigate(R.id.action_codeLoginFragment_to_loadingFragment)
+        nav().childFragmentManager.executePendingTransactions()
+        val loading = shown() as LoadingFragment
+        loading.loginJob.cancel()
+        loading.url = xtream.url
+        loading.username = "demo"
+        loading.password = "demo123"
+        loading.loginJob = loading.lifecycleScope.launch {
+            val auth = LoadingXstreamAuthFlow(LoadingStep4(loading)(Resource.loading()), loading)
+            val live = LoadingFilter3(b_2.Y(auth, LoadingStep6(loading)), loading)
+            val vod = LoadingFilter4(b_2.Y(live, LoadingStep8(loading)), loading)
+            val series = LoadingFilter5(b_2.Y(vod, LoadingStep10(loading)), loading)
+            LoadingChannelFilter(b_2.Y(series, LoadingStep12(loading)), loading).collect(TvNavigationCollector(loading))
+        }
+        waitFor { R.id.tvFragment in visited }
+        val categories = runBlocking { db.categoryDao().getCategoriesByProfileId("p1") }.filter { it.number!! > 0 }
+        assertEquals(
+            mapOf(CategoryType.TV to listOf("News", "Sports"), CategoryType.MOVIE to listOf("Action", "Comedy"),
+                CategoryType.SERIES to listOf("Drama", "Documentary")),
+            categories.groupBy({ it.type }, { it.name })
+        )
+        val channels = runBlocking { db.channelDao().getAllChannels("p1") }
+        assertEquals(listOf("1" to "News One", "1" to "News Two", "2" to "Sports One"), channels.map { it.categoryId to it.name })
+        assertEquals("${xtream.url}/live/demo/demo123/101.ts", channels.first().url)
+        assertTrue(stored()!!.channelsLoaded!!)
+        assertFalse(getPreferences(app).getBoolean("needRefresh", true))
     }
 }
