@@ -435,6 +435,8 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             com.jalvavia.mytv.ui.series.player.SeriesPlayerInjector,
             com.jalvavia.mytv.ui.series.player.SeriesAndroidPlayerInjector,
             com.jalvavia.mytv.ui.loading.LoadingFragmentCallback,
+            com.jalvavia.mytv.ui.loading.DirectLoadingCallback,
+            com.jalvavia.mytv.ui.login.LoginFragmentInjector,
             ef.c, hf.a_2.b_2, kf.a_2 {
         // The screens below declare no injected field.
         @Override
@@ -482,6 +484,16 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
             fragment.formulaRepository = formulaRepositoryProvider.get();
             fragment.categorySortRepository = categorySortRepositoryProvider.get();
             fragment.tvSortRepository = channelSortRepositoryProvider.get();
+        }
+
+        @Override
+        public void onDirectLoading(com.jalvavia.mytv.ui.loading.DirectLoadingFragment fragment) {
+            fragment.formulaRepository = formulaRepositoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.jalvavia.mytv.ui.login.LoginFragment fragment) {
+            fragment.deviceInfo = deviceInfoProvider.get();
         }
 
         @Override
