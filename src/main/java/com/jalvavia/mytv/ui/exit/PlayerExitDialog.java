@@ -6,6 +6,8 @@ import com.jalvavia.mytv.databinding.FragmentSimpleExitDialogBinding;
 
 import handlers.CancelClickListener;
 
+import app.listeners.ActionClickListener;
+
 import java.util.LinkedHashMap;
 
 /**
@@ -28,13 +30,10 @@ public final class PlayerExitDialog extends BaseDialogFragment<FragmentSimpleExi
         assert binding != null;
         ((FragmentSimpleExitDialogBinding) binding).titleText.setText(getString(R.string.exit_player));
 
-        // Confirm closes the player, then this dialog (what ActionClickListener's action 0 does;
-        // that listener bag is not in the build yet).
+        // Both listeners receive this dialog. The first argument, 0 for confirm and 1 for cancel,
+        // selects the action.
         assert binding != null;
-        ((FragmentSimpleExitDialogBinding) binding).confirmButton.setOnClickListener(v -> {
-            parentDialog.dismiss();
-            dismiss();
-        });
+        ((FragmentSimpleExitDialogBinding) binding).confirmButton.setOnClickListener(new ActionClickListener(0, this));
 
         assert binding != null;
         ((FragmentSimpleExitDialogBinding) binding).cancelButton.setOnClickListener(new CancelClickListener(1, this));

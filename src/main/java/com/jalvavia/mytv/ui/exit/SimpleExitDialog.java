@@ -4,7 +4,7 @@ import com.mytv.plustv.R;
 import com.jalvavia.base.BaseDialogFragment;
 import com.jalvavia.mytv.databinding.FragmentSimpleExitDialogBinding;
 
-import handlers.CancelClickListener;
+import app.listeners.CategoryClickListener;
 import listeners.ExitAppClickListener;
 
 import java.util.LinkedHashMap;
@@ -28,7 +28,7 @@ public final class SimpleExitDialog extends BaseDialogFragment<FragmentSimpleExi
         ((FragmentSimpleExitDialogBinding) binding).confirmButton.setOnClickListener(new ExitAppClickListener(0));
 
         assert binding != null;
-        ((FragmentSimpleExitDialogBinding) binding).cancelButton.setOnClickListener(new CancelClickListener(0, this));
+        ((FragmentSimpleExitDialogBinding) binding).cancelButton.setOnClickListener(new CategoryClickListener(0, this));
     }
 
     public SimpleExitDialog() {

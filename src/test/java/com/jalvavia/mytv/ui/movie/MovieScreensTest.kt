@@ -1,6 +1,8 @@
 package com.jalvavia.mytv.ui.movie
 
 import android.os.Looper
+import android.view.View
+import android.widget.GridView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
@@ -13,11 +15,14 @@ import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.mytv.databinding.ListBaseBinding
+import com.jalvavia.mytv.ui.movie.info.FavouriteRemoveClickListener
+import com.jalvavia.mytv.ui.movie.info.MovieInfoFragment
 import com.jalvavia.mytv.ui.movie.player.MoviePlayerChoiceFragment
 import com.jalvavia.mytv.ui.movie.search.MovieSearchFragment
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
+import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import com.jalvavia.xstream.api.model.category.Category
 import com.mytv.plustv.R
 import kotlinx.coroutines.runBlocking
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.XtreamServer
 import java.net.URL
 import java.time.Duration
@@ -41,8 +47,6 @@ import java.time.Duration
 /**
  * Jobs 15-18 from MainActivity, behind the licence checks the way an activated device has them: a
  * stored Xtream profile on the stand-in server and its movie categories in the database.
- * Search and player choice are opened by navigation from MainActivity until the movie grid and
- * info screen are in the build (they wait on LoadingObserver's other screens).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
@@ -109,13 +113,60 @@ class MovieScreensTest {
         return shown()
     }
 
+    private fun names(grid: GridView) = (0 until (grid.adapter?.count ?: 0)).map { (grid.adapter.getItem(it) as Movie).name }
+
+    private fun favourites() = runBlocking { db.movieDao().getFavs("p1").map { it.name } }
+
+    /** The movie screen with the preselected category, Action, listed from the server. */
+    private fun openGrid(): MovieFragment {
+        val grid = open(R.id.movieFragment) as MovieFragment
+        waitFor { names(grid.binding.gridView) == listOf("Harbour Chase", "Night Convoy") }
+        return grid
+    }
+
+    private fun openInfo(): MovieInfoFragment {
+        openGrid().binding.gridView.run { performItemClick(getChildAt(0), 0, 0L) }
+        idle()
+        val info = shown() as MovieInfoFragment
+        waitFor { info.binding.directorView.text.toString() == "Ann Berg" }
+        return info
+    }
+
+    @Test
+    fun gridListsACategoryWithItsCountAndTheFavouritesAndHistoryAdded() {
+        val grid = openGrid()
+        assertEquals("(2 movies)", grid.binding.header.countText.text.toString())
+        grid.movieViewModel.run { insertFavMovie(loadedMovies[1]); insertHistoryMovie(loadedMovies[0]) }
+        waitFor { favourites() == listOf("Night Convoy") && runBlocking { db.movieDao().getHistory("p1").size == 1 } }
+        grid.binding.categoryList.performItemClick(null, 1, 1L)
+        waitFor { names(grid.binding.gridView) == listOf("Night Convoy") }
+        grid.binding.categoryList.performItemClick(null, 2, 2L)
+        waitFor { names(grid.binding.gridView) == listOf("Harbour Chase") }
+    }
+
+    @Test
+    fun infoShowsDetailsResumeAndAddsAndRemovesTheFavourite() {
+        runBlocking { db.movieWatchHistoryDao().insert(MovieWatchHistory(null, "201", "p1", 60_000L, 5_400_000L)) }
+        val info = openInfo()
+        assertEquals("A pilot chases smugglers along the coast.", info.binding.descriptionView.text.toString())
+        waitFor { info.binding.btnPlay.text.startsWith("Resume") && info.binding.resumeOptions.visibility == View.VISIBLE }
+        waitFor { info.binding.btnFavourite.text.toString() == "Add Fav" }
+        info.binding.btnFavourite.performClick()
+        waitFor { shadowOf(info.binding.btnFavourite).onClickListener is FavouriteRemoveClickListener }
+        assertEquals(listOf("Harbour Chase") to "Delete Fav", favourites() to info.binding.btnFavourite.text.toString())
+        info.binding.btnFavourite.performClick()
+        waitFor { favourites().isEmpty() && info.binding.btnFavourite.text.toString() == "Add Fav" }
+    }
+
     @Test
     fun searchListsTheMoviesMatchingThreeTypedCharacters() {
-        val search = open(R.id.movieSearchFragment) as MovieSearchFragment
+        openGrid().binding.header.searchButton.performClick()
+        idle()
+        val search = shown() as MovieSearchFragment
         waitFor { search.viewModel.allMovies.size == 3 }
         // A movie without a name is passed over by the filter.
         search.viewModel.allMovies += Movie.copy(search.viewModel.allMovies[0], null, null, null, null, 65535 - 16)
-        val input = search.requireView().findViewById<android.widget.EditText>(R.id.search_input)
+        val input = search.requireView().findViewById<android.widget.EditText>(R.id.search_input)!!
         input.setText("ha")
         assertEquals(0, search.movieAdapter.count)
         input.setText("hAr")
@@ -123,10 +174,18 @@ class MovieScreensTest {
     }
 
     @Test
-    fun chosenPlayerIsSaved() {
-        val choice = open(R.id.moviePlayerChoiceFragment) as MoviePlayerChoiceFragment
+    fun chosenPlayerIsSavedAndOpened() {
+        val info = openInfo()
+        info.binding.playButton.performClick()
+        idle()
+        val choice = shown() as MoviePlayerChoiceFragment
         (choice.binding as ListBaseBinding).playerChoiceList.performItemClick(null, 1, 1L)
         idle()
+        assertEquals(app.getString(R.string.player_type_android_player), info.binding.playerText.text.toString())
         assertEquals(PlayerType.ANDROID_MEDIA3, json.decodeFromString<PlayerType>(getPreferences(app).getString("player_type", "")!!))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(90_000, 0) }
+        info.binding.btnPlay.performClick()
+        idle()
+        assertEquals(R.id.movieAndroidPlayerFragment, navController().currentDestination!!.id)
     }
 }

@@ -8,6 +8,8 @@ import com.jalvavia.extension.ViewExtensionsKt;
 import com.jalvavia.mytv.databinding.PlayerBinding;
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory;
 
+import app.listeners.ActionClickListener;
+import app.listeners.CategoryClickListener;
 import app.player.MediaPlayerWrapper;
 import track.TrackItem;
 import pg.f_2;
@@ -60,9 +62,9 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         playerFragment.subtitleItems = pg.j_2.b(MediaPlayerWrapper.filterTracks(3, playerFragment.items));
         ViewDataBinding viewDataBinding2 = playerFragment.binding;
         f_2.c(viewDataBinding2);
-        ((PlayerBinding) viewDataBinding2).includedLayout.audioButton.setOnClickListener(v -> playerFragment.initAudios());
+        ((PlayerBinding) viewDataBinding2).includedLayout.audioButton.setOnClickListener(new CategoryClickListener(6, playerFragment));
         ViewDataBinding viewDataBinding3 = playerFragment.binding;
         f_2.c(viewDataBinding3);
-        ((PlayerBinding) viewDataBinding3).includedLayout.subtitlesButton.setOnClickListener(v -> playerFragment.initSubtitles());
+        ((PlayerBinding) viewDataBinding3).includedLayout.subtitlesButton.setOnClickListener(new ActionClickListener(3, playerFragment));
     }
 }

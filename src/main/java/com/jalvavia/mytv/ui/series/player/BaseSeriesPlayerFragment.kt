@@ -17,6 +17,7 @@ import com.jalvavia.extension.show
 import com.jalvavia.mytv.databinding.FragmentSeriesPlayerBinding
 import com.jalvavia.mytv.player.ExoMediaControls
 import com.jalvavia.mytv.ui.exit.PlayerExitDialog
+import com.jalvavia.mytv.ui.login.connection.ObserverAdapter
 import com.jalvavia.mytv.ui.movie.player.PlayerPopupDialog
 import com.jalvavia.mytv.ui.movie.player.createTrackDialog
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
@@ -177,8 +178,7 @@ abstract class BaseSeriesPlayerFragment :
         playerController = ExoMediaControls(smartExoPlayer, binding.controls, parentFragmentManager)
         binding.controls.setPlayer(playerController)
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
-        // Each series shown is handed to the view model (ObserverAdapter type 4, not in the build yet).
-        seriesVM.seriesInfo.observe(viewLifecycleOwner) { seriesVM.l(it) }
+        seriesVM.seriesInfo.observe(viewLifecycleOwner, ObserverAdapter(4, this))
         var arg = arguments?.getString("poster")
         // A missing poster argument becomes an empty string.
         if (arg == null) arg = ""
