@@ -72,9 +72,8 @@ import retrofit2.Retrofit;
  * Hilt's own component managers reach the components below it (activity-retained, activity,
  * fragment, view-model, service, view) through their entry points.
  *
- * <p>Each component implements the interfaces of the ComponentHolders base it stands for. While
- * ComponentHolders is excluded from the build (its fragment contracts name screens that do not
- * compile yet), they implement them directly; once it compiles, each extends its base.
+ * <p>Each component extends the ComponentHolders base it stands for, and its builder implements
+ * that base's Builder.
  *
  * <ul>
  * <li>A binding of the app is a {@code Provider} field here, scoped to the application
@@ -88,8 +87,7 @@ import retrofit2.Retrofit;
  * checks is that map's keys.</li>
  * </ul>
  */
-public final class AppComponent implements MyTvApplicationInjectorContract, ff.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.a_2, dagger.hilt.android.internal.managers.g_2.a_2, kf.a_2 {
+public final class AppComponent extends ComponentHolders.SingletonComponentBase {
 
     // Set once, by the constructor (not final, so the providers below may read them).
     public mediaplayer.MediaPlayerModule mediaPlayerModule;
@@ -326,7 +324,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
     // ---- Activity-retained component ------------------------------------------------------------
 
-    final class ActivityRetainedCBuilder implements gf.b_2 {
+    final class ActivityRetainedCBuilder implements ComponentHolders.ActivityRetainedComponentBase.Builder {
         @Override
         public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
             return this;
@@ -338,8 +336,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         }
     }
 
-    final class ActivityRetainedCImpl implements ef.b_2, dagger.hilt.android.internal.managers.a_2.a_3,
-            dagger.hilt.android.internal.managers.c.c_2, kf.a_2 {
+    final class ActivityRetainedCImpl extends ComponentHolders.ActivityRetainedComponentBase {
         final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
         @Override
@@ -355,7 +352,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
     // ---- Activity component ---------------------------------------------------------------------
 
-    final class ActivityCBuilder implements gf.a_2 {
+    final class ActivityCBuilder implements ComponentHolders.ActivityComponentBase.Builder {
         Activity activity;
 
         @Override
@@ -370,8 +367,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         }
     }
 
-    final class ActivityCImpl implements MainActivityInjectorContract, ef.a_2, hf.a_2.a_3,
-            dagger.hilt.android.internal.managers.f_2.a_2, kf.a_2 {
+    final class ActivityCImpl extends ComponentHolders.ActivityComponentBase {
         @Override
         public void injectMainActivity(MainActivity mainActivity) {
             // MainActivity declares no injected field.
@@ -390,7 +386,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
     // ---- Fragment component ---------------------------------------------------------------------
 
-    final class FragmentCBuilder implements gf.c {
+    final class FragmentCBuilder implements ComponentHolders.FragmentComponentBase.Builder {
         Fragment fragment;
 
         @Override
@@ -405,39 +401,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         }
     }
 
-    final class FragmentCImpl implements com.jalvavia.mytv.ui.loading.LoadingInjector,
-            com.jalvavia.mytv.ui.login.connection.FragmentInjector,
-            com.jalvavia.mytv.ui.login.connection.ChoiceInjector,
-            fragment.FragmentScreenInjector,
-            com.jalvavia.mytv.ui.movie.MovieFragmentInjector,
-            com.jalvavia.mytv.ui.movie.info.MovieInfoInjector,
-            com.jalvavia.mytv.ui.movie.player.MoviePlayerChoiceInjector,
-            com.jalvavia.mytv.ui.movie.search.MovieSearchInjector,
-            com.jalvavia.mytv.ui.series.SeriesLoadCallback,
-            com.jalvavia.mytv.ui.series.info.SeriesInfoInjector,
-            com.jalvavia.mytv.ui.series.search.SeriesSearchInjector,
-            com.jalvavia.mytv.ui.series.season.SeasonInjector,
-            com.jalvavia.mytv.ui.settings.hidecategory.HideCategoryInjector,
-            com.jalvavia.mytv.ui.settings.hidecategory.HideCategoryDialogInjector,
-            com.jalvavia.mytv.ui.settings.hidecategory.HideCategoryListInjector,
-            com.jalvavia.mytv.ui.tv.TvFragmentInjector,
-            com.jalvavia.mytv.ui.tv.category.CategoryInjector,
-            com.jalvavia.mytv.ui.tv.category.CategoryListInjector,
-            com.jalvavia.mytv.ui.tv.epg.EpgFragmentInjector,
-            com.jalvavia.mytv.ui.tv.epg.EpgPlayerFragmentInjector,
-            com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
-            com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
-            com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
-            com.jalvavia.mytv.ui.menu.MainMenuInjector,
-            com.jalvavia.mytv.ui.login.CodeLoginFragmentInjector,
-            com.jalvavia.mytv.ui.movie.player.MoviePlayerInjector,
-            com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerInjector,
-            com.jalvavia.mytv.ui.series.player.SeriesPlayerInjector,
-            com.jalvavia.mytv.ui.series.player.SeriesAndroidPlayerInjector,
-            com.jalvavia.mytv.ui.loading.LoadingFragmentCallback,
-            com.jalvavia.mytv.ui.loading.DirectLoadingCallback,
-            com.jalvavia.mytv.ui.login.LoginFragmentInjector,
-            ef.c, hf.a_2.b_2, kf.a_2 {
+    final class FragmentCImpl extends ComponentHolders.FragmentComponentBase {
         // The screens below declare no injected field.
         @Override
         public void inject() {
@@ -531,7 +495,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
     // ---- View-model component -------------------------------------------------------------------
 
-    final class ViewModelCBuilder implements gf.e_2 {
+    final class ViewModelCBuilder implements ComponentHolders.ViewModelComponentBase.Builder {
         SavedStateHandle savedStateHandle;
         ViewModelLifecycle viewModelLifecycle;
 
@@ -553,7 +517,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         }
     }
 
-    final class ViewModelCImpl implements ef.e_2, hf.d_2.a_2, kf.a_2 {
+    final class ViewModelCImpl extends ComponentHolders.ViewModelComponentBase {
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             return LazyClassKeyMap.of(viewModelProviders());
@@ -567,7 +531,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
     // ---- Service component ----------------------------------------------------------------------
 
-    final class ServiceCBuilder implements gf.d_2 {
+    final class ServiceCBuilder implements ComponentHolders.ServiceComponentBase.Builder {
         Service service;
 
         @Override
@@ -582,9 +546,7 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
         }
     }
 
-    final class ServiceCImpl implements com.jalvavia.mytv.helper.service.HelperServiceInjector,
-            com.jalvavia.mytv.service.foreground.ForegroundServiceInjector,
-            com.jalvavia.tvmanager.service.TvManagerServiceInjector, ef.d_2, kf.a_2 {
+    final class ServiceCImpl extends ComponentHolders.ServiceComponentBase {
         @Override
         public void inject() {
             // HelperService declares no injected field.
@@ -598,9 +560,9 @@ public final class AppComponent implements MyTvApplicationInjectorContract, ff.a
 
     // ---- View components (no view of the app is an entry point) --------------------------------
 
-    final class ViewCImpl implements kf.a_2 {
+    final class ViewCImpl extends ComponentHolders.ViewComponentBase {
     }
 
-    final class ViewWithFragmentCImpl implements kf.a_2 {
+    final class ViewWithFragmentCImpl extends ComponentHolders.ViewWithFragmentComponentBase {
     }
 }
