@@ -1,6 +1,13 @@
 package com.jalvavia.mytv.ui.appsettings
 
 import android.app.Dialog
+import android.view.View
+import app.category.Category2
+import com.jalvavia.mytv.AppComponent
+import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
+import com.jalvavia.tvmanager.data.CategoryType
+import kotlinx.coroutines.runBlocking
 import com.jalvavia.customview.smartlistview.SmartListView
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -18,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: each app setting picked from its value dialog is saved in appConfig and read back by the screens. */
+/** Job 11 and job 10 (hiding categories). Job 11: each app setting picked from its value dialog is saved in appConfig and read back by the screens. */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsTest {
 
@@ -44,6 +51,41 @@ class AppSettingsTest {
 
         settings = app.open(R.id.appSettingsFragment) as AppSettingsFragment
         assertEquals(ExitMenuType.MAIN_MENU, settings.getAppConfig().tvConfig.exitMenuType)
+        app.close()
+    }
+
+    @Test
+    fun hidingATvCategorySavesItsFlagButHidingEveryCategoryIsRefused() {
+        val app = MenuTestApp()
+        val db = ((app.activity.application as MyTvApplication).b() as AppComponent).appDatabaseProvider.get()
+        val profileId = app.profile.id
+        fun stored() = runBlocking { db.categoryDao().getCategories(profileId, CategoryType.TV) }.associate { it.categoryId to it.hide }
+        runBlocking {
+            db.categoryDao().insertCategories(listOf("1" to "News", "2" to "Sports").mapIndexed { i, (id, name) ->
+                Category2(null, id, profileId, i + 1, name, null, CategoryType.TV, false, false, false, false) })
+        }
+        app.open(R.id.settingsFragment).requireView().findViewById<View>(R.id.tv_categories_button).performClick()
+        app.idle()
+        val hideList = app.activity.supportFragmentManager.findFragmentById(R.id.settings_frame_layout) as TvCategoryHideListFragment
+        val list = hideList.binding.categoryList
+        app.waitFor { list.count == 2 }
+        fun save() {
+            hideList.binding.saveButton.performClick()
+            app.idle()
+            (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.save).performClick()
+            app.idle()
+        }
+
+        hideList.binding.unselectAllButton.performClick()
+        save()
+        assertEquals(R.id.settingsFragment, app.nav.currentDestination!!.id)
+        assertEquals(mapOf("1" to false, "2" to false), stored())
+
+        hideList.binding.selectAllButton.performClick()
+        list.performItemClick(null, 0, 0L)
+        save()
+        app.waitFor { stored() == mapOf("1" to true, "2" to false) }
+        assertEquals(R.id.tvFragment, app.nav.currentDestination!!.id)
         app.close()
     }
 }
