@@ -14,6 +14,7 @@ import com.jalvavia.extension.json
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.ui.tv.category.AddCategoryFragment
 import com.jalvavia.mytv.ui.tv.category.SelectFavCategoryFragment
 import com.jalvavia.mytv.ui.tv.epg.EpgFragment
 import com.jalvavia.mytv.ui.tv.epg.EpgPlayerFragment
@@ -226,6 +227,25 @@ class TvScreensTest {
         waitFor { player.smartExoPlayer.player?.currentMediaItem != null }
         assertEquals("${xtream.url}/timeshift/demo/demo123/360/${LocalDate.now().minusDays(1)}:00-00/101.ts",
             player.smartExoPlayer.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun theChannelMenuAddsANamedCategoryToTheDatabaseAndTheCategoryList() {
+        val tv = openTv()
+        click(tv.binding.channelList, 0)
+        listKey(tv.binding.channelList, KeyEvent.KEYCODE_MENU)
+        (shown() as ChannelMenuFragment).binding.editChannelButton.performClick()
+        idle()
+        val add = shown() as AddCategoryFragment
+        add.binding.nameInput.setText("Movies")
+        add.binding.saveButton.performClick()
+        waitFor { runBlocking { db.categoryDao().getCategories("p1", CategoryType.TV) }.any { it.categoryId == "-10" && it.name == "Movies" } }
+        // The TV screen reads its categories once, as it opens.
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.tvFragment)
+        idle()
+        val reopened = shown() as TvFragment
+        waitFor { texts(reopened.binding.categoryList).any { (it as Category2).name == "Movies" } }
     }
 
     @Test
