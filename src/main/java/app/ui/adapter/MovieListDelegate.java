@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mytv.plustv.R;
 import com.jalvavia.base.BaseListAdapter;
 import com.jalvavia.mytv.databinding.ItemMovieBinding;
-import com.jalvavia.mytv.ui.tv.MovieClickListener;
+import com.jalvavia.mytv.ui.tv.SuggestedMovieClickListener;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
-import focus.FocusListener;
+import focus.ChannelFocusListener;
 
 import runtime.Checks;
 
@@ -49,8 +49,8 @@ public final class MovieListDelegate extends BaseListAdapter {
         movieViewHolder.binding.f();
         // Both listeners are replaced on every bind because the holder may be reused for another
         // movie. The click listener captures that movie.
-        movieViewHolder.binding.mRoot.setOnFocusChangeListener(new FocusListener(2, movieViewHolder));
-        movieViewHolder.binding.mRoot.setOnClickListener(new MovieClickListener(this, 2, movie));
+        movieViewHolder.binding.mRoot.setOnFocusChangeListener(new ChannelFocusListener(2, movieViewHolder));
+        movieViewHolder.binding.mRoot.setOnClickListener(new SuggestedMovieClickListener(this, 2, movie));
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {

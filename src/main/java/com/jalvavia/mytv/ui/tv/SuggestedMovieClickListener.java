@@ -3,16 +3,21 @@ package com.jalvavia.mytv.ui.tv;
 import android.view.View;
 
 import app.ui.adapter.SuggestedMovieDelegate;
+import com.jalvavia.base.BaseListAdapter;
 
 import com.jalvavia.tvmanager.data.movie.Movie;
 
-/** Click on a card of the player's recommendations (type 2): hands the movie to the delegate's clickListener. */
+/**
+ * Click on a movie card (type 2): hands the movie to the delegate's clickListener. Only the player's
+ * recommendations (SuggestedMovieDelegate) have one; MovieListDelegate's cards (same class under the name
+ * ui.tv.MovieClickListener) have none.
+ */
 public final class SuggestedMovieClickListener implements View.OnClickListener {
-    public final SuggestedMovieDelegate delegate;
+    public final BaseListAdapter delegate;
     public final int type;
     public final Movie movie;
 
-    public SuggestedMovieClickListener(SuggestedMovieDelegate delegate, int type, Movie movie) {
+    public SuggestedMovieClickListener(BaseListAdapter delegate, int type, Movie movie) {
         this.delegate = delegate;
         this.type = type;
         this.movie = movie;
@@ -20,8 +25,8 @@ public final class SuggestedMovieClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (type == 2 && delegate.clickListener != null) {
-            delegate.clickListener.invoke(movie, view);
+        if (type == 2 && delegate instanceof SuggestedMovieDelegate suggested && suggested.clickListener != null) {
+            suggested.clickListener.invoke(movie, view);
         }
     }
 }
