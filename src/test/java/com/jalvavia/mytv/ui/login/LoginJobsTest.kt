@@ -5,10 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.jalvavia.data.Resource
 import com.jalvavia.extension.getPreferences
@@ -54,7 +52,8 @@ import standin.ActivationServer
 import standin.XtreamServer
 
 /**
- * Jobs 2-5 from MainActivity against the stand-ins. The device-key checks refuse by throwing on the
+ * Jobs 2-4 (and 5 as far as navigation reaches: the login screen moves on to the code login) from MainActivity
+ * against the stand-ins. The device-key checks refuse by throwing on the
  * main thread (an activated device's Remote Config would hold its key): [thrown] keeps what they
  * threw, and the tests go on behind them. The activation server refuses every code.
  */
@@ -99,10 +98,6 @@ class LoginJobsTest {
             getPreferences(app).edit().putString("generalProfile", json.encodeToString(stored)).commit()
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(cl: ClassLoader, name: String) = runCatching { super.instantiate(cl, name) }
-                .getOrElse { if (name.endsWith(".LoginFragment")) LoginStandIn() else throw it }
-        }
         try {
             controller.setup()
         } catch (e: Exception) {
@@ -110,17 +105,6 @@ class LoginJobsTest {
         }
         activity = controller.get()
         nav().navController.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
-    }
-
-    /**
-     * TEMPORARY, while LoginFragment waits out of the build for the merged listeners it shares with
-     * the other screens: the start screen moves on to the code login the way LoginFragment does.
-     */
-    class LoginStandIn : Fragment() {
-        override fun onStart() {
-            super.onStart()
-            findNavController().navigate(R.id.action_loginFragment_to_codeLoginFragment)
-        }
     }
 
     /** Lets the main looper and the app's worker threads run until [done] holds. */
@@ -214,5 +198,21 @@ class LoginJobsTest {
         assertEquals("${xtream.url}/live/demo/demo123/101.ts", channels.first().url)
         assertTrue(stored()!!.channelsLoaded!!)
         assertFalse(getPreferences(app).getBoolean("needRefresh", true))
+    }
+
+    @Test
+    fun directLoadingBehindTheCheckOpensTv() {
+        launch(account(autoLogin = true))
+        waitFor { R.id.tvFragment in visited }
+        assertEquals(R.id.directLoadingFragment, visited.first())
+        assertEquals(true, stored()!!.isLoggedIn)
+        assertTrue(thrown.isNotEmpty())
+    }
+
+    @Test
+    fun directLoadingSendsARefusedAccountBackToLogin() {
+        launch(account(password = "wrong", autoLogin = true))
+        waitFor { stored()?.isLoggedIn == false && snackbarShown("Your portal can't login! Please check your portal's info") }
+        waitFor { R.id.loginFragment in visited }
     }
 }

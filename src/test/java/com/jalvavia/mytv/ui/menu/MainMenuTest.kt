@@ -37,7 +37,8 @@ class MainMenuTest {
         }
         app.idle()
         assertEquals(false, app.storedProfile().isLoggedIn)
-        assertEquals(R.id.loginFragment, app.nav.currentDestination!!.id)
+        // The login screen moves straight on to the code login.
+        assertEquals(R.id.codeLoginFragment, app.nav.currentDestination!!.id)
 
         (app.open(R.id.mainMenuFragment) as MainMenuFragment).binding.firstButton.performClick()
         assertTrue(app.activity.isFinishing)

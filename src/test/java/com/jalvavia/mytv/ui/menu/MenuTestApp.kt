@@ -1,12 +1,8 @@
 package com.jalvavia.mytv.ui.menu
 
-import android.app.Activity
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -32,22 +28,6 @@ class MenuTestApp(type: ProfileType = ProfileType.FORMULA) {
     init {
         val app = ApplicationProvider.getApplicationContext<Application>()
         getPreferences(app).edit().putString("generalProfile", json.encodeToString(profile)).commit()
-        // TEMPORARY until LoginFragment is in the build: the start screen stands in empty.
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(a: Activity, b: Bundle?) {
-                (a as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                    override fun instantiate(cl: ClassLoader, name: String) =
-                        if (name.endsWith(".LoginFragment")) Fragment() else super.instantiate(cl, name)
-                }
-            }
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
         activity = controller.setup().get()
         idle()
     }

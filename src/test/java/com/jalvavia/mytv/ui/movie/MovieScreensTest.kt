@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.category.CategoryBuilder
@@ -100,14 +99,9 @@ class MovieScreensTest {
 
     private fun shown(): Fragment = navHost().childFragmentManager.fragments.last()
 
-    /** Starts the app and opens [destination]; the login screen, not yet in the build, stands in empty. */
+    /** Starts the app and opens [destination]. */
     private fun open(destination: Int): Fragment {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(cl: ClassLoader, name: String) =
-                if (name.endsWith(".LoginFragment")) Fragment() else super.instantiate(cl, name)
-        }
-        activity = controller.setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         navController().navigate(destination)
         idle()
         return shown()

@@ -7,7 +7,6 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.category.CategoryBuilder
@@ -61,13 +60,7 @@ class SeriesScreensTest {
         app.putStringPref("generalProfile", json.encodeToString(profile))
     }
 
-    /** The start screen (login) may not be in the build yet: a screen not built stands as an empty fragment. */
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).also {
-        it.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-    }.setup().get()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     @After

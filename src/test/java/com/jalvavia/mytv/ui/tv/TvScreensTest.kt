@@ -107,21 +107,6 @@ class TvScreensTest {
             .childFragmentManager.fragments.last()
 
     private fun openTv(): TvFragment {
-        // TEMPORARY until LoginFragment is in the build: the start screen stands in empty.
-        app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(a: android.app.Activity, b: android.os.Bundle?) {
-                (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragmentFactory = object : androidx.fragment.app.FragmentFactory() {
-                    override fun instantiate(cl: ClassLoader, name: String) = if (name.endsWith(".LoginFragment")) Fragment() else super.instantiate(cl, name)
-                }
-            }
-            override fun onActivityCreated(a: android.app.Activity, b: android.os.Bundle?) {}
-            override fun onActivityStarted(a: android.app.Activity) {}
-            override fun onActivityResumed(a: android.app.Activity) {}
-            override fun onActivityPaused(a: android.app.Activity) {}
-            override fun onActivityStopped(a: android.app.Activity) {}
-            override fun onActivitySaveInstanceState(a: android.app.Activity, b: android.os.Bundle) {}
-            override fun onActivityDestroyed(a: android.app.Activity) {}
-        })
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
