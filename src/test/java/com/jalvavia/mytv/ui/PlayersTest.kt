@@ -1,5 +1,7 @@
 package com.jalvavia.mytv.ui
 
+import android.media.MediaFormat
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.ListView
@@ -15,6 +17,7 @@ import com.jalvavia.extension.json
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.databinding.PlayerControllerLayoutBinding
 import com.jalvavia.mytv.ui.exit.PlayerExitDialog
 import com.jalvavia.mytv.ui.movie.player.BaseMoviePlayerFragment
 import com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerFragment
@@ -39,6 +42,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -178,20 +184,49 @@ class PlayersTest {
         assertTrue(again.currentPosition!! >= saved)
     }
 
+    /** The remote's play/pause, +-10 s and stop keys on a MediaPlayer screen. */
+    private fun remote(media: MediaPlayer) {
+        key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        assertFalse(media.isPlaying)
+        key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        assertTrue(media.isPlaying)
+        val at = media.currentPosition
+        key(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        assertTrue(media.currentPosition - at in 10_000..10_500)
+        key(KeyEvent.KEYCODE_MEDIA_REWIND)
+        assertTrue(media.currentPosition - at in 0..500)
+        key(KeyEvent.KEYCODE_MEDIA_STOP)
+        assertFalse(media.isPlaying)
+        assertEquals(0, media.currentPosition)
+    }
+
+    /** The audio and subtitle buttons list the stream's tracks (two audio, one subtitle); a pick selects that track. */
+    private fun tracks(media: MediaPlayer, controls: PlayerControllerLayoutBinding) {
+        controls.audioButton.performClick()
+        assertEquals(2, listDialogPick(1))
+        assertEquals(1, media.getSelectedTrack(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO))
+        controls.subtitlesButton.performClick()
+        assertEquals(1, listDialogPick(0))
+        assertEquals(2, media.getSelectedTrack(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT))
+    }
+
     @Test
-    fun job20MovieAndroidPlayerPlaysTheStreamAndSavesHistory() {
+    @Config(shadows = [StreamTracks::class])
+    fun job20MovieAndroidPlayerPlaysWithControlsTracksAndHistory() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(90_000, 0) }
-        val movie = movies().first { it.id == "201" }
+        val movie = movies().first { it.id == "202" }
         movieVM.selectedMovie.value = movie
         val player = open<MovieAndroidPlayerFragment>(R.id.movieAndroidPlayerFragment)
         val media = player.smartAndroidPlayer.mediaPlayer!!
         runUntil { media.isPlaying }
-        assertEquals(DataSource.toDataSource("${server.url}/movie/demo/demo123/201.mp4"), shadowOf(media).dataSource)
+        assertEquals(DataSource.toDataSource("${server.url}/movie/demo/demo123/202.mkv"), shadowOf(media).dataSource)
+        remote(media)
+        tracks(media, player.binding.includedLayout)
         player.playerController.seekTo(30_000L)
-        player.binding.includedLayout.audioButton.performClick()
-        assertEquals(player.audioItems.size, ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.track_list).count)
         leave()
         runUntil { (runBlocking { watched(movie) } ?: 0L) >= 30_000L }
+        val again = open<MovieAndroidPlayerFragment>(R.id.movieAndroidPlayerFragment).smartAndroidPlayer.mediaPlayer!!
+        runUntil { again.isPlaying && again.currentPosition >= 30_000 }
     }
 
     /** What the series info screen hands the players: the seasons, the series, and the profile's place in it. */
@@ -230,7 +265,8 @@ class PlayersTest {
     }
 
     @Test
-    fun job24SeriesAndroidPlayerPlaysTheEpisode() {
+    @Config(shadows = [StreamTracks::class])
+    fun job24SeriesAndroidPlayerPlaysTheEpisodeWithControlsAndTracks() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(90_000, 0) }
         pickSeries()
         val player = open<SeriesAndroidPlayerFragment>(R.id.seriesAndroidPlayerFragment, "")
@@ -238,8 +274,32 @@ class PlayersTest {
         runUntil { media.isPlaying }
         assertEquals(DataSource.toDataSource("${server.url}/series/demo/demo123/3011.mkv"), shadowOf(media).dataSource)
         assertEquals(2, player.binding.controls.recommendRecycler.adapter!!.itemCount)
+        remote(media)
+        tracks(media, player.binding.controls)
     }
 
     private suspend fun watched(movie: Movie) =
         component.movieWatchHistoryRepositoryProvider.get().dao.getWatchHistory(profile.id, movie.id)?.position
+
+    /**
+     * The device's MediaPlayer as far as the track dialogs need it (Robolectric's reports no tracks): the
+     * tracks of the stand-in's Matroska stream, and the one selected of each type.
+     */
+    @Implements(MediaPlayer::class)
+    class StreamTracks : ShadowMediaPlayer() {
+        private val tracks = listOf(2 to "eng", 2 to "fra", 3 to "eng").map { (type, language) ->
+            MediaPlayer.TrackInfo::class.java.getDeclaredConstructor(Int::class.java, MediaFormat::class.java)
+                .apply { isAccessible = true }.newInstance(type, MediaFormat.createSubtitleFormat("text/plain", language))
+        }
+        private val selected = mutableMapOf<Int, Int>()
+
+        @Implementation
+        fun getTrackInfo() = tracks.toTypedArray()
+
+        @Implementation
+        fun selectTrack(index: Int) { selected[tracks[index].trackType] = index }
+
+        @Implementation
+        fun getSelectedTrack(type: Int) = selected[type] ?: -1
+    }
 }
