@@ -9,7 +9,7 @@ import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.databinding.FragmentLoadingBinding
-import com.jalvavia.mytv.ui.loading.viewmodel.LoadingViewModel
+import com.jalvavia.mytv.ui.loading.viewmodel.BaseLoadingViewModel
 import com.jalvavia.mytv.ui.loading.viewmodel.ProfileLoadingContract.LoadingState
 import com.jalvavia.mytv.ui.loading.viewmodel.ProfileLoadingContract.ProfileEffect
 import com.jalvavia.mytv.ui.loading.viewmodel.ProfileLoadingContract.ProfileEvent
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.decodeFromString
 
 @AndroidEntryPoint
-abstract class BaseLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
+abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment<FragmentLoadingBinding>() {
 
     /**
      * Sends the general profile stored in preferences to the view model, then sends the cancel event.
@@ -38,19 +38,19 @@ abstract class BaseLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
                 ).copy(isSelected = false)
             )
         )
-        getViewModel().sendEvent(ProfileEvent.Cancel)
+        getViewModel().sendEvent(ProfileEvent.Cancel.INSTANCE)
     }
 
     /**
      * Every event and both collectors call this, so sent events and observed state only line up if
      * it returns the same instance each time.
      */
-    abstract fun getViewModel(): LoadingViewModel<*, *, *, *, *, *>
+    abstract fun getViewModel(): BaseLoadingViewModel<*, *, *, *, *, *>
 
     abstract fun onLoaded()
 
     final override fun sendStartEvent() {
-        getViewModel().sendEvent(ProfileEvent.Begin)
+        getViewModel().sendEvent(ProfileEvent.Begin.INSTANCE)
     }
 
     /**
@@ -61,7 +61,7 @@ abstract class BaseLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
         lifecycleScope.launchWhenCreated {
             getViewModel().state.collect {
                 when (it.loadingState) {
-                    LoadingState.Idle -> {
+                    LoadingState.Idle.INSTANCE -> {
                         if (logging.Logger.treeCount() > 0) {
                             logging.Logger.debug("Loading Fragment starting..", null)
                         }
@@ -80,8 +80,8 @@ abstract class BaseLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
         lifecycleScope.launchWhenCreated {
             getViewModel().effect.collect {
                 when (it) {
-                    ProfileEffect.Closed -> navigate(R.id.action_loadingFragment_to_loginFragment)
-                    ProfileEffect.Reset -> navigate(R.id.action_loadingFragment_to_tvFragment)
+                    ProfileEffect.Closed.INSTANCE -> navigate(R.id.action_loadingFragment_to_loginFragment)
+                    ProfileEffect.Reset.INSTANCE -> navigate(R.id.action_loadingFragment_to_tvFragment)
                     is ProfileEffect.ShowSnackbarEffect -> {
                         Snackbar.make(requireView(), it.text.toString(), Snackbar.LENGTH_LONG).show()
                     }

@@ -8,8 +8,9 @@ import com.jalvavia.data.Status
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.mvi.BaseViewModel
-import com.jalvavia.mvi.ViewEvent
-import com.jalvavia.mvi.ViewState
+import com.jalvavia.mvi.MviEffect
+import com.jalvavia.mvi.MviEvent
+import com.jalvavia.mvi.MviState
 import com.jalvavia.mytv.ui.loading.viewmodel.LoadingContract.DirectLoadingState
 import com.jalvavia.mytv.ui.loading.viewmodel.LoadingContract.LoadingEffect
 import com.jalvavia.mytv.ui.loading.viewmodel.LoadingContract.LoadingEvent
@@ -24,7 +25,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 abstract class BaseDirectLoadingViewModel<LoginResponse>(application: Application) :
-    BaseViewModel(application) {
+    BaseViewModel<MviEvent, MviState, MviEffect>(application) {
 
     protected abstract fun createLoginFlow(): Flow<LoginResponse>
 
@@ -49,7 +50,7 @@ abstract class BaseDirectLoadingViewModel<LoginResponse>(application: Applicatio
                 when (resource.status) {
                     Status.SUCCESS -> {
                         setState { LoadingViewState(DirectLoadingState.TextChanged(getString(R.string.loading_succes_to_login))) }
-                        sendEffect {
+                        setEffect {
                             LoadingEffect.LoginSucceeded(resource.data!!)
                         }
                     }
@@ -57,14 +58,14 @@ abstract class BaseDirectLoadingViewModel<LoginResponse>(application: Applicatio
                         // Clears isLogin before restarting, so the saved profile no longer marks
                         // the login as active.
                         sendEvent(LoadingEvent.ChangeGeneralProfile(profile.copy(isLoggedIn = false)))
-                        sendEffect {
+                        setEffect {
                             LoadingEffect.ShowSnackbar(
                                 getString(R.string.loading_fail_to_login)
                             )
                         }
                         // Start cancels loginJob, the job collecting this flow, so collection
                         // stops after a failure.
-                        sendEvent(LoadingEvent.Start)
+                        sendEvent(LoadingEvent.Start.INSTANCE)
                     }
                     Status.LOADING -> {
                         setState { LoadingViewState(DirectLoadingState.TextChanged(getString(R.string.loading_try_to_login))) }
@@ -74,27 +75,27 @@ abstract class BaseDirectLoadingViewModel<LoginResponse>(application: Applicatio
             .filter { (it as Resource<*>).status == Status.SUCCESS }
     }
 
-    final override fun createInitialState(): ViewState = LoadingViewState(DirectLoadingState.Idle)
-    final override fun handleEvent(event: ViewEvent) {
+    final override fun initialState(): MviState = LoadingViewState(DirectLoadingState.Idle.INSTANCE)
+    final override fun handleEvent(event: MviEvent) {
         when (event) {
             is LoadingEvent.ChangeGeneralProfile -> {
                 // The value is read back right after apply(), which updates the in-memory
                 // preferences at once, so profile matches what was written.
-                app.getPreferences().edit().putString("generalProfile", json.encodeToString(event.profile)).apply()
-                val profileJson = app.getPreferences().getString("generalProfile", "")!!
+                context.getPreferences().edit().putString("generalProfile", json.encodeToString(event.profile)).apply()
+                val profileJson = context.getPreferences().getString("generalProfile", "")!!
                 profile = json.decodeFromString(profileJson)
             }
-            LoadingEvent.Retry -> {
+            LoadingEvent.Retry.INSTANCE -> {
                 // Each Retry replaces loginJob, and Start cancels only the most recent one.
                 loginJob = viewModelScope.launch {
                     // Finished is set only for SUCCESS items, because the filter drops every other
                     // status.
-                    loginFlow.value.collect { setState { LoadingViewState(DirectLoadingState.Finished) } }
+                    loginFlow.value.collect { setState { LoadingViewState(DirectLoadingState.Finished.INSTANCE) } }
                 }
             }
-            LoadingEvent.Start -> {
+            LoadingEvent.Start.INSTANCE -> {
                 loginJob.cancel()
-                setState { LoadingViewState(DirectLoadingState.Running) }
+                setState { LoadingViewState(DirectLoadingState.Running.INSTANCE) }
             }
         }
     }

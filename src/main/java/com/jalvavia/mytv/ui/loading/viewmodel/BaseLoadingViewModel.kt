@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.jalvavia.extension.getSharedPref
 import com.jalvavia.extension.json
 import com.jalvavia.mvi.BaseViewModel
-import com.jalvavia.mytv.ui.loading.viewmodel.LoadingContract.LoadingState
-import com.jalvavia.mytv.ui.loading.viewmodel.LoadingContract.ProfileAction
-import com.jalvavia.mytv.ui.loading.viewmodel.LoadingContract.ProfileEvent
-import com.jalvavia.mytv.ui.loading.viewmodel.LoadingContract.ProfileViewState
+import com.jalvavia.mytv.ui.loading.viewmodel.ProfileLoadingContract.LoadingState
+import com.jalvavia.mytv.ui.loading.viewmodel.ProfileLoadingContract.ProfileEffect
+import com.jalvavia.mytv.ui.loading.viewmodel.ProfileLoadingContract.ProfileEvent
+import com.jalvavia.mytv.ui.loading.viewmodel.ProfileLoadingContract.ProfileViewState
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.database.dao.ChannelDao
@@ -22,7 +22,7 @@ import kotlinx.serialization.encodeToString
  */
 abstract class BaseLoadingViewModel<LoginResponse, TvCategoryResponse, MovieCategoryResponse, SeriesCategoryResponse, TvChannelsResponse, CategoriesForAdult>(
     private val channelDao: ChannelDao?
-) : BaseViewModel<ProfileEvent, ProfileViewState, ProfileAction>(null) {
+) : BaseViewModel<ProfileEvent, ProfileViewState, ProfileEffect>(null) {
 
     abstract fun getTvCategories(): List<TvCategoryResponse>
     abstract fun getMovieCategories(): List<MovieCategoryResponse>
@@ -34,19 +34,35 @@ abstract class BaseLoadingViewModel<LoginResponse, TvCategoryResponse, MovieCate
 
     var adultCategories: CategoriesForAdult? = null
 
-    override fun initialState() = ProfileViewState(LoadingState.Idle)
+    /** The requests of the profile's server, handed in by the view model of its type. */
+    abstract val loginBaseUseCase: LoginBaseUseCase
+    abstract val loginUseCase: LoginUseCase
+    abstract val tvCategoryBaseUseCase: CategoryBaseUseCase
+    abstract val movieCategoryBaseUseCase: CategoryBaseUseCase
+    abstract val seriesCategoryBaseUseCase: CategoryBaseUseCase
+    abstract val tvChannelsBaseUseCase: ChannelsBaseUseCase
+    abstract val deleteAllCategoriesAndSettingUseCase: DeleteBaseUseCase
+    abstract val deleteChannelsForRefreshUseCase: DeleteBaseUseCase
+
+    /** The server and account of [profile], the general profile. */
+    val profileId get() = profile.id
+    val baseHost get() = profile.url
+    val baseUsername get() = profile.username
+    val basePassword get() = profile.password
+
+    override fun initialState() = ProfileViewState(LoadingState.Idle.INSTANCE)
 
     override fun handleEvent(event: ProfileEvent) {
         when (event) {
-            ProfileEvent.Begin -> {
+            ProfileEvent.Begin.INSTANCE -> {
                 // Each Begin replaces loginJob; Cancel affects only the most recent job, and needs
                 // Begin to have run first.
                 loginJob = executeLoginFlows()
             }
 
-            ProfileEvent.Cancel -> {
+            ProfileEvent.Cancel.INSTANCE -> {
                 loginJob.cancel()
-                setEffect { ProfileAction.ErrorOccurred() }
+                setEffect(HandleEventClosedSupplier)
             }
 
             is ProfileEvent.InsertProfile -> {
@@ -68,7 +84,7 @@ abstract class BaseLoadingViewModel<LoginResponse, TvCategoryResponse, MovieCate
                     proccessChannelDbOperations(profile = profile, channels = profile.channelList)
                     // The steps run one after another in a single coroutine, so Done is set only
                     // after all category and channel operations finish.
-                    setState { ProfileViewState(LoadingState.Done) }
+                    setState { ProfileViewState(LoadingState.Done.INSTANCE) }
                 }
             }
 

@@ -5,6 +5,6 @@ package com.jalvavia.mytv.ui.loading.viewmodel
  */
 internal object ExecuteLoginFlowsResetSupplier : () -> ProfileLoadingContract.ProfileEffect.Reset {
     override fun invoke(): ProfileLoadingContract.ProfileEffect.Reset {
-        return ProfileLoadingContract.ProfileEffect.Reset
+        return ProfileLoadingContract.ProfileEffect.Reset.INSTANCE
     }
 }

@@ -5,6 +5,6 @@ package com.jalvavia.mytv.ui.loading.viewmodel
  */
 internal object HandleEventClosedSupplier : () -> ProfileLoadingContract.ProfileEffect.Closed {
     override fun invoke(): ProfileLoadingContract.ProfileEffect.Closed {
-        return ProfileLoadingContract.ProfileEffect.Closed
+        return ProfileLoadingContract.ProfileEffect.Closed.INSTANCE
     }
 }

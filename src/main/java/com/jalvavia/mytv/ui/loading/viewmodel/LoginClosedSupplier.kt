@@ -5,6 +5,6 @@ package com.jalvavia.mytv.ui.loading.viewmodel
  */
 internal object LoginClosedSupplier : () -> ProfileLoadingContract.ProfileEffect.Closed {
     override fun invoke(): ProfileLoadingContract.ProfileEffect.Closed {
-        return ProfileLoadingContract.ProfileEffect.Closed
+        return ProfileLoadingContract.ProfileEffect.Closed.INSTANCE
     }
 }

@@ -15,7 +15,7 @@ internal class LoginResultFunction(
      */
     override fun invoke(state: ProfileLoadingContract.ProfileViewState): ProfileLoadingContract.ProfileViewState {
         return ProfileLoadingContract.ProfileViewState(
-            loadingState = ProfileLoadingContract.LoadingState.LoginSucceeded(
+            ProfileLoadingContract.LoadingState.LoginSucceeded(
                 resource.data!!
             )
         )

@@ -27,6 +27,16 @@ public final class ProfileLoadingContract {
             }
         }
 
+        /** Set once the profile's categories and channels are stored. */
+        public static final class Done extends LoadingState {
+
+            public static final Done INSTANCE = new Done();
+
+            private Done() {
+                super(0);
+            }
+        }
+
         /**
          * Same shape and printed name as LoadingContract's LoginSucceeded effect, but a state
          * type; the two never compare equal.
@@ -301,8 +311,10 @@ public final class ProfileLoadingContract {
         public static final class InsertProfile extends ProfileEvent {
 
             /**
-             * Holds no profile field, so every InsertProfile carries the same content.
+             * Its profile is always null, so every InsertProfile carries the same content.
              */
+            public final Profile profile = null;
+
             protected InsertProfile() {
                 super(0);
             }
