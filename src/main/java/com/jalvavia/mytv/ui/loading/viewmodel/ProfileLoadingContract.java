@@ -339,7 +339,7 @@ public final class ProfileLoadingContract {
 
             @Override
             public final String toString() {
-                // Always prints profile=null, since the class stores no profile.
+                // Always prints profile=null, since its profile is always null.
                 return "InsertProfile(profile=null)";
             }
         }
