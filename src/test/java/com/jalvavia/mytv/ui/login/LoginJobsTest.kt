@@ -1,5 +1,7 @@
 package com.jalvavia.mytv.ui.login
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -46,13 +48,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import s9.b_2
 import standin.ActivationServer
 import standin.XtreamServer
 
 /**
- * Jobs 2-4 (and 5 as far as navigation reaches: the login screen moves on to the code login) from MainActivity
+ * Jobs 1-4 (and 5 as far as navigation reaches: the login screen moves on to the code login) from MainActivity
  * against the stand-ins. The device-key checks refuse by throwing on the
  * main thread (an activated device's Remote Config would hold its key): [thrown] keeps what they
  * threw, and the tests go on behind them. The activation server refuses every code.
@@ -137,6 +141,20 @@ class LoginJobsTest {
         val login = shown() as CodeLoginFragment
         login.binding.inputField.setText(code)
         login.binding.connectButton.performClick()
+    }
+
+    @Test
+    fun startShowsTheCodeLoginAndTheNetworkIndicatorFollowsConnectivity() {
+        launch()
+        assertEquals(R.id.codeLoginFragment, visited.last())
+        val icon = activity.findViewById<View>(R.id.network_status_icon)
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        waitFor { icon.visibility == View.VISIBLE }
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(network, wifi) }
+        waitFor { icon.visibility != View.VISIBLE }
     }
 
     @Test
