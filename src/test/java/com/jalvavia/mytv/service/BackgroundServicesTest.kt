@@ -2,8 +2,6 @@ package com.jalvavia.mytv.service
 
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MainActivity
@@ -34,15 +32,8 @@ class BackgroundServicesTest {
 
     @Test
     fun servicesStopWhereTheirChecksRefuse() {
-        // A screen not in the build yet stands as an empty fragment.
-        val activity = Robolectric.buildActivity(MainActivity::class.java).also {
-            it.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(loader: ClassLoader, name: String) =
-                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-            }
-        }.setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.codeLoginFragment)
         idle()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CodeLoginFragment)
         // The app starts MyService; code login starts the two helpers only for the first formula type.
