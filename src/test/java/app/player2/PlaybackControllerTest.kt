@@ -1,11 +1,11 @@
 package app.player2
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.e0_2
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,9 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.XtreamServer
-import java.time.Duration
 
 /**
  * The ExoPlayer core every playing screen uses, as AppComponent provides it, on a stream of the
@@ -38,15 +36,8 @@ class PlaybackControllerTest {
         server.stop()
     }
 
-    /** Lets the main looper and the player's threads run until [done], 20 ms of clock at a time. */
-    private fun runUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
-    }
+    /** The player's threads want short steps: 20 ms of clock, 5 ms of sleep. */
+    private fun runUntil(done: () -> Boolean) = waitFor(500, 20, 5, done)
 
     @Test
     fun playsTheStreamListsItsTracksAndSeeks() {

@@ -25,6 +25,7 @@ import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.mytv.ui.series.player.BaseSeriesPlayerFragment
 import com.jalvavia.mytv.ui.series.player.SeriesAndroidPlayerFragment
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
+import com.jalvavia.mytv.waitFor
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.series.SeriesHistory
@@ -88,15 +89,8 @@ class PlayersTest {
     @After
     fun stop() = server.stop()
 
-    /** Lets the main looper, the database and the player's threads run until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
-    }
+    /** The player's threads want short steps: 20 ms of clock, 5 ms of sleep. */
+    private fun runUntil(done: () -> Boolean) = waitFor(500, 20, 5, done)
 
     private inline fun <reified T> shown(): T =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

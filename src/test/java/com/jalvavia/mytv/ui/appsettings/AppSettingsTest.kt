@@ -6,6 +6,7 @@ import app.category.Category2
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
+import com.jalvavia.mytv.waitFor
 import com.jalvavia.tvmanager.data.CategoryType
 import kotlinx.coroutines.runBlocking
 import com.jalvavia.customview.smartlistview.SmartListView
@@ -68,7 +69,7 @@ class AppSettingsTest {
         app.idle()
         val hideList = app.activity.supportFragmentManager.findFragmentById(R.id.settings_frame_layout) as TvCategoryHideListFragment
         val list = hideList.binding.categoryList
-        app.waitFor { list.count == 2 }
+        waitFor { list.count == 2 }
         fun save() {
             hideList.binding.saveButton.performClick()
             app.idle()
@@ -84,7 +85,7 @@ class AppSettingsTest {
         hideList.binding.selectAllButton.performClick()
         list.performItemClick(null, 0, 0L)
         save()
-        app.waitFor { stored() == mapOf("1" to true, "2" to false) }
+        waitFor { stored() == mapOf("1" to true, "2" to false) }
         assertEquals(R.id.tvFragment, app.nav.currentDestination!!.id)
         app.close()
     }

@@ -13,8 +13,6 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.ProfileType
 import com.mytv.plustv.R
 import kotlinx.serialization.encodeToString
-import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -51,16 +49,6 @@ class MenuTestApp(type: ProfileType = ProfileType.FORMULA) {
     /** Ends the activity, so its screens stop taking the key events of the next test. */
     fun close() {
         controller.pause().stop().destroy()
-    }
-
-    /** Lets the main looper and the app's worker threads run until [done] holds. */
-    fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-        assertTrue("timed out", done())
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

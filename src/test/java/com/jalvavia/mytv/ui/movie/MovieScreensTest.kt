@@ -18,6 +18,7 @@ import com.jalvavia.mytv.ui.movie.info.FavouriteRemoveClickListener
 import com.jalvavia.mytv.ui.movie.info.MovieInfoFragment
 import com.jalvavia.mytv.ui.movie.player.MoviePlayerChoiceFragment
 import com.jalvavia.mytv.ui.movie.search.MovieSearchFragment
+import com.jalvavia.mytv.waitFor
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
@@ -29,7 +30,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,7 +41,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import standin.XtreamServer
 import java.net.URL
-import java.time.Duration
 
 /**
  * Jobs 15-18 from MainActivity, behind the licence checks the way an activated device has them: a
@@ -82,16 +81,6 @@ class MovieScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the main looper and the app's worker threads run until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 

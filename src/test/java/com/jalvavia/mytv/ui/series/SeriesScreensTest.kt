@@ -19,6 +19,7 @@ import com.jalvavia.mytv.ui.series.info.SeriesInfoFragment
 import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment
 import com.jalvavia.mytv.ui.series.season.SeasonFragment
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
+import com.jalvavia.mytv.until
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.FavorateSeriesMovieEntity
 import com.jalvavia.tvmanager.data.Profile
@@ -164,12 +165,4 @@ class SeriesScreensTest {
         else -> emptyList()
     }
 
-    private fun <T> until(value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no value")
-    }
 }

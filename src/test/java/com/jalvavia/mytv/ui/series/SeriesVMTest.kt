@@ -1,10 +1,10 @@
 package com.jalvavia.mytv.ui.series
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
+import com.jalvavia.mytv.until
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.SeriesHistory
 import kotlinx.coroutines.runBlocking
@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.XtreamServer
 
 /** The stored series lists: favourites and history belong to one profile, the latest history first. */
@@ -63,12 +62,4 @@ class SeriesVMTest {
         return viewModel.seriesList.map { it.name }
     }
 
-    private fun <T> until(value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no value")
-    }
 }
