@@ -165,11 +165,6 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         return contextModule.provideContext(application());
     }
 
-    /** A new ExoPlayer controller for each screen that plays (not scoped). */
-    public app.player2.PlaybackController playbackController() {
-        return exoPlayerModule.providePlaybackController(context(), mediaplayer.LoadControlFactory.createLoadControl(playerModule));
-    }
-
     public final Provider<String> macAddressProvider =
             new DoubleCheck<>(() -> MacAddressProvider.provideMacAddress(deviceModule));
 
@@ -409,12 +404,12 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
 
         @Override
         public void injectTvFragment(com.jalvavia.mytv.ui.tv.TvFragment fragment) {
-            fragment.smartExoPlayer = playbackController();
+            fragment.smartExoPlayer = playbackControllerProvider.get();
         }
 
         @Override
         public void inject(com.jalvavia.mytv.ui.tv.epg.EpgPlayerFragment fragment) {
-            fragment.smartExoPlayer = playbackController();
+            fragment.smartExoPlayer = playbackControllerProvider.get();
         }
 
         @Override
