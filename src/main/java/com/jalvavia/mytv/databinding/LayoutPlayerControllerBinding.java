@@ -9,14 +9,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.click.PositionClickListener;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.button.MaterialButton;
+import com.jalvavia.mytv.player.DialogPlayerMovieInfo;
 import com.jalvavia.mytv.player.ExoMediaControls;
 import com.jalvavia.tvmanager.data.movie.Movie;
 import com.mytv.plustv.R;
 
-/** Binding of layout_player_controller: the ExoPlayer's controller. */
-public class LayoutPlayerControllerBinding extends AbstractPlayerControllerBinding {
+/**
+ * Binding of layout_player_controller: the ExoPlayer's controller. Its transport buttons go to the
+ * player through one select() callback, keyed by listener position, as PlayerControllerBinding's
+ * do; the audio (prevButton), subtitle and speed (sizesButton) buttons are bound by the screens.
+ */
+public class LayoutPlayerControllerBinding extends AbstractPlayerControllerBinding implements PositionClickListener.Callback {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
@@ -40,6 +46,13 @@ public class LayoutPlayerControllerBinding extends AbstractPlayerControllerBindi
   }
 
   public long dirtyFlags = -1L;
+  // 1 rewind, 2 play/pause, 3 stop, 4 forward, 5 info, 6 close: the cases of select().
+  public final PositionClickListener rewindClickListener = new PositionClickListener(this, 1);
+  public final PositionClickListener playClickListener = new PositionClickListener(this, 2);
+  public final PositionClickListener stopClickListener = new PositionClickListener(this, 3);
+  public final PositionClickListener forwardClickListener = new PositionClickListener(this, 4);
+  public final PositionClickListener infoClickListener = new PositionClickListener(this, 5);
+  public final PositionClickListener closeClickListener = new PositionClickListener(this, 6);
 
   public LayoutPlayerControllerBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewsWithIds));
@@ -94,12 +107,55 @@ public class LayoutPlayerControllerBinding extends AbstractPlayerControllerBindi
     requestRebind();
   }
 
+  /** The buttons do what the remote's keys do on the player screens (+-10 s, play/pause, stop). */
+  @Override
+  public final void select(int position) {
+    ExoMediaControls controls = this.player;
+    if (controls == null) {
+      return;
+    }
+    Long current = controls.getCurrentPosition();
+    switch (position) {
+      case 1:
+        controls.seekTo(current != null ? current - 10000 : null);
+        return;
+      case 2:
+        controls.togglePlayPause();
+        controls.updatePlayButton();
+        return;
+      case 3:
+        controls.resetPlayback();
+        return;
+      case 4:
+        controls.seekTo(current != null ? current + 10000 : null);
+        return;
+      case 5:
+        if (controls.binding.movie != null) {
+          new DialogPlayerMovieInfo(controls.binding.movie).show(controls.fragmentManager, "info");
+        }
+        return;
+      case 6:
+        controls.cancelHideTimer();
+        return;
+      default:
+    }
+  }
+
   @Override
   public void executeBindings() {
     long flags;
     synchronized (this) {
       flags = dirtyFlags;
       dirtyFlags = 0;
+    }
+    // The listeners are attached on a full rebind (bit 4) only.
+    if ((flags & 4L) != 0) {
+      rewindButton.setOnClickListener(rewindClickListener);
+      playButton.setOnClickListener(playClickListener);
+      stopButton.setOnClickListener(stopClickListener);
+      forwardButton.setOnClickListener(forwardClickListener);
+      infoButton.setOnClickListener(infoClickListener);
+      closeButton.setOnClickListener(closeClickListener);
     }
   }
 }

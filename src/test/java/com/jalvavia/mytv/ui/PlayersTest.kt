@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.widget.ListView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +17,7 @@ import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.mytv.databinding.PlayerControllerLayoutBinding
+import com.jalvavia.mytv.player.DialogPlayerMovieInfo
 import com.jalvavia.mytv.ui.exit.PlayerExitDialog
 import com.jalvavia.mytv.ui.movie.player.BaseMoviePlayerFragment
 import com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerFragment
@@ -72,13 +72,7 @@ class PlayersTest {
         runBlocking { component.profileRepositoryProvider.get().dao.insert(profile) }
         getPreferences(app).edit().putString("generalProfile", json.encodeToString(profile))
             .putString("xstreamAuth", auth).commit()
-        Robolectric.buildActivity(MainActivity::class.java).also {
-            // A screen not in the build yet (the login screen, where the app starts) stands as an empty one.
-            it.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(loader: ClassLoader, name: String) =
-                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-            }
-        }.setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
     private val nav by lazy {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -151,6 +145,21 @@ class PlayersTest {
         key(KeyEvent.KEYCODE_MEDIA_STOP)
         assertFalse(exo.player!!.playWhenReady)
         assertEquals(0L, exo.currentPosition)
+        // The controller's own buttons do what the keys do; info shows the movie, close hides the controls.
+        val buttons = player.binding.controlView
+        buttons.playButton.performClick()
+        assertTrue(exo.player!!.playWhenReady)
+        buttons.forwardButton.performClick()
+        assertTrue(exo.currentPosition!! in 10_000L..10_500L)
+        buttons.rewindButton.performClick()
+        assertTrue(exo.currentPosition!! in 0L..500L)
+        buttons.stopButton.performClick()
+        assertFalse(exo.player!!.playWhenReady)
+        buttons.infoButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(movie, (player.parentFragmentManager.findFragmentByTag("info") as DialogPlayerMovieInfo).movie)
+        buttons.closeButton.performClick()
+        assertFalse(player.playerController.isControlsVisible())
 
         player.binding.controlView.prevButton.performClick()
         assertEquals(2, listDialogPick(1))

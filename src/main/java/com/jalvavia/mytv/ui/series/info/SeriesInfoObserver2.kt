@@ -166,8 +166,6 @@ class SeriesInfoObserver2(
                             Logger.debug("SeasonList: " + tempList.toList().toString(), null)
                         }
 
-                        // Season groups are ordered with EpisodeComparator here, not
-                        // SeasonComparator.
                         SeasonListState(tempList.toList().sortedWith(SeasonComparator()))
                     }
                     "living", "formula", "nano", "formula_mobile" -> {
