@@ -2,17 +2,27 @@ package com.jalvavia.mytv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.z_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionVM;
 import com.mytv.plustv.R;
 
-/** Binding of fragment_formula_connection_add: the host and port of a new connection. */
-public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnectionBinding {
+import adapters.TextBindingAdapters;
+import app.click.PositionClickListener;
+
+/**
+ * Binding of fragment_formula_connection_add, bound the way LoginBinding binds the code login: the
+ * first field (hostInput) is the view model's connection name, the second (portInput) its code,
+ * each both ways, and Connect calls createProfile().
+ */
+public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnectionBinding
+    implements PositionClickListener.Callback {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
@@ -21,7 +31,12 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
     viewsWithIds.put(R.id.connect, 3);
   }
 
+  // Dirty bits: 1 = connection name, 2 = connection code, 4 = view model, 8 = rebind everything
   public long dirtyFlags = -1L;
+  public final PositionClickListener clickListener = new PositionClickListener(this, 1);
+  // Push the typed text back into the view model; without one the text is dropped.
+  public final androidx.databinding.f_2 nameWatcher = () -> push(hostInput, 0);
+  public final androidx.databinding.f_2 codeWatcher = () -> push(portInput, 1);
 
   public FragmentFormulaConnectionAddBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
@@ -36,7 +51,7 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      dirtyFlags = 1L << 1;
+      dirtyFlags = 8L;
     }
     requestRebind();
   }
@@ -51,16 +66,47 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
     return false;
   }
 
+  /** A change of the name (local field 0) or code (1) sets its bit, so the next pass re-reads it. */
   @Override
   public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-    return false;
+    if (fieldId != 0 || localFieldId > 1) {
+      return false;
+    }
+    synchronized (this) {
+      dirtyFlags |= 1L << localFieldId;
+    }
+    return true;
+  }
+
+  private z_2<String> entry(int localFieldId) {
+    FormulaConnectionVM currentViewModel = this.viewModel;
+    if (currentViewModel == null) {
+      return null;
+    }
+    return localFieldId == 0 ? currentViewModel.connectionName : currentViewModel.connectionCode;
+  }
+
+  private void push(TextView field, int localFieldId) {
+    z_2<String> target = entry(localFieldId);
+    if (target != null) {
+      target.j(field.getText().toString());
+    }
+  }
+
+  /** Connect: every click calls createProfile(); with no view model nothing happens. */
+  @Override
+  public final void select(int position) {
+    FormulaConnectionVM currentViewModel = this.viewModel;
+    if (currentViewModel != null) {
+      currentViewModel.createProfile();
+    }
   }
 
   @Override
   public void setViewModel(FormulaConnectionVM viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      dirtyFlags |= 0x1L;
+      dirtyFlags |= 4L;
     }
     notifyPropertyChanged(8);
     requestRebind();
@@ -72,6 +118,23 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
     synchronized (this) {
       flags = dirtyFlags;
       dirtyFlags = 0;
+    }
+    // A field's own change (its bit), a new view model (4) or a full rebind (8) re-reads its text.
+    if ((flags & 13L) != 0) {
+      z_2<String> name = entry(0);
+      updateLiveDataRegistration(0, name);
+      TextBindingAdapters.setText(hostInput, name != null ? name.d() : null);
+    }
+    if ((flags & 14L) != 0) {
+      z_2<String> code = entry(1);
+      updateLiveDataRegistration(1, code);
+      TextBindingAdapters.setText(portInput, code != null ? code.d() : null);
+    }
+    // The watchers and the click listener are attached only on a full rebind.
+    if ((flags & 8L) != 0) {
+      TextBindingAdapters.setTextWatcher(hostInput, nameWatcher);
+      TextBindingAdapters.setTextWatcher(portInput, codeWatcher);
+      connectButton.setOnClickListener(clickListener);
     }
   }
 }

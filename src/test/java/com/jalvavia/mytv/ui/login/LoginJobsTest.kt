@@ -16,6 +16,8 @@ import com.jalvavia.extension.json
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.databinding.FragmentFormulaConnectionAddBinding
+import com.jalvavia.mytv.ui.login.connection.FormulaConnectionAddFragment
 import com.jalvavia.mytv.ui.loading.LoadingChannelFilter
 import com.jalvavia.mytv.ui.loading.LoadingFilter3
 import com.jalvavia.mytv.ui.loading.LoadingFilter4
@@ -174,6 +176,19 @@ class LoginJobsTest {
         assertEquals("Enter a connection code", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(R.id.codeLoginFragment), visited.distinct())
         assertTrue(profiles().isEmpty())
+    }
+
+    @Test
+    fun addPortalFormSavesTheTypedConnection() {
+        launch()
+        nav().navController.navigate(R.id.formulaConnectionAddFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = (shown() as FormulaConnectionAddFragment).binding as FragmentFormulaConnectionAddBinding
+        assertEquals("Formula TV DeviceConnection", form.hostInput.text.toString())
+        form.hostInput.setText("Living room")
+        form.portInput.setText("55555555")
+        form.connectButton.performClick()
+        waitFor { profiles().map { it.name } == listOf("Living room") }
     }
 
     @Test
