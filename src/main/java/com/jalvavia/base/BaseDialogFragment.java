@@ -29,8 +29,8 @@ import keyevent.KeyDownEvent;
  * Base of the data-binding dialogs and of the screens built as dialog fragments. It inflates the
  * layout given to its constructor and calls the view hooks once the view is made. Keys reach the
  * key hooks from the dialog, or, when the fragment sits in the navigation host, as the KeyDownEvent
- * MainActivity posts. A screen whose key hook is overridden handles Back there; any other closes on
- * Back. As in BaseFragment, each hook name's default hands on to the next.
+ * MainActivity posts. A screen whose key hook acts on Back (and says so by its Back flags) handles
+ * Back there; any other closes on Back. As in BaseFragment, each hook name's default hands on to the next.
  */
 public abstract class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragment {
     public final int layoutId;
@@ -38,7 +38,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     public final LifecycleCoroutineScope fragmentScope;
     public final LifecycleCoroutineScope uiScope;
     public LinkedHashMap cache = new LinkedHashMap();
-    /** Cleared when a key reaches no override of the key hooks. */
+    /** Cleared when a key reaches no override of the key hooks, or Back one that did not act on it. */
     public boolean keyHandled;
     /** Set when the screen's key hook took the last Back key. */
     public boolean backTaken;
@@ -139,10 +139,18 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         dispatchKey(event.getKeyCode(), event.getEvent());
     }
 
-    /** Runs the key hooks; answers whether the screen handled the key itself. */
+    /**
+     * Runs the key hooks; answers whether the screen handled the key itself. A screen takes Back only
+     * when its hook says so (isBackPressed, backPressed or isExit, as the players and the code login
+     * set them); one whose hook acts on other keys alone (movie info's play keys) leaves on Back.
+     */
     public final boolean dispatchKey(int keyCode, KeyEvent event) {
         keyHandled = true;
+        isBackPressed = backPressed = isExit = false;
         onKeyDown(keyCode, event);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            keyHandled = keyHandled && (isBackPressed || backPressed || isExit);
+        }
         backTaken = keyHandled && keyCode == KeyEvent.KEYCODE_BACK;
         return keyHandled;
     }

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.appsettings
 
 import android.app.Dialog
+import android.view.KeyEvent
 import android.view.View
 import app.category.Category2
 import com.jalvavia.mytv.AppComponent
@@ -52,6 +53,11 @@ class AppSettingsTest {
 
         settings = app.open(R.id.appSettingsFragment) as AppSettingsFragment
         assertEquals(ExitMenuType.MAIN_MENU, settings.getAppConfig().tvConfig.exitMenuType)
+        // Back leaves the screen (it has no Back of its own).
+        val below = app.nav.previousBackStackEntry
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { app.activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        app.idle()
+        assertEquals(below, app.nav.currentBackStackEntry)
         app.close()
     }
 

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.movie
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.GridView
 import androidx.fragment.app.Fragment
@@ -30,6 +31,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -139,6 +141,9 @@ class MovieScreensTest {
         assertEquals(listOf("Harbour Chase") to "Delete Fav", favourites() to info.binding.btnFavourite.text.toString())
         info.binding.btnFavourite.performClick()
         waitFor { favourites().isEmpty() && info.binding.btnFavourite.text.toString() == "Add Fav" }
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        idle()
+        assertTrue("Back leaves the info for the grid", shown() is MovieFragment)
     }
 
     @Test
