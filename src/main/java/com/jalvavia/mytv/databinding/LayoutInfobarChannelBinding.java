@@ -11,7 +11,7 @@ import com.jalvavia.tvmanager.data.Channel;
 import com.mytv.plustv.R;
 import epg.EpgData;
 
-/** Binding of layout_infobar_channel: the info bar's channel, programme and number. */
+/** Binding of layout_infobar_channel: the info bar's channel number and name (the programme is the epg bar's). */
 public class LayoutInfobarChannelBinding extends BaseEmptyBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -98,6 +98,9 @@ public class LayoutInfobarChannelBinding extends BaseEmptyBinding {
     }
     if ((flags & 0xcL) != 0) {
       numberText.setText(String.valueOf(index));
+    }
+    if ((flags & 0x9L) != 0) {
+      nameText.setText(channel == null ? null : channel.name);
     }
   }
 }

@@ -24,6 +24,7 @@ class ChannelMenuFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val channel: Channel = requireArguments().getParcelable("channel")!!
         binding.setChannel(channel)
+        binding.setIndex(channel.number ?: 0)
         binding.moveButton.setOnClickListener { act(ChannelActionType.MOVE_CHANNEL, channel) }
         binding.favoriteButton.setOnClickListener { act(ChannelActionType.SELECT_FAV_CATEGORY, channel) }
         binding.lockButton.setOnClickListener { act(ChannelActionType.LOCK_CHANNEL, channel) }
