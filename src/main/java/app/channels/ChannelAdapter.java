@@ -24,9 +24,9 @@ public final class ChannelAdapter extends ItemAdapter<ChannelItem , ImageResourc
         super(null,0,0,false, null);
     }
 
-    /** The channel list of the TV screen: one item_channel row a channel. */
-    public ChannelAdapter(Context context, List<ChannelItem> items) {
-        super(context, R.layout.item_channel, R.drawable.channel_selected, false, items);
+    /** The channel list of the TV screen: one row a channel, of the layout its menu style chooses. */
+    public ChannelAdapter(Context context, int rowLayoutId, List<ChannelItem> items) {
+        super(context, rowLayoutId, R.drawable.channel_selected, false, items);
     }
 
     @Override

@@ -49,6 +49,8 @@ import com.jalvavia.mytv.databinding.HeaderChannelListBinding;
 import com.jalvavia.mytv.databinding.ResourceItemBinding;
 import com.jalvavia.mytv.databinding.ItemCategoryBinding;
 import com.jalvavia.mytv.databinding.ItemChannelBinding;
+import com.jalvavia.mytv.databinding.ItemChannelClassicBinding;
+import com.jalvavia.mytv.databinding.ItemChannelModernBinding;
 import com.jalvavia.mytv.databinding.LockDvrBinding;
 import com.jalvavia.mytv.databinding.ItemEditCategoryBinding;
 import com.jalvavia.mytv.databinding.DvrBinding;
@@ -812,13 +814,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCHANNELCLASSIC: {
           if("layout/item_channel_classic_0".equals(tag)) {
-            return new LockDvrBinding(view, bindingComponent);
+            return new ItemChannelClassicBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_channel_classic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHANNELMODERN: {
           if("layout/item_channel_modern_0".equals(tag)) {
-            return new LockDvrBinding(view, bindingComponent);
+            return new ItemChannelModernBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_channel_modern is invalid. Received: " + tag);
         }

@@ -1,5 +1,6 @@
 package com.jalvavia.mytv.ui.tv
 
+import android.app.Dialog
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.ListView
@@ -14,6 +15,9 @@ import com.jalvavia.extension.json
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.databinding.FragmentTvBinding
+import com.jalvavia.mytv.databinding.TvPlayerBinding
+import com.jalvavia.mytv.ui.appsettings.AppSettingsFragment
 import com.jalvavia.mytv.ui.tv.category.AddCategoryFragment
 import com.jalvavia.mytv.ui.tv.category.SelectFavCategoryFragment
 import com.jalvavia.mytv.ui.tv.epg.EpgFragment
@@ -28,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.XtreamServer
 import java.net.URL
 import java.time.Duration
@@ -133,6 +139,7 @@ class TvScreensTest {
     @Test
     fun liveTvShowsCategoriesAndChannelsFromTheDatabasePlaysAChannelWithItsShortEpg() {
         val tv = openTv()
+        assertTrue(tv.binding is TvPlayerBinding && tv.getChannelAdapter().layoutId == R.layout.item_channel_modern)
         assertEquals(listOf("All", "Favourites", "History", "News", "Sports"),
             texts(tv.binding.categoryList).map { (it as Category2).name })
         assertEquals(listOf("News One", "News Two", "Sports One"), channelNames(tv))
@@ -150,6 +157,23 @@ class TvScreensTest {
         val hour = LocalTime.now().hour
         val now = listOf("Night News", "Morning News", "Midday Report", "Evening News")[hour / 6]
         waitFor { tv.binding.infoBar.binding.epgBar.titleView.text.toString() == now }
+        assertEquals("News One", tv.binding.infoBar.binding.channelInfo.nameText.text.toString())
+    }
+
+    @Test
+    fun theClassicMenuStyleChosenInTheAppSettingsShowsTheClassicScreenAndRows() {
+        openTv()
+        key(KeyEvent.KEYCODE_PROG_YELLOW)
+        (shown() as AppSettingsFragment).binding.list.performItemClick(null, 0, 0L)
+        idle()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<SmartListView>(R.id.sub_settings_list).performItemClick(null, 1, 1L)
+        idle()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        idle()
+        val tv = shown() as TvFragment
+        assertTrue(tv.binding is FragmentTvBinding)
+        waitFor { tv.binding.channelList.count == 3 }
+        assertEquals(R.layout.item_channel_classic, tv.getChannelAdapter().layoutId)
     }
 
     @Test
@@ -216,12 +240,7 @@ class TvScreensTest {
         add.binding.nameInput.setText("Movies")
         add.binding.saveButton.performClick()
         waitFor { runBlocking { db.categoryDao().getCategories("p1", CategoryType.TV) }.any { it.categoryId == "-10" && it.name == "Movies" } }
-        // The TV screen reads its categories once, as it opens.
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(R.id.tvFragment)
-        idle()
-        val reopened = shown() as TvFragment
-        waitFor { texts(reopened.binding.categoryList).any { (it as Category2).name == "Movies" } }
+        waitFor { texts(tv.binding.categoryList).any { (it as Category2).name == "Movies" } }
     }
 
     @Test

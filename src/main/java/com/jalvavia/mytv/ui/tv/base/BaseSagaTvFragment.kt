@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -18,6 +19,7 @@ import com.jalvavia.extension.hide
 import com.jalvavia.extension.navigate
 import com.jalvavia.extension.show
 import com.jalvavia.mytv.based.BaseSagaFragment
+import com.jalvavia.mytv.config.TvMenuType
 import com.jalvavia.mytv.databinding.ChannelListBinding
 import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.exit.openExitMenu
@@ -42,8 +44,10 @@ import kotlinx.coroutines.launch
 /**
  * The live TV screen: the profile's TV categories, the channels of the clicked one (from the
  * database), the player with the clicked channel, and the info bar with the programme on now. The
- * menu key opens the channel menu of the selected channel; its actions come back here. The
- * subclass downloads the short programme guide and names where the screen leads.
+ * menu key opens the channel menu of the selected channel; its actions come back here. The TV menu
+ * style of the app settings chooses the screen's layout and channel rows: CLASSIC fragment_tv with
+ * item_channel_classic, MODERN fragment_modern_tv with item_channel_modern. The subclass downloads
+ * the short programme guide and names where the screen leads.
  */
 abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layout.fragment_modern_tv),
     InfoBarActionListener {
@@ -59,7 +63,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
     private val epgModel: EpgViewModel by activityViewModels()
     lateinit var settings: TvSettings
     lateinit var categoryAdapter: CategoryAdapter
-    private var channelAdapter = ChannelAdapter(null, ArrayList())
+    private var channelAdapter = ChannelAdapter(null, R.layout.item_channel_modern, ArrayList())
     private var category: Category2? = null
     /** The channel being moved in the list, while the user moves one. */
     private var movingChannel: Channel? = null
@@ -84,6 +88,16 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
 
     override fun shouldShowBanner() = false
 
+    private fun isClassic() = getAppConfig().tvConfig.tvMenuType == TvMenuType.CLASSIC
+
+    /** The app config is read now: the CLASSIC style's layout takes the modern one's place. */
+    override fun onBindingReady() {
+        if (isClassic()) {
+            binding = DataBindingUtil.inflate<ChannelListBinding>(layoutInflater, R.layout.fragment_tv, null, false)
+            binding.setLifecycleOwner(viewLifecycleOwner)
+        }
+    }
+
     override fun onViewReady() {
         settings = createSettings()
         channelVM.serverType = ServerType.FORMULA
@@ -103,11 +117,16 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
         binding.categoryList.setup(onItemClick = { openCategory(categoryAdapter.getItem(it)) })
         binding.channelList.setup(onItemClick = { playChannel(channelAdapter.getItem(it).channel) })
         binding.channelList.setOnKeyListener { _, keyCode, event -> event.action == KeyEvent.ACTION_DOWN && onChannelKey(keyCode) }
+        loadCategories()
+    }
+
+    /** Lists the profile's TV categories and opens the first, or again the one shown (after one is added). */
+    private fun loadCategories() {
         viewLifecycleOwner.lifecycleScope.launch {
             categoryVM.getCategories(getServerProfile().id, CategoryType.TV, false).collect {
                 categoryAdapter = CategoryAdapter(requireContext(), R.layout.item_category, R.drawable.category_selected, it)
                 binding.categoryList.setup(adapter = categoryAdapter)
-                if (it.isNotEmpty()) binding.categoryList.selectItem(0)
+                if (it.isNotEmpty()) binding.categoryList.selectItem(it.indexOfFirst { c -> c.categoryId == category?.categoryId }.coerceAtLeast(0))
             }
         }
     }
@@ -141,7 +160,8 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
             val channels = channelVM.getChannels(getServerProfile(), category).filter { it.hide != true }
             val list = binding.channelList
             val current = channelAdapter.items.getOrNull(list.currentIndex)?.channel?.id
-            channelAdapter = ChannelAdapter(requireContext(), channels.map(::ChannelItem))
+            val row = if (isClassic()) R.layout.item_channel_classic else R.layout.item_channel_modern
+            channelAdapter = ChannelAdapter(requireContext(), row, channels.map(::ChannelItem))
             list.setup(adapter = channelAdapter)
             list.currentIndex = channels.indexOfFirst { it.id == current }.coerceAtLeast(0)
             list.setSelection(list.currentIndex)
@@ -212,6 +232,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
             ChannelActionType.LOCK_CHANNEL -> channelVM.lockChannel(channel.lock != true, channel)
             ChannelActionType.HIDE_CHANNEL -> channelVM.hideChannel(true, channel)
             ChannelActionType.FAV_CHANNEL -> onStateChanged(this)
+            ChannelActionType.ADD_CATEGORY -> loadCategories()
         }
     }
 }

@@ -7,8 +7,9 @@ import app.listeners.ActionClickListener
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.databinding.FragmentAddCategoryBinding
+import com.jalvavia.mytv.ui.tv.ext.ChannelActionType
+import com.jalvavia.mytv.ui.tv.ext.sendChannelAction
 import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
-import com.jalvavia.mytv.ui.tv.viewmodel.addCategory
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
@@ -19,7 +20,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The new-category dialog of the TV screen: the typed name becomes a TV category of the user's
- * (created), last in the list, and the channel given as "channel" is put into it.
+ * (created), last in the list, and the channel given as "channel" is put into it. The TV screen is
+ * handed the change (ADD_CATEGORY) and lists the new category.
  */
 @AndroidEntryPoint
 class AddCategoryFragment : Dialog_BaseFullscreen<FragmentAddCategoryBinding>(R.layout.fragment_add_category) {
@@ -44,8 +46,10 @@ class AddCategoryFragment : Dialog_BaseFullscreen<FragmentAddCategoryBinding>(R.
                 val id = minOf(-9, categories.mapNotNull { it.categoryId?.toIntOrNull() }.minOrNull() ?: -9) - 1
                 val number = (categories.mapNotNull { it.number }.maxOrNull() ?: 0) + 1
                 val category = Category2(null, id.toString(), profile.id, number, name, null, CategoryType.TV, false, false, false, true)
-                fragment.channelViewModel.addCategory(category)
+                // Stored before the TV screen is told, so that it reads the new category back.
+                fragment.channelViewModel.categoryRepository.dao.insertCategory(category)
                 if (channel != null) fragment.channelViewModel.favChannel(profile, category, channel)
+                channel?.let { fragment.sendChannelAction(ChannelActionType.ADD_CATEGORY, it) }
                 fragment.dismiss()
             }
         }
