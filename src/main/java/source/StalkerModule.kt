@@ -4,6 +4,7 @@ import android.content.Context
 import api.StalkerApi
 import com.jalvavia.stalker.repository.StalkerHeaderRepository
 import com.jalvavia.stalker.repository.StalkerLoginRepository
+import com.jalvavia.stalker.repository.StalkerMovieRepository
 import com.jalvavia.stalker.repository.StalkerPortalRepository
 import com.jalvavia.stalker.repository.StalkerSeriesRepository
 import com.jalvavia.stalker.repository.StalkerTvRepository
@@ -24,4 +25,15 @@ class StalkerModule {
         StalkerTvRepository(headerRepository, context)
 
     fun provideSeriesRepository(headerRepository: StalkerHeaderRepository) = StalkerSeriesRepository(headerRepository)
+
+    /**
+     * The movie repository's header is the one the Stalker login sets in the header repository, read
+     * at each request, as the series repository reads it.
+     */
+    fun provideMovieRepository(api: StalkerApi, headerRepository: StalkerHeaderRepository) =
+        StalkerMovieRepository(api).apply {
+            header = object : AbstractMap<String, String>() {
+                override val entries get() = headerRepository.getHeader().entries
+            }
+        }
 }

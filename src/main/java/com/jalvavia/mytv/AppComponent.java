@@ -240,7 +240,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
             new DoubleCheck<>(() -> stalkerModule.provideSeriesRepository(stalkerHeaderRepositoryProvider.get()));
 
     public final Provider<com.jalvavia.stalker.repository.StalkerMovieRepository> stalkerMovieRepositoryProvider =
-            new DoubleCheck<>(() -> new com.jalvavia.stalker.repository.StalkerMovieRepository(stalkerApiProvider.get()));
+            new DoubleCheck<>(() -> stalkerModule.provideMovieRepository(stalkerApiProvider.get(), stalkerHeaderRepositoryProvider.get()));
 
     public final Provider<com.jalvavia.device.api.DeviceApi> deviceApiProvider =
             new DoubleCheck<>(() -> deviceInfoModule.provideDeviceApi(retrofitProvider.get()));

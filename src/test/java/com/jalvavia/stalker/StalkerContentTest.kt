@@ -54,6 +54,10 @@ class StalkerContentTest {
         val profile = viewModel<StalkerLoginVM>().doLoginFlow(url).last()
         assertEquals("00:1A:79:00:00:02" to "STB 2", profile.data!!.js!!.mac to profile.data!!.js!!.name)
 
+        // The movie list reads the header the login set.
+        val movies = component.stalkerMovieRepositoryProvider.get().getMoviesByCategory(url, "10", "name", 1).last()
+        assertEquals(listOf("Harbour Chase", "Night Convoy"), movies.data!!.js!!.items!!.map { it.name })
+
         val series = component.stalkerSeriesRepositoryProvider.get()
         val categories = series.getSeriesCategories(url).last().data!!.js!!
         assertEquals(listOf("All", "Drama", "Documentary"), categories.map { it.title })
