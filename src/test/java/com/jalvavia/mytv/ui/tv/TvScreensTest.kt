@@ -221,6 +221,7 @@ class TvScreensTest {
         assertEquals(3, guide.binding.epgDates.count)
 
         click(guide.binding.epgDates, 0)
+        assertEquals(LocalDate.now().minusDays(1).toString(), guide.binding.dateHeader.secondTextView.text.toString())
         assertEquals("Night News", guide.binding.epgContent.adapter.getItem(0).let { (it as com.jalvavia.xstream.api.model.epg.EpgListings).title })
         click(guide.binding.epgContent, 0)
         val player = shown() as EpgPlayerFragment

@@ -153,7 +153,7 @@ class EpgFragment :
     val onDateClick: (Int) -> Unit = {
         val date = epgDateAdapter.getItem(it)
         epgDateAdapter.setSelectedPosition(it)
-        binding.dateHeader.date = date
+        binding.dateHeader.setDate(date)
         val dateStrings = ArrayList<EpgListings>()
         xtreamEpg.epgListings?.forEach { epg ->
             if (epg?.start != null && LocalDateTime.parse(
