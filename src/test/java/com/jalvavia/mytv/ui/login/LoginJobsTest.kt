@@ -237,7 +237,8 @@ class LoginJobsTest {
     fun directLoadingBehindTheCheckOpensTv() {
         launch(account(autoLogin = true))
         waitFor { R.id.tvFragment in visited }
-        assertEquals(R.id.directLoadingFragment, visited.first())
+        // TV is reached from direct loading (read from the back stack: the move may finish before launch() starts listening)
+        assertEquals(R.id.directLoadingFragment, nav().navController.previousBackStackEntry!!.destination.id)
         assertEquals(true, stored()!!.isLoggedIn)
         assertTrue(thrown.isNotEmpty())
     }
