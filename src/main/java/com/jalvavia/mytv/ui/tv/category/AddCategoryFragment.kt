@@ -10,6 +10,7 @@ import com.jalvavia.mytv.databinding.FragmentAddCategoryBinding
 import com.jalvavia.mytv.ui.tv.ext.ChannelActionType
 import com.jalvavia.mytv.ui.tv.ext.sendChannelAction
 import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
+import com.jalvavia.mytv.ui.tv.viewmodel.addCategory
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
@@ -47,7 +48,7 @@ class AddCategoryFragment : Dialog_BaseFullscreen<FragmentAddCategoryBinding>(R.
                 val number = (categories.mapNotNull { it.number }.maxOrNull() ?: 0) + 1
                 val category = Category2(null, id.toString(), profile.id, number, name, null, CategoryType.TV, false, false, false, true)
                 // Stored before the TV screen is told, so that it reads the new category back.
-                fragment.channelViewModel.categoryRepository.dao.insertCategory(category)
+                fragment.channelViewModel.addCategory(category).join()
                 if (channel != null) fragment.channelViewModel.favChannel(profile, category, channel)
                 channel?.let { fragment.sendChannelAction(ChannelActionType.ADD_CATEGORY, it) }
                 fragment.dismiss()

@@ -7,8 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * The insert is cancelled if the view model is cleared first.
  */
-fun ChannelVM.addCategory(category: Category) {
+fun ChannelVM.addCategory(category: Category) =
     viewModelScope.launch {
         this@addCategory.categoryRepository.dao.insertCategory(category)
     }
-}
