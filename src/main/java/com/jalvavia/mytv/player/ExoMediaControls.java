@@ -100,9 +100,8 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
         } else {
             groupCount = null;
         }
-        // Throws when there is no player or no groups. The toggle above has already run by then.
-        Checks.checkNotNull(groupCount);
-        int total = groupCount;
+        // With no player or no groups there is nothing to log.
+        int total = groupCount != null ? groupCount : 0;
         // The loop only logs, so with logging off it has no effect.
         for (int i = 0; i < total; i++) {
             if (Logger.getLevel() > 0) {

@@ -54,6 +54,7 @@ import seasons.ChannelTitleInfo
 import seasons.SeasonGroup
 import seasons.SeasonListState
 import standin.XtreamServer
+import timber.log.Timber
 import java.time.Duration
 
 /**
@@ -223,6 +224,7 @@ class PlayersTest {
         val media = player.smartAndroidPlayer.mediaPlayer!!
         runUntil { media.isPlaying }
         assertEquals(DataSource.toDataSource("${server.url}/movie/demo/demo123/202.mkv"), shadowOf(media).dataSource)
+        cueEnds(media)
         remote(media)
         tracks(media, player.binding.includedLayout)
         player.playerController.seekTo(30_000L)
@@ -272,13 +274,28 @@ class PlayersTest {
     fun job24SeriesAndroidPlayerPlaysTheEpisodeWithControlsAndTracks() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(90_000, 0) }
         pickSeries()
+        // The saved episode is stored as mp4; the player asks for it so, and logs no password.
+        seriesVM.seasonListState.value!!.seasons[0].episodes!![0].containerExtension = "mp4"
+        val logged = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        })
         val player = open<SeriesAndroidPlayerFragment>(R.id.seriesAndroidPlayerFragment, "")
         val media = player.smartAndroidPlayer.mediaPlayer!!
         runUntil { media.isPlaying }
-        assertEquals(DataSource.toDataSource("${server.url}/series/demo/demo123/3011.mkv"), shadowOf(media).dataSource)
+        Timber.uprootAll()
+        assertTrue(logged.any { "3011.mp4" in it } && logged.none { "demo123" in it })
+        assertEquals(DataSource.toDataSource("${server.url}/series/demo/demo123/3011.mp4"), shadowOf(media).dataSource)
+        cueEnds(media)
         assertEquals(2, player.binding.controls.recommendRecycler.adapter!!.itemCount)
         remote(media)
         tracks(media, player.binding.controls)
+    }
+
+    /** The player reports the end of a subtitle cue with no text at all; the screen goes on. */
+    private fun cueEnds(media: MediaPlayer) {
+        val listener = MediaPlayer::class.java.getDeclaredField("mOnTimedTextListener").apply { isAccessible = true }
+        (listener.get(media) as MediaPlayer.OnTimedTextListener).onTimedText(media, null)
     }
 
     private suspend fun watched(movie: Movie) =

@@ -48,9 +48,9 @@ abstract class BaseMovieFragment :
     abstract val thirdActionCode: Int
     private var cachedItems: LinkedHashMap<Any, Any> = linkedMapOf()
     override fun handleBackPressed(callback: OnBackPressedCallback) {
-        // The grid focus listener keeps one of these flags true once the grid has had focus, so
-        // from then on back returns focus to the category list instead of leaving.
-        if (isCategoryFocused || isMovieFocused) {
+        // While the grid has focus back returns focus to the category list; from the category
+        // list it leaves.
+        if (isMovieFocused) {
             binding.categoryList.requestFocus()
         } else {
             // Disable this callback first so that onBackPressed goes to the next handler instead

@@ -127,6 +127,18 @@ class MovieScreensTest {
         waitFor { names(grid.binding.gridView) == listOf("Night Convoy") }
         grid.binding.categoryList.performItemClick(null, 2, 2L)
         waitFor { names(grid.binding.gridView) == listOf("Harbour Chase") }
+        // Back from the grid returns to the categories; from the categories it leaves the screen.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        grid.binding.gridView.requestFocus()
+        back()
+        assertTrue(grid.binding.categoryList.hasFocus())
+        back()
+        assertTrue(shown() !is MovieFragment)
+    }
+
+    private fun back() {
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        idle()
     }
 
     @Test
@@ -141,8 +153,7 @@ class MovieScreensTest {
         assertEquals(listOf("Harbour Chase") to "Delete Fav", favourites() to info.binding.btnFavourite.text.toString())
         info.binding.btnFavourite.performClick()
         waitFor { favourites().isEmpty() && info.binding.btnFavourite.text.toString() == "Add Fav" }
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
-        idle()
+        back()
         assertTrue("Back leaves the info for the grid", shown() is MovieFragment)
     }
 

@@ -29,13 +29,13 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
 
     private val viewModel: XstreamViewModel by viewModels()
     override fun setupViews() {
-        // Each new selected movie starts fresh detail and favourite collectors in the fragment
-        // scope.
+        // Each new selected movie starts fresh detail and favourite collectors, which end with the
+        // view.
         movieViewModel.selectedMovie.observe(viewLifecycleOwner, MovieObserver(this))
     }
 
     fun observePlayingMovie(movie: Movie) {
-        fragmentScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.movie = movie
             // The profile is decoded from the "generalProfile" preference for each field; a stored
             // value that is not valid profile JSON makes decoding throw.
@@ -66,7 +66,7 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
                     playingMovie = newMovie
                     // A separate coroutine handles watch history so that loading it does not hold
                     // up the detail collector.
-                    fragmentScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         var watchHistory =
                             movieViewModel.getMovieWatchHistory(
                                 json.decodeFromString<Profile>(
@@ -93,7 +93,7 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
         }
         // This collector runs alongside the detail fetch and updates the favourite button each
         // time the stored favourite state emits.
-        fragmentScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             movieViewModel.localRepository.getIsFavMovie(
                 json.decodeFromString<Profile>(
                     requireContext().getPreferences().getString("generalProfile", "")!!

@@ -25,9 +25,9 @@ public final class SubtitleTextListener implements MediaPlayer.OnTimedTextListen
         BaseDialogFragment playerFragment = this.fragment;
         // Static field read; the value is not used.
         int noValue = MovieAndroidPlayerFragment.NO_VALUE;
-        // A cue whose text is null leaves the previously bound value in place. The binding is
-        // assumed to be a PlayerBinding.
-        if (timedText.getText() != null) {
+        // A cue whose text is null, and the null cue the player reports when a cue ends, leave
+        // the previously bound value in place. The binding is assumed to be a PlayerBinding.
+        if (timedText != null && timedText.getText() != null) {
             ViewDataBinding viewDataBinding = playerFragment.binding;
             f_2.c(viewDataBinding);
             ((PlayerBinding) viewDataBinding).setStreamUrl(timedText.getText());

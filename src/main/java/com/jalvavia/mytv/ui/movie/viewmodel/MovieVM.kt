@@ -17,6 +17,7 @@ import com.jalvavia.xstream.api.model.auth.Auth
 import com.jalvavia.xstream.repository.XstreamRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import stalkermapping.StalkerMovieMapper
@@ -54,12 +55,12 @@ class MovieVM(
         password: String,
         auth: Auth
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Only SUCCESS emissions reach the mapper. Other statuses are dropped and leave the
-            // list untouched.
+            // list untouched. The list is filled on the main thread, where the screens read it.
             xstreamRepository.getAllMovies(host, username, password).filter {
                 it.status == Status.SUCCESS
-            }.map { XstreamMovieMapper.toMovies(profile, it.data!!, auth) }.collect {
+            }.map { XstreamMovieMapper.toMovies(profile, it.data!!, auth) }.flowOn(Dispatchers.IO).collect {
                 // Each successful emission replaces allMovies completely instead of adding to it.
                 allMovies.clear()
                 allMovies.addAll(it)

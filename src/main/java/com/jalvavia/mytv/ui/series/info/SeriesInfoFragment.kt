@@ -16,6 +16,7 @@ import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import handler.ClickHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import seasons.SeasonListState
@@ -80,9 +81,14 @@ class SeriesInfoFragment :
         }
     }
 
+    /** The favourite collector of the series shown, ended when another series is shown. */
+    private var favouriteJob: Job? = null
+
     fun observeFavourite(series: Series) {
-        // Switches the favourite button between adding and removing
-        lifecycleScope.launch {
+        // Switches the favourite button between adding and removing; the collector ends with the
+        // view or when the next series is shown.
+        favouriteJob?.cancel()
+        favouriteJob = viewLifecycleOwner.lifecycleScope.launch {
             val viewModel = seriesViewModel
             val string = requireContext().getPreferences().getString("generalProfile", "")
             val profile = json.decodeFromString<Profile>(string!!)

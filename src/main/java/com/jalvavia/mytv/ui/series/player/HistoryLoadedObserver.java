@@ -108,7 +108,8 @@ public final class HistoryLoadedObserver implements Observer {
         String episodeId = seriesHistory.episodeId;
         String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, str2);
         if (Logger.treeCount() > 0) {
-            Logger.debug(android.support.v4.media.b_2.e("url -> ", uri), null);
+            // Only the file name: the path holds the account's user name and password.
+            Logger.debug(android.support.v4.media.b_2.e("url -> ", uri.substring(uri.lastIndexOf('/') + 1)), null);
         }
         MediaItem.Builder builder = new MediaItem.Builder();
         builder.setUri(Uri.parse(uri));

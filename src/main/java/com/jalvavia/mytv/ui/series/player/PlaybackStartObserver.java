@@ -27,7 +27,7 @@ import seasons.SeasonListState;
 
 /**
  * MediaPlayer version of HistoryLoadedObserver. It fills the episode strip and plays the saved
- * episode, always requesting "mkv".
+ * episode.
  */
 public final class PlaybackStartObserver implements Observer {
     public final SeriesAndroidPlayerFragment fragment;
@@ -96,11 +96,13 @@ public final class PlaybackStartObserver implements Observer {
             UserInfo userInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string3)).userInfo;
             String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
             String episodeId = seriesHistory.episodeId;
-            // The extension is always "mkv" here. The ExoPlayer path uses the episode's own
-            // extension when one is present.
-            String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, "mkv");
+            // The episode's own extension, as on the ExoPlayer path; "mkv" when it has none.
+            ChannelTitleInfo episode = list != null ? list.get(seriesHistory.episodeIndex) : null;
+            String extension = episode != null && episode.containerExtension != null ? episode.containerExtension : "mkv";
+            String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, extension);
             if (Logger.treeCount() > 0) {
-                Logger.debug(android.support.v4.media.b_2.e("url -> ", uri), null);
+                // Only the file name: the path holds the account's user name and password.
+                Logger.debug(android.support.v4.media.b_2.e("url -> ", uri.substring(uri.lastIndexOf('/') + 1)), null);
             }
             // setDataSource is only valid while the MediaPlayer is idle, so this path needs a new
             // or reset player.

@@ -19,8 +19,9 @@ public final class TimedTextListener implements MediaPlayer.OnTimedTextListener 
     public final void onTimedText(MediaPlayer mp, TimedText timedText) {
         SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
         int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
-        // Null text is ignored, so the previous message stays on screen.
-        if (timedText.getText() != null) {
+        // Null text, and the null cue the player reports when a cue ends, are ignored, so the
+        // previous message stays on screen.
+        if (timedText != null && timedText.getText() != null) {
             ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.binding;
             Checks.checkNotNull(viewDataBinding);
             ((PlayerOverlayBinding) viewDataBinding).setMessage(timedText.getText());

@@ -55,7 +55,8 @@ class ChannelVM(
     }
 
     override fun buildMediaItem(url: String?, it: TvUseCase.MediaItemType): TvUseCase.MediaItemResource {
-        if (Logger.loggerCount() > 0) Logger.debug("FUCK URL -> $url", null)
+        // Only the file name: the path holds the account's user name and password.
+        if (Logger.loggerCount() > 0) Logger.debug("FUCK URL -> ${url?.substringAfterLast('/')}", null)
         // Playback on live streams never speeds up past 1.02x real time; a null url leaves the
         // item without a Uri.
         val mediaItem = MediaItem.Builder().setUri(url?.let { Uri.parse(it) }).setLiveConfiguration(
