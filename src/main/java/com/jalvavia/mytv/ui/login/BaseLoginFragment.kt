@@ -150,7 +150,7 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
                     // onProfileReady runs before navigation, so subclasses can prepare state while
                     // still on this screen.
                     onProfileReady()
-                    navigate(0)
+                    navigate(nextActionId)
                 }
             }
         } catch (e: Exception) {

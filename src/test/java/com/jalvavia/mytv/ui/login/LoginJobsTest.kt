@@ -160,6 +160,12 @@ class LoginJobsTest {
     }
 
     @Test
+    fun activeStoredProfileOpensTheConnectionChoice() {
+        launch(account().copy(isActive = true))
+        assertEquals(R.id.formulaConnectionChoiceFragment, nav().navController.currentDestination!!.id)
+    }
+
+    @Test
     fun typedCodeSavesTheProfileAndOpensLoading() {
         launch()
         connect("12345678")
