@@ -46,9 +46,11 @@ class BackgroundServicesTest {
             .formulaRepositoryProvider.get(), myService.formulaRepository)
         assertTrue(shadowOf(myService).isStoppedBySelf)
 
-        // InternetTestService's check asks for its (undecoded) address: the request fails and it stops.
-        val internet = Robolectric.buildService(InternetTestService::class.java, Intent()).create().startCommand(0, 1)
-        idle()
+        // InternetTestService's check asks for its (undecoded) address on the service's own thread (the main
+        // looper is not run for it): the request fails and it stops.
+        val internet = Robolectric.buildService(InternetTestService::class.java, Intent()).create()
+        internet.get().onStartCommand(Intent(), 0, 1)
+        repeat(100) { if (!shadowOf(internet.get()).isStoppedBySelf) Thread.sleep(20) }
         assertTrue(shadowOf(internet.get()).isStoppedBySelf)
         internet.destroy()
 

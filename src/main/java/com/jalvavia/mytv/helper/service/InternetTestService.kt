@@ -3,6 +3,7 @@ package com.jalvavia.mytv.helper.service
 import android.app.Service
 import android.content.Intent
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.IBinder
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.jalvavia.extension.getStringPref
@@ -19,10 +20,10 @@ import utils.ViewUtils
 class InternetTestService : Service() {
 
     /**
-     * The no-argument Handler binds to the looper of the thread that creates the service, so every
-     * check runs on that thread.
+     * The Handler binds to the looper of the service's own thread, so every check (and its blocking
+     * request) runs off the main thread.
      */
-    private val handler = Handler()
+    private val handler = Handler(HandlerThread("InternetTestService").apply { start() }.looper)
 
     /**
      * Redirects are followed so that response.request.url in fetchFinalUrl is the last URL
@@ -104,8 +105,9 @@ class InternetTestService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Initialize the runnable and post it immediately
+        // Initialize the runnable and post it immediately, in place of any check a former start scheduled
         checkRunnable = Runnable { runAndReschedule(this) }
+        handler.removeCallbacksAndMessages(null)
         handler.post(checkRunnable)
         return START_NOT_STICKY // Do not restart the service if it's killed
     }
@@ -114,6 +116,7 @@ class InternetTestService : Service() {
         super.onDestroy()
         // A null token removes every pending callback, including the next scheduled check.
         handler.removeCallbacksAndMessages(null)
+        handler.looper.quitSafely()
         println(StringDecoder.decode(-50874802846726L))
     }
 }
