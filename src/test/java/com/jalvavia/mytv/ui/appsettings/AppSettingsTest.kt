@@ -6,6 +6,8 @@ import android.view.View
 import app.category.Category2
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MyTvApplication
+import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
+import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import com.jalvavia.mytv.waitFor
 import com.jalvavia.tvmanager.data.CategoryType
@@ -91,6 +93,35 @@ class AppSettingsTest {
         hideList.binding.selectAllButton.performClick()
         list.performItemClick(null, 0, 0L)
         save()
+        waitFor { stored() == mapOf("1" to true, "2" to false) }
+        assertEquals(R.id.tvFragment, app.nav.currentDestination!!.id)
+        app.close()
+    }
+
+    @Test
+    fun leavingTheSeriesListWithSaveStoresItsSelection() {
+        val app = MenuTestApp()
+        val db = ((app.activity.application as MyTvApplication).b() as AppComponent).appDatabaseProvider.get()
+        fun stored() = runBlocking { db.categoryDao().getCategories(app.profile.id, CategoryType.SERIES) }.associate { it.categoryId to it.hide }
+        runBlocking {
+            db.categoryDao().insertCategories(listOf("1" to "Drama", "2" to "Documentary").mapIndexed { i, (id, name) ->
+                Category2(null, id, app.profile.id, i + 1, name, null, CategoryType.SERIES, false, false, false, false) })
+        }
+        val settings = app.open(R.id.settingsFragment).requireView()
+        val frames = app.activity.supportFragmentManager
+        // The movie list's buttons, pressed before its categories arrive, do nothing.
+        settings.findViewById<View>(R.id.movie_categories_button).performClick()
+        frames.executePendingTransactions()
+        (frames.findFragmentById(R.id.settings_frame_layout) as MovieCategoryHideListFragment).binding.selectAllButton.performClick()
+
+        settings.findViewById<View>(R.id.series_categories_button).performClick()
+        app.idle()
+        val list = (frames.findFragmentById(R.id.settings_frame_layout) as SeriesCategoryHideListFragment).binding.listView
+        waitFor { list.count == 2 }
+        list.performItemClick(null, 0, 0L)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.save).performClick()
         waitFor { stored() == mapOf("1" to true, "2" to false) }
         assertEquals(R.id.tvFragment, app.nav.currentDestination!!.id)
         app.close()

@@ -53,12 +53,8 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
 
         val exitSaveDialog = ExitSaveDialog(binding, customDialog)
 
-        binding.saveButton.setOnClickListener {
-            exitSaveDialog.dialog.dismiss()
-            // The dialog is dismissed first, then the back press leaves the screen without saving.
-            callback.isEnabled = false
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        // Confirming saves the selection (at least one category) and leaves for the TV screen.
+        binding.saveButton.setOnClickListener(HideCategoryClickListener(0, this, callback, exitSaveDialog))
         binding.cancelButton.setOnClickListener {
             exitSaveDialog.dialog.dismiss()
         }
@@ -101,18 +97,18 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
             false
         }
 
-        // editCategoryAdapter is assigned only inside the collect block, so these buttons need the
-        // first category emission to have arrived.
+        // editCategoryAdapter is assigned only inside the collect block, so these buttons do
+        // nothing before the first category emission has arrived.
         binding.selectAllButton.setOnClickListener {
-            editCategoryAdapter.selectAll(binding.seriesList)
+            if (::editCategoryAdapter.isInitialized) editCategoryAdapter.selectAll(binding.seriesList)
         }
 
         binding.unselectAllButton.setOnClickListener {
-            editCategoryAdapter.unselectAll(binding.seriesList)
+            if (::editCategoryAdapter.isInitialized) editCategoryAdapter.unselectAll(binding.seriesList)
         }
 
         binding.saveButton.setOnClickListener {
-            lifecycleScope.launch {
+            if (::editCategoryAdapter.isInitialized) lifecycleScope.launch {
                 val profileJson = requireContext().getPreferences().getString("generalProfile", "")!!
                 viewModel.updateCategories(
                     profileId = json.decodeFromString<Profile>(profileJson).id.toString(),

@@ -37,8 +37,8 @@ class SeriesCategoryHideListFragment :
         selectedPosition = it
     }
     /**
-     * Set only once the category flow first emits. The select-all and clear buttons use whichever
-     * adapter is current at that moment.
+     * Set only once the category flow first emits (the select-all and clear buttons do nothing
+     * before). They use whichever adapter is current at that moment.
      */
     lateinit var editCategoryAdapter: CategoryEditAdapter
 
@@ -91,11 +91,11 @@ class SeriesCategoryHideListFragment :
             firstButton.setOnClickListener(CategoryClickListener(11, this@SeriesCategoryHideListFragment))
 
             secondButton.setOnClickListener {
-                editCategoryAdapter.toggleAllItems()
+                if (::editCategoryAdapter.isInitialized) editCategoryAdapter.toggleAllItems()
             }
 
             thirdButton.setOnClickListener {
-                editCategoryAdapter.deselectAllItems()
+                if (::editCategoryAdapter.isInitialized) editCategoryAdapter.deselectAllItems()
             }
         }
     }
@@ -124,12 +124,8 @@ class SeriesCategoryHideListFragment :
 
 
         dialogBinding.run {
-            // Confirming leaves the screen unsaved, so pending changes are discarded.
-            saveButton.setOnClickListener {
-                dm.dialog.dismiss()
-                callback.isEnabled = false
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
+            // Confirming saves the selection (at least one category) and leaves for the TV screen.
+            saveButton.setOnClickListener(SeriesCategoryClickListener(0, this@SeriesCategoryHideListFragment, callback, dm))
 
             // Cancel only dismisses the dialog and stays on this screen.
             cancelButton.setOnClickListener {
