@@ -125,9 +125,10 @@ class TvFragment : Hilt_TvFragment() {
                                     val end = listings?.end?.let {
                                         LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                                     }
-                                    // Both start and end must be present, or Duration.between
-                                    // throws. Seconds are divided as whole numbers, so 20:00:00 to
-                                    // 21:29:59 gives 89.
+                                    // An entry lacking its start or end is skipped (Duration.between
+                                    // needs both). Seconds are divided as whole numbers, so 20:00:00
+                                    // to 21:29:59 gives 89.
+                                    if (start == null || end == null) return@forEach
                                     val minutes = (Duration.between(start, end).seconds / 60L).toInt()
                                     list.add(
                                         ShortEpg(
