@@ -135,9 +135,9 @@ class EpgFragment :
     private val onDateFocus: (Boolean) -> Unit = {
         if (it) {
             if (::epgContentAdapter.isInitialized) {
-                // Covers positions 0 to count - 2, so with 5 items positions 0 to 3 are hidden;
-                // with an empty adapter repeat gets -1 and does nothing.
-                repeat(epgContentAdapter.count - 1) {
+                // Covers positions 0 to count - 1, so with 5 items positions 0 to 4 are hidden;
+                // with an empty adapter repeat gets 0 and does nothing.
+                repeat(epgContentAdapter.count) {
                     val view = binding.epgContent.getViewAt(it)
                     val text: TextView? = view?.findViewById(R.id.description)
                     text?.hide()
