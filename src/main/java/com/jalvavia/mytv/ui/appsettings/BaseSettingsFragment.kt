@@ -177,7 +177,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
 
             else -> {
                 // A new dialog is built on every click; the field keeps the latest one so
-                // onClickSubSettings can hide it.
+                // onClickSubSettings can dismiss it.
                 subSettingsDialog = Dialog(requireContext(), R.style.DialogTheme)
                 val subSettingsDialogContentView = DialogAppSubSettingsBinding.inflate(
                     LayoutInflater.from(
@@ -245,7 +245,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
 
         if (Logger.count() > 0) {
             // After saving, the list is rebuilt so the row shows its new label before the dialog
-            // is hidden.
+            // is dismissed.
             Logger.debug("BONCUK $tvConfig", null)
         }
         val context = requireContext()
@@ -253,7 +253,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
             .putString("appConfig", json.encodeToString(appConfigSerializer, appConfig.copy(tvConfig = tvConfig)))
             .apply()
         refreshSettingsList()
-        subSettingsDialog.hide()
+        subSettingsDialog.dismiss()
     }
 
 

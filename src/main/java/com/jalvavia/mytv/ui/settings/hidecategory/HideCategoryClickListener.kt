@@ -60,7 +60,7 @@ class HideCategoryClickListener(private val kind:Int, private val control:Any, p
                             else Snackbar.make(curr.requireView(), "There is no channels in Favorite categories", Snackbar.LENGTH_LONG).show()
                             // Runs on every outcome, so the dialog closes even after a validation
                             // message.
-                            exitSaveDialog.dialog.hide()
+                            exitSaveDialog.dialog.dismiss()
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class HideCategoryClickListener(private val kind:Int, private val control:Any, p
                             // The destination reads the channel as a Parcelable under "channel".
                             bundle.putParcelable("channel", curr.channel)
                             callBack.navigate(callBack.getNavigationIds().channelAction, bundle)
-                            dialog.hide()
+                            dialog.dismiss()
                         }
                     }
                 }
