@@ -9,6 +9,6 @@ internal class MovieCategoryDownloadedSupplier(
      * Used for the LOADING status of the movie category request.
      */
     override fun invoke(): ProfileLoadingContract.ProfileEffect.ChangeLoadingTextEffect {
-        return ProfileLoadingContract.ProfileEffect.ChangeLoadingTextEffect(viewModel.getString(R.string.loading_movie_categories_downloaded))
+        return ProfileLoadingContract.ProfileEffect.ChangeLoadingTextEffect(viewModel.getString(R.string.loading_movie_categories_downloading))
     }
 }
