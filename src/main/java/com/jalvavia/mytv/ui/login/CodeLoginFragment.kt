@@ -155,9 +155,9 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
 
 
 
-        // Random(0) has a fixed seed, so this name is the same on every launch.
+        // The default Random is seeded anew on each launch, so connections get differing names.
         formulaConnectionViewModel.connectionName.value =
-            "Formula Connection ${Random(0).nextInt()}"
+            "Formula Connection ${Random.nextInt()}"
 
         // Only SUCCESS results with non-null data are saved; an ERROR (empty name or code) shows
         // its message.
