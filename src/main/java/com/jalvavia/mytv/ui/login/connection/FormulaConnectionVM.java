@@ -44,7 +44,7 @@ public final class FormulaConnectionVM extends BaseVM {
         // An empty code publishes a FormulaConnectionCodeException, letting observers tell it
         // apart from a name error by its type.
         if (code == null || code.length() == 0) {
-            this.profileResult.j(Resource.Companion.error(this.context.getString(R.string.formula_error_empty_connection_code), new FormulaConnectionCodeException(this.context.getString(R.string.error_empty_connection_name))));
+            this.profileResult.j(Resource.Companion.error(this.context.getString(R.string.formula_error_empty_connection_code), new FormulaConnectionCodeException(this.context.getString(R.string.formula_error_empty_connection_code))));
             return;
         }
         // The profile takes the current name and code, two values from nativeLib joined into one
