@@ -333,8 +333,8 @@ public final class ProfileLoadingContract {
 
             @Override
             public final int hashCode() {
-                // Always throws, so an InsertProfile cannot be used as a hash key or set member.
-                throw null;
+                // The hash of its always-null profile, the same for every InsertProfile as equals asks.
+                return 0;
             }
 
             @Override
