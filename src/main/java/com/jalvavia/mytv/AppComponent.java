@@ -431,6 +431,10 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
 
         @Override
         public void inject(com.jalvavia.mytv.ui.settings.hidecategory.BaseCategoryHideListFragment<?> fragment) {
+            // Of the hide lists only the TV one declares an injected field.
+            if (fragment instanceof com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment) {
+                ((com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment) fragment).channelRepository = channelSortRepositoryProvider.get();
+            }
         }
 
         @Override

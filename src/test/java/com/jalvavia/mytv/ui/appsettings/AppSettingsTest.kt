@@ -11,6 +11,7 @@ import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import com.jalvavia.mytv.waitFor
 import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Channel
 import kotlinx.coroutines.runBlocking
 import com.jalvavia.customview.smartlistview.SmartListView
 import com.jalvavia.extension.getPreferences
@@ -72,12 +73,14 @@ class AppSettingsTest {
         runBlocking {
             db.categoryDao().insertCategories(listOf("1" to "News", "2" to "Sports").mapIndexed { i, (id, name) ->
                 Category2(null, id, profileId, i + 1, name, null, CategoryType.TV, false, false, false, false) })
+            db.channelDao().insertChannel(Channel(id = "101", profileId = profileId, name = "News One", categoryId = "-2"))
         }
         app.open(R.id.settingsFragment).requireView().findViewById<View>(R.id.tv_categories_button).performClick()
         app.idle()
         val hideList = app.activity.supportFragmentManager.findFragmentById(R.id.settings_frame_layout) as TvCategoryHideListFragment
         val list = hideList.binding.categoryList
-        waitFor { list.count == 2 }
+        // The favourites' channels are read for the save rules.
+        waitFor { list.count == 2 && hideList.favoriteChannels.map { it.name } == listOf("News One") }
         fun save() {
             hideList.binding.saveButton.performClick()
             app.idle()
