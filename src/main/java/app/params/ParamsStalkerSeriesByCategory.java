@@ -28,8 +28,8 @@ public final class ParamsStalkerSeriesByCategory implements Params {
 
     @java.lang.Override()
     public int hashCode() {
-        // Always throws a NullPointerException.
-        throw null;
+        // The properties compared by equals are all null (and page 0), so each adds 0.
+        return 0;
     }
 
     @java.lang.Override()

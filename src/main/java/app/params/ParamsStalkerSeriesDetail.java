@@ -31,8 +31,8 @@ public final class ParamsStalkerSeriesDetail implements Params {
 
     @java.lang.Override()
     public int hashCode() {
-        // Always throws a NullPointerException.
-        throw null;
+        // The properties compared by equals are all null, so each adds 0.
+        return 0;
     }
 
     @java.lang.Override()

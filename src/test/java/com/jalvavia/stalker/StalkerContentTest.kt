@@ -1,6 +1,8 @@
 package com.jalvavia.stalker
 
 import androidx.test.core.app.ApplicationProvider
+import app.params.ParamsStalkerSeriesByCategory
+import app.params.ParamsStalkerSeriesDetail
 import com.jalvavia.data.Status
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -81,6 +83,7 @@ class StalkerContentTest {
         assertTrue(live, live.startsWith(portal.url + "/play/?type=itv&stream=101&"))
         val direct = channels.getPlayLink("1", "ffmpeg http://tv.example/live/101", "News One", Channel(id = "101"))
         assertEquals("http://tv.example/News One/101", direct)
+        assertEquals(2, setOf(ParamsStalkerSeriesByCategory(), ParamsStalkerSeriesDetail()).size)
     }
 
     @Test
