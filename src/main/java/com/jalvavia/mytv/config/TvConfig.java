@@ -74,7 +74,8 @@ public final class TvConfig {
         this.exitMenuType = exitMenuType;
     }
 
-    // A set bit in mask keeps the value of config for that field.
+    // A set bit in mask keeps the value of config for that field; iptvType, which takes no
+    // argument, is always kept.
     public static TvConfig copy(
             TvConfig config, PlayerType player, TvMenuType tvMenuType, ExitMenuType exitMenuType, int mask
     ) {
@@ -82,7 +83,7 @@ public final class TvConfig {
         // tvMenuType and exitMenuType from the arguments.
         PlayerType newPlayer = (mask & 1) != 0 ? config.player : player;
         TvMenuType newMenuType = (mask & 2) != 0 ? config.tvMenuType : tvMenuType;
-        IptvType newIptvType = (mask & 4) != 0 ? config.iptvType : null;
+        IptvType newIptvType = config.iptvType;
         ExitMenuType newExitMenuType = (mask & 8) != 0 ? config.exitMenuType : exitMenuType;
         return new TvConfig(newPlayer, newMenuType, newIptvType, newExitMenuType);
     }

@@ -16,6 +16,7 @@ import com.jalvavia.extension.json
 import com.jalvavia.mytv.config.AppConfig
 import com.jalvavia.mytv.config.ExitMenuType
 import com.jalvavia.mytv.config.PlayerType
+import com.jalvavia.mytv.config.TvConfig
 import com.jalvavia.mytv.config.TvMenuType
 import com.jalvavia.mytv.ui.menu.MenuTestApp
 import com.mytv.plustv.R
@@ -50,6 +51,8 @@ class AppSettingsTest {
         assertEquals(TvMenuType.CLASSIC, stored.tvConfig.tvMenuType)
         assertEquals(PlayerType.ANDROID_MEDIA3, stored.tvConfig.player)
         assertEquals(ExitMenuType.MAIN_MENU, stored.tvConfig.exitMenuType)
+        // A copy that changes every argument still keeps the IPTV type.
+        assertEquals(stored.tvConfig.iptvType, TvConfig.copy(stored.tvConfig, PlayerType.EXO_PLAYER, TvMenuType.MODERN, ExitMenuType.BACK_MENU, 0).iptvType)
 
         settings = app.open(R.id.appSettingsFragment) as AppSettingsFragment
         assertEquals(ExitMenuType.MAIN_MENU, settings.getAppConfig().tvConfig.exitMenuType)
