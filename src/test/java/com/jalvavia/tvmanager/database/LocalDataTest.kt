@@ -12,6 +12,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.ProfileType
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
+import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.tvmanager.repository.CategoryRepository
 import com.jalvavia.tvmanager.repository.ChannelRepository
 import com.jalvavia.tvmanager.repository.ChannelSortRepository
@@ -149,6 +150,8 @@ class LocalDataTest {
         assertFalse(dao.isFavourite("p2", "s1").first())
         dao.delete(FavorateSeriesMovieEntity("s1", "series", "p1"))
         assertFalse(dao.isFavourite("p1", "s1").first())
+        // The defaults constructor (mask 18: seriesId and name defaulted) gives a series of no category.
+        assertEquals("", Series("s1", "p1", "Series", null, null, null, null, null, null, null, null, null, null, 18).categoryId)
     }
 
     @Test

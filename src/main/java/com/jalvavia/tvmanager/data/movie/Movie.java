@@ -203,7 +203,7 @@ public final class Movie implements Parcelable {
 		this(null,
 				(mask & 2) != 0 ? "" : id,
 				(mask & 4) != 0 ? "" : profileId,
-				(mask & 8) != 0 ? "" : null,
+				"", // categoryId takes no argument here, so it is its default "" whatever bit 8.
 				(mask & 16) != 0 ? "" : name,
 				(mask & 32) != 0 ? "" : description,
 				(mask & 64) != 0 ? "" : poster,
