@@ -2,12 +2,15 @@ package com.jalvavia.xstream
 
 import com.jalvavia.data.Status
 import com.jalvavia.di.module.RetrofitModule
+import com.jalvavia.xstream.repository.AllMoviesRetryPredicate
 import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.SerializationException
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +62,7 @@ class XstreamViewModelTest {
     fun refusesAWrongPassword() = runBlocking {
         assertEquals(0, viewModel.repository.login(url, "demo", "wrong").last().data!!.userInfo!!.code)
         assertEquals(Status.ERROR, viewModel.getCategories(url, "demo", "wrong", "get_live_categories").last().status)
+        // A server's unreadable answer is no connection failure: no retry.
+        assertFalse(AllMoviesRetryPredicate()(SerializationException("bad answer"), 0))
     }
 }

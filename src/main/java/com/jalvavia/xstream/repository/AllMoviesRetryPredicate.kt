@@ -1,5 +1,6 @@
 package com.jalvavia.xstream.repository
 
+import java.io.IOException
 import kotlinx.coroutines.delay
 import logging.Logger
 
@@ -9,9 +10,9 @@ class AllMoviesRetryPredicate {
         if (Logger.count() > 0) {
             Logger.debug("attempt count -> $attempt")
         }
-        val hasConnection = th is Exception
-        // Waits 10 seconds before each allowed retry; attempt is only logged and never caps
-        // retries.
+        // Only a connection failure (an IOException) is retried; a parse or server error ends the
+        // retries. Waits 10 seconds before each allowed retry; attempt is only logged.
+        val hasConnection = th is IOException
         if (hasConnection) delay(10000)
         return hasConnection
     }
