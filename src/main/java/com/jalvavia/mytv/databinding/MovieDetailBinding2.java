@@ -86,12 +86,12 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
             actors = movie.actors;
         }
         if (dirtyFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, actors);
+            TextBindingAdapters.setText(this.titleView, name);
             // The same poster URL feeds both the icon view and the poster view.
             ImageBindingAdapters.loadIcon(this.iconView, poster);
             TextBindingAdapters.setText(this.yearView, description);
-            TextBindingAdapters.setText(this.subtitleView, ratingImdb);
-            TextBindingAdapters.setText(this.ratingView, name);
+            TextBindingAdapters.setText(this.subtitleView, actors);
+            TextBindingAdapters.setText(this.ratingView, ratingImdb);
             ImageBindingAdapters.loadPoster(this.posterView, poster);
         }
     }

@@ -157,7 +157,9 @@ class PlayersTest {
         assertFalse(exo.player!!.playWhenReady)
         buttons.infoButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(movie, (player.parentFragmentManager.findFragmentByTag("info") as DialogPlayerMovieInfo).movie)
+        val info = player.parentFragmentManager.findFragmentByTag("info") as DialogPlayerMovieInfo
+        assertEquals(movie, info.movie)
+        assertEquals(movie.name, info.binding.titleView.text.toString())
         buttons.closeButton.performClick()
         assertFalse(player.playerController.isControlsVisible())
 
