@@ -52,12 +52,12 @@ public class IconTextItemBinding extends IconTextBinding {
         // 0x3 is setIconItem (0x1) plus i() (0x2). Either one is enough to trigger a refresh.
         if ((dirtyFlags & 0x3L) != 0) {
             {
-                // With no item, name and icon both stay 0.
+                // With no item, name and icon both stay 0 and the text stays null.
                 if (iconItem != null) {
                     iconItemName = iconItem.name;
                     iconItemIcon = iconItem.icon;
                 }
-                ContextStringIconItemValue = d.getContext().getString(iconItemName);
+                ContextStringIconItemValue = iconItem == null ? null : d.getContext().getString(iconItemName);
             }
         }
         // Applied under the same mask, so the views change only when values were just read.

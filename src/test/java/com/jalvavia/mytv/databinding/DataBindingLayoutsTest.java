@@ -35,6 +35,7 @@ public class DataBindingLayoutsTest {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, entry.getValue(), null, false);
             assertNotNull(layout, binding);
             assertEquals(layout, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            binding.executePendingBindings();
             for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     boolean holdsView = View.class.isAssignableFrom(field.getType())
