@@ -68,7 +68,7 @@ public class QrCodeBinding
   @Override
   public final void d()
   {
-    // Both labels are fixed strings, so only the flag bits decide which view is rewritten.
+    // Bit 1 is setMac, bit 2 setSecurityCode; each label is its fixed prefix and the variable.
     long flags;
     String securityText;
     String macText;
@@ -79,13 +79,13 @@ public class QrCodeBinding
       this.dirtyFlags = 0L;
       macChanged = 5L & flags;
       securityText = null;
-      macText = macChanged != 0L ? "Mac: null" : null;
+      macText = macChanged != 0L ? "Mac: " + this.mac : null;
     }
     // Mask 6 = bit 2 or full rebind; mask 5 above = bit 1 or full rebind, so a full rebind (4)
     // writes both views.
     long securityChanged = flags & 6L;
     if (securityChanged != 0L) {
-      securityText = "Security Code: null";
+      securityText = "Security Code: " + this.securityCode;
     }
     if (macChanged != 0L) {
       TextBindingAdapters.setText(this.titleView, macText);
@@ -122,5 +122,27 @@ public class QrCodeBinding
   public final boolean l(int localFieldId, int fieldId, Object object)
   {
     return false;
+  }
+
+  @Override
+  public final void setMac(String mac)
+  {
+    this.mac = mac;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 1L;
+    }
+    n();
+  }
+
+  @Override
+  public final void setSecurityCode(String securityCode)
+  {
+    this.securityCode = securityCode;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 2L;
+    }
+    n();
   }
 }

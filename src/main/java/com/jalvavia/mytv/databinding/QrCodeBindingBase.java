@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class QrCodeBindingBase extends ViewDataBinding {
   public final AppCompatTextView titleView;
   public final AppCompatTextView subtitleView;
+  // variables
+  public String mac;
+  public String securityCode;
 
   public QrCodeBindingBase(Object bindingComponent, View root, AppCompatTextView titleView,
       AppCompatTextView subtitleView) {
@@ -16,4 +19,8 @@ public abstract class QrCodeBindingBase extends ViewDataBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }
+
+  public abstract void setMac(String mac);
+
+  public abstract void setSecurityCode(String securityCode);
 }

@@ -48,4 +48,15 @@ public class DataBindingLayoutsTest {
             }
         }
     }
+
+    @Test
+    public void webLoginShowsTheMacAndSecurityCodeSet() {
+        QrCodeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.fragment_web, null, false);
+        binding.setMac("00:1A:79:00:00:02");
+        binding.setSecurityCode("4821");
+        binding.executePendingBindings();
+        assertEquals("Mac: 00:1A:79:00:00:02", binding.titleView.getText().toString());
+        assertEquals("Security Code: 4821", binding.subtitleView.getText().toString());
+    }
 }
