@@ -1,5 +1,6 @@
 package com.jalvavia.xstream.repository
 
+import java.io.IOException
 import kotlinx.coroutines.delay
 import logging.Logger
 
@@ -9,9 +10,9 @@ class AllSeriesRetryPredicate {
         if (Logger.count() > 0) {
             Logger.debug("attempt count -> $attempt")
         }
-        // Any Exception is retried; an Error or other Throwable returns false at once, without
-        // waiting.
-        val hasConnection = th is Exception
+        // A connection failure (an IOException) is retried; anything else, such as a parse or
+        // server error, returns false at once, without waiting.
+        val hasConnection = th is IOException
         if (hasConnection) delay(10000)
         return hasConnection
     }

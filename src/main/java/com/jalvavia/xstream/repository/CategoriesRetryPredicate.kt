@@ -1,5 +1,6 @@
 package com.jalvavia.xstream.repository
 
+import java.io.IOException
 import kotlinx.coroutines.delay
 import logging.Logger
 
@@ -8,8 +9,9 @@ class CategoriesRetryPredicate {
         if (Logger.count() > 0) {
             Logger.debug("attempt count -> $attempt")
         }
-        // Every Exception is retried after 10 seconds, with no upper bound on attempts.
-        val hasConnection = th is Exception
+        // A connection failure (an IOException) is retried after 10 seconds, with no upper bound on
+        // attempts; a parse or server error is not.
+        val hasConnection = th is IOException
         if (hasConnection) delay(10000)
         return hasConnection
     }

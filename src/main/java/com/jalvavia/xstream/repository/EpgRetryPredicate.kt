@@ -1,5 +1,6 @@
 package com.jalvavia.xstream.repository
 
+import java.io.IOException
 import kotlinx.coroutines.delay
 import logging.Logger
 
@@ -8,9 +9,9 @@ class EpgRetryPredicate {
         if (Logger.count() > 0) {
             Logger.debug("attempt count -> $attempt")
         }
-        // A non-Exception Throwable is not retried; an Exception waits 10 seconds at any attempt
-        // count.
-        val hasConnection = th is Exception
+        // Only a connection failure (an IOException) is retried, after 10 seconds at any attempt
+        // count; a parse or server error is not.
+        val hasConnection = th is IOException
         if (hasConnection) delay(10000)
         return hasConnection
     }

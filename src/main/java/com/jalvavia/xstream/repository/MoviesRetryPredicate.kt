@@ -1,5 +1,6 @@
 package com.jalvavia.xstream.repository
 
+import java.io.IOException
 import kotlinx.coroutines.delay
 import logging.Logger
 
@@ -9,9 +10,9 @@ class MoviesRetryPredicate {
         if (Logger.count() > 0) {
             Logger.debug("attempt count -> $attempt")
         }
-        // Only Exception subtypes are retried, each after a 10-second wait, whatever the attempt
-        // number.
-        val hasConnection = th is Exception
+        // Only connection failures (IOException) are retried, each after a 10-second wait, whatever
+        // the attempt number.
+        val hasConnection = th is IOException
         if (hasConnection) delay(10000)
         return hasConnection
     }
