@@ -35,6 +35,7 @@ public class DataBindingLayoutsTest {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, entry.getValue(), null, false);
             assertNotNull(layout, binding);
             assertEquals(layout, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            binding.executePendingBindings();
             for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     boolean holdsView = View.class.isAssignableFrom(field.getType())
@@ -46,5 +47,16 @@ public class DataBindingLayoutsTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void webLoginShowsTheMacAndSecurityCodeSet() {
+        QrCodeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.fragment_web, null, false);
+        binding.setMac("00:1A:79:00:00:02");
+        binding.setSecurityCode("4821");
+        binding.executePendingBindings();
+        assertEquals("Mac: 00:1A:79:00:00:02", binding.titleView.getText().toString());
+        assertEquals("Security Code: 4821", binding.subtitleView.getText().toString());
     }
 }
