@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.GridView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.category.CategoryBuilder
@@ -26,6 +27,7 @@ import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import com.jalvavia.xstream.api.model.category.Category
 import com.mytv.plustv.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -153,6 +155,11 @@ class MovieScreensTest {
         assertEquals(listOf("Harbour Chase") to "Delete Fav", favourites() to info.binding.btnFavourite.text.toString())
         info.binding.btnFavourite.performClick()
         waitFor { favourites().isEmpty() && info.binding.btnFavourite.text.toString() == "Add Fav" }
+        // Selecting the movie again replaces its collectors instead of adding to them.
+        val collectors = { info.viewLifecycleOwner.lifecycleScope.coroutineContext[Job]!!.children.count { it.isActive } }
+        val before = collectors()
+        repeat(2) { info.binding.favouriteAddButton.performClick(); idle() }
+        waitFor { collectors() == before }
         back()
         assertTrue("Back leaves the info for the grid", shown() is MovieFragment)
     }

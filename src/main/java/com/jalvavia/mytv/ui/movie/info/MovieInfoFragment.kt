@@ -15,6 +15,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -30,12 +31,17 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
     private val viewModel: XstreamViewModel by viewModels()
     override fun setupViews() {
         // Each new selected movie starts fresh detail and favourite collectors, which end with the
-        // view.
+        // view or when the next movie is selected.
         movieViewModel.selectedMovie.observe(viewLifecycleOwner, MovieObserver(this))
     }
 
+    /** The parent of the shown movie's collectors, cancelled when another movie is selected. */
+    private var movieJob: Job? = null
+
     fun observePlayingMovie(movie: Movie) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        movieJob?.cancel()
+        val job = Job(viewLifecycleOwner.lifecycleScope.coroutineContext[Job]).also { movieJob = it }
+        viewLifecycleOwner.lifecycleScope.launch(job) {
             binding.movie = movie
             // The profile is decoded from the "generalProfile" preference for each field; a stored
             // value that is not valid profile JSON makes decoding throw.
@@ -66,7 +72,7 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
                     playingMovie = newMovie
                     // A separate coroutine handles watch history so that loading it does not hold
                     // up the detail collector.
-                    viewLifecycleOwner.lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch(job) {
                         var watchHistory =
                             movieViewModel.getMovieWatchHistory(
                                 json.decodeFromString<Profile>(
@@ -93,7 +99,7 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
         }
         // This collector runs alongside the detail fetch and updates the favourite button each
         // time the stored favourite state emits.
-        viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch(job) {
             movieViewModel.localRepository.getIsFavMovie(
                 json.decodeFromString<Profile>(
                     requireContext().getPreferences().getString("generalProfile", "")!!
