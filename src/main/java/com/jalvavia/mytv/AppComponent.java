@@ -443,14 +443,14 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
 
         @Override
-        public void onLoaded(com.jalvavia.mytv.ui.loading.LoadingFragment fragment) {
+        public void inject(com.jalvavia.mytv.ui.loading.LoadingFragment fragment) {
             fragment.formulaRepository = formulaRepositoryProvider.get();
             fragment.categorySortRepository = categorySortRepositoryProvider.get();
             fragment.tvSortRepository = channelSortRepositoryProvider.get();
         }
 
         @Override
-        public void onDirectLoading(com.jalvavia.mytv.ui.loading.DirectLoadingFragment fragment) {
+        public void inject(com.jalvavia.mytv.ui.loading.DirectLoadingFragment fragment) {
             fragment.formulaRepository = formulaRepositoryProvider.get();
         }
 

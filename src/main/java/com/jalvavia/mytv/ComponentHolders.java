@@ -32,13 +32,13 @@ public final class ComponentHolders {
      */
     public abstract static class FragmentComponentBase
         implements com.jalvavia.mytv.ui.loading.LoadingInjector,
-        com.jalvavia.mytv.ui.loading.LoadingFragmentCallback,
-        com.jalvavia.mytv.ui.loading.DirectLoadingCallback,
+        com.jalvavia.mytv.ui.loading.LoadingFragmentInjector,
+        com.jalvavia.mytv.ui.loading.DirectLoadingFragmentInjector,
         com.jalvavia.mytv.ui.login.LoginFragmentInjector,
         com.jalvavia.mytv.ui.login.CodeLoginFragmentInjector,
         com.jalvavia.mytv.ui.login.connection.FragmentInjector,
         com.jalvavia.mytv.ui.login.connection.ChoiceInjector,
-        fragment.FragmentScreenInjector,
+        com.jalvavia.mytv.ui.login.web.BaseWebFragmentInjector,
         com.jalvavia.mytv.ui.menu.MainMenuInjector,
         com.jalvavia.mytv.ui.movie.MovieFragmentInjector,
         com.jalvavia.mytv.ui.movie.info.MovieInfoInjector,

@@ -10,15 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fixed to the fragment_loading layout. Injects through LoadingInjector, at most once per
  * instance.
  */
 public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extends BaseFragment<T>
-        implements kf.b_2 {
+        implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean baseContextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -31,12 +35,12 @@ public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extend
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, or on reattach to the same activity. Any other
         // activity fails it.
-        s9.b_2.N(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach paths can run. The flag limits injection to whichever comes first.
         if (!this.injected) {
             this.injected = true;
-            ((LoadingInjector) b()).inject();
+            ((LoadingInjector) generatedComponent()).inject();
         }
     }
 
@@ -48,7 +52,7 @@ public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extend
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked on a volatile field, so only one component manager is built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -74,7 +78,7 @@ public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extend
         if (this.contextWrapper == null) {
             // Built once. Later calls keep this first wrapper, even if super.getContext() changes.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.baseContextAvailable = ff.a_2.a(super.getContext());
+            this.baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,12 +92,12 @@ public abstract class Hilt_BaseLoadingFragment<T extends ViewDataBinding> extend
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((LoadingInjector) b()).inject();
+            ((LoadingInjector) generatedComponent()).inject();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

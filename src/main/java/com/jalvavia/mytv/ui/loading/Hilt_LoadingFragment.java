@@ -10,15 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Takes its layout id from the subclass. Injection goes through LoadingFragmentCallback, at most
+ * Takes its layout id from the subclass. Injection goes through LoadingFragmentInjector, at most
  * once per instance.
  */
 public abstract class Hilt_LoadingFragment<T extends ViewDataBinding> extends BaseFragment<T>
-        implements kf.b_2 {
+        implements GeneratedComponentManager<Object> {
     public Hilt_LoadingFragment(int i) {
         super(i);
     }
@@ -35,13 +39,13 @@ public abstract class Hilt_LoadingFragment<T extends ViewDataBinding> extends Ba
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, or on reattach to the same activity. Any other
         // activity fails it.
-        s9.b_2.N(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The cast needs this to be a LoadingFragment; any other subclass throws
         // ClassCastException. The flag stops a second attach path from repeating the call.
         if (!this.injected) {
             this.injected = true;
-            ((LoadingFragmentCallback) b()).onLoaded((LoadingFragment) this);
+            ((LoadingFragmentInjector) generatedComponent()).inject((LoadingFragment) this);
         }
     }
 
@@ -53,7 +57,7 @@ public abstract class Hilt_LoadingFragment<T extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked on a volatile field, so only one component manager is built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -79,7 +83,7 @@ public abstract class Hilt_LoadingFragment<T extends ViewDataBinding> extends Ba
         if (this.contextWrapper == null) {
             // Built once. Later calls keep this first wrapper, even if super.getContext() changes.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.baseContextAvailable = ff.a_2.a(super.getContext());
+            this.baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,12 +93,12 @@ public abstract class Hilt_LoadingFragment<T extends ViewDataBinding> extends Ba
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((LoadingFragmentCallback) b()).onLoaded((LoadingFragment) this);
+            ((LoadingFragmentInjector) generatedComponent()).inject((LoadingFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,15 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for CodeLoginFragment: it builds the fragment's component on first use, injects once
  * on attach, and hands out a Hilt-wrapped context.
  */
 public abstract class Hilt_CodeLoginFragment<T extends ViewDataBinding>
-        extends BaseDialogFragment<T> implements kf.b_2 {
+        extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -51,12 +55,12 @@ public abstract class Hilt_CodeLoginFragment<T extends ViewDataBinding>
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             attachedToSameActivity = true;
         }
-        s9.b_2.N(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // The wrapper has to exist before b() builds the component, so it is created first.
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper has to exist before generatedComponent() builds the component, so it is created first.
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((CodeLoginFragmentInjector) b()).inject((CodeLoginFragment) this);
+            ((CodeLoginFragmentInjector) generatedComponent()).inject((CodeLoginFragment) this);
         }
     }
 
@@ -71,7 +75,7 @@ public abstract class Hilt_CodeLoginFragment<T extends ViewDataBinding>
 
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a second thread never sees a
         // half-built manager.
         if (this.componentManager == null) {
@@ -87,7 +91,7 @@ public abstract class Hilt_CodeLoginFragment<T extends ViewDataBinding>
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ff.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,13 +101,13 @@ public abstract class Hilt_CodeLoginFragment<T extends ViewDataBinding>
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((CodeLoginFragmentInjector) b()).inject((CodeLoginFragment) this);
+            ((CodeLoginFragmentInjector) generatedComponent()).inject((CodeLoginFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

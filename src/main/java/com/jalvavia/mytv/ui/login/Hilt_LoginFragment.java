@@ -7,14 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for LoginFragment. It works like Hilt_CodeLoginFragment but has no layout id and
  * injects a LoginFragment.
  */
-public abstract class Hilt_LoginFragment extends BaseLoginFragment implements kf.b_2 {
+public abstract class Hilt_LoginFragment extends BaseLoginFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -39,12 +43,12 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements kf
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             attachedToSameActivity = true;
         }
-        s9.b_2.N(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // The wrapper is created first, because b() builds the component on top of it.
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is created first, because generatedComponent() builds the component on top of it.
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((LoginFragmentInjector) b()).inject((LoginFragment) this);
+            ((LoginFragmentInjector) generatedComponent()).inject((LoginFragment) this);
         }
     }
 
@@ -59,7 +63,7 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements kf
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
         // built.
         if (this.componentManager == null) {
@@ -77,7 +81,7 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements kf
             // Runs only while componentContext is null. Later calls keep the first wrapper and
             // flag.
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ff.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,13 +91,13 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements kf
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((LoginFragmentInjector) b()).inject((LoginFragment) this);
+            ((LoginFragmentInjector) generatedComponent()).inject((LoginFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,12 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements kf.b_2 {
+public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextIsHilt;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -27,7 +31,7 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextIsHilt = ff.a_2.a(super.getContext());
+            this.contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,21 +48,21 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means at most one component manager is ever
-        // built, even if b() races across threads.
+        // built, even if generatedComponent() races across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -79,7 +83,7 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
             return;
         }
         this.injected = true;
-        FragmentInjector fragmentInjector = (FragmentInjector) b();
+        FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
         // The cast makes sure this is the fragment the injector expects.
         FormulaConnectionAddFragment fragment = (FormulaConnectionAddFragment) this;
         fragmentInjector.injectFormulaConnectionAddFragment();
@@ -91,13 +95,13 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Fails when an existing wrapper belongs to another activity, meaning the same instance
         // was attached to a second activity.
-        s9.b_2.N(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        FragmentInjector fragmentInjector = (FragmentInjector) b();
+        FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
         // The cast makes sure this is the fragment the injector expects.
         FormulaConnectionAddFragment fragment = (FormulaConnectionAddFragment) this;
         fragmentInjector.injectFormulaConnectionAddFragment();

@@ -7,12 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFragment implements kf.b_2 {
+public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextIsHilt;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -24,7 +28,7 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextIsHilt = ff.a_2.a(super.getContext());
+            this.contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,21 +45,21 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // componentManager is volatile and checked again under componentLock, so concurrent
         // callers share one manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,13 +74,13 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        // C and B can both fire on one attach; the flag ensures
+        // Both onAttach overloads can fire on one attach; the flag ensures
         // injectFormulaConnectionChoiceFragment runs only once.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ChoiceInjector choiceInjector = (ChoiceInjector) b();
+        ChoiceInjector choiceInjector = (ChoiceInjector) generatedComponent();
         // The cast makes sure this is the fragment the injector expects.
         FormulaConnectionChoiceFragment fragment = (FormulaConnectionChoiceFragment) this;
         choiceInjector.injectFormulaConnectionChoiceFragment();
@@ -88,13 +92,13 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Rejects reattaching this instance to a different activity than the one its wrapper was
         // built from.
-        s9.b_2.N(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ChoiceInjector choiceInjector = (ChoiceInjector) b();
+        ChoiceInjector choiceInjector = (ChoiceInjector) generatedComponent();
         // The cast makes sure this is the fragment the injector expects.
         FormulaConnectionChoiceFragment fragment = (FormulaConnectionChoiceFragment) this;
         choiceInjector.injectFormulaConnectionChoiceFragment();

@@ -10,25 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mytv.plustv.R;
 import com.jalvavia.base.BaseFragment;
 
-import componentmanager.ComponentProvider;
-
-import contextfix.ContextChecks;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import helpers.BuiltinSerializers;
-
-import fragment.FragmentScreenInjector;
-
-import viewmodelfactory.ViewModelFactoryProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fixes the layout to fragment_web and gives subclasses a lazily built component, a wrapped
  * context and injection that runs once.
  */
 public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDataBinding>
-    extends BaseFragment<T> implements ComponentProvider {
+    extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -56,7 +50,7 @@ public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDa
     // Built only once, so later changes to the base context are not picked up.
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextChecks.isHiltContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +67,7 @@ public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDa
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.create( this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,13 +87,13 @@ public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDa
     // A fragment re-attached to a different activity would keep a wrapper over the old one, so
     // this fails fast instead.
     boolean contextMatches = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    BuiltinSerializers.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach, so the flag makes injection happen only
     // once.
     if (!injected) {
       injected = true;
-      ((FragmentScreenInjector) generatedComponent()).inject();
+      ((BaseWebFragmentInjector) generatedComponent()).inject();
     }
   }
 
@@ -109,7 +103,7 @@ public abstract class Hilt_BaseWebFragment<T extends androidx.databinding.ViewDa
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((FragmentScreenInjector) generatedComponent()).inject();
+      ((BaseWebFragmentInjector) generatedComponent()).inject();
     }
   }
 

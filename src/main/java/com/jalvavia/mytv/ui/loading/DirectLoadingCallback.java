@@ -1,8 +1,0 @@
-package com.jalvavia.mytv.ui.loading;
-
-/**
- * Invoked with the DirectLoadingFragment it concerns.
- */
-public interface DirectLoadingCallback {
-    void onDirectLoading(DirectLoadingFragment directLoadingFragment);
-}
