@@ -16,6 +16,7 @@ import com.jalvavia.mytv.ui.loading.viewmodel.ProfileLoadingContract.ProfileEven
 import com.jalvavia.tvmanager.data.Profile
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.decodeFromString
+import timber.log.Timber
 
 @AndroidEntryPoint
 abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment<FragmentLoadingBinding>() {
@@ -62,8 +63,8 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment<FragmentLoadingBin
             getViewModel().state.collect {
                 when (it.loadingState) {
                     LoadingState.Idle.INSTANCE -> {
-                        if (logging.Logger.treeCount() > 0) {
-                            logging.Logger.debug("Loading Fragment starting..", null)
+                        if (Timber.treeCount > 0) {
+                            Timber.d("Loading Fragment starting..", null)
                         }
                     }
 
@@ -86,8 +87,8 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment<FragmentLoadingBin
                         Snackbar.make(requireView(), it.text.toString(), Snackbar.LENGTH_LONG).show()
                     }
                     is ProfileEffect.WriteLogEffect -> {
-                        if (logging.Logger.treeCount() > 0) {
-                            logging.Logger.info(it.text)
+                        if (Timber.treeCount > 0) {
+                            Timber.i(it.text)
                         }
                     }
                     is ProfileEffect.ChangeLoadingTextEffect -> {
@@ -96,7 +97,7 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment<FragmentLoadingBin
                         try {
                             binding!!.loadingText.text = it.text.toString()
                         } catch (e: Exception) {
-                            logging.Logger.error(e)
+                            Timber.e(e)
                         }
                     }
 

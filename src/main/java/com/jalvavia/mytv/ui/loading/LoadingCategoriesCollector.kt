@@ -11,7 +11,7 @@ import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 import com.jalvavia.data.Resource
 
 /**
@@ -60,12 +60,12 @@ class LoadingCategoriesCollector(
 
             // Errors are only logged; nothing is saved and downstream is not called.
             Status.ERROR -> {
-                Logger.error(value.message)
+                Timber.e(value.message)
             }
 
             Status.LOADING -> {
-                if (Logger.loggerCount() > 0) {
-                    Logger.debug("loading")
+                if (Timber.treeCount > 0) {
+                    Timber.d("loading")
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import logging.Logger
+import timber.log.Timber
 import com.jalvavia.data.Resource
 import stream.StreamUrl
 import xg.a0_2
@@ -62,7 +62,7 @@ class LoadingChannelCollector(
                                 hasArchive = channel.tvArchive == 1
                             )
                         } catch (e: Exception) {
-                            Logger.error(e)
+                            Timber.e(e)
                             Channel()
                         }
                     }
@@ -105,9 +105,9 @@ class LoadingChannelCollector(
                     }
 
             }
-            Status.ERROR -> Logger.error(value.error)
-            // Loading results are logged only when Logger.count() is above zero.
-            Status.LOADING -> if (Logger.count() > 0) Logger.debug("loading")
+            Status.ERROR -> Timber.e(value.error)
+            // Loading results are logged only when Timber.treeCount is above zero.
+            Status.LOADING -> if (Timber.treeCount > 0) Timber.d("loading")
             else -> Unit
         }
 

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.loading
 
-import logging.Logger
+import timber.log.Timber
 import androidx.appcompat.widget.y_2
 import app.category.CategoryBuilder
 import com.jalvavia.data.Status
@@ -45,11 +45,11 @@ class LoadingFilter4Collector(
             }
             Status.ERROR -> {
                 // Only the message goes on; the ERROR value itself is not forwarded.
-                Logger.error(value.message)
+                Timber.e(value.message)
             }
             Status.LOADING -> {
-                if (Logger.treeCount() > 0) {
-                    Logger.info("loading")
+                if (Timber.treeCount > 0) {
+                    Timber.i("loading")
                 }
             }
             else -> {

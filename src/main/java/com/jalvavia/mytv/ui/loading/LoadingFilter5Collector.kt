@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.loading
 
-import logging.Logger
+import timber.log.Timber
 import androidx.appcompat.widget.y_2
 import app.category.CategoryBuilder
 import com.jalvavia.data.Status
@@ -46,13 +46,13 @@ class LoadingFilter5Collector(
                 (fragment.binding!! as FragmentLoadingBinding).loadingText.text = "Loading Series Categories..."
             }
             Status.LOADING -> {
-                if (Logger.treeCount() > 0) {
-                    Logger.info("loading")
+                if (Timber.treeCount > 0) {
+                    Timber.i("loading")
                 }
             }
             // The message is passed on even if null; the value itself is not forwarded.
             Status.ERROR -> {
-                Logger.error(value.message)
+                Timber.e(value.message)
             }
             else -> {
 

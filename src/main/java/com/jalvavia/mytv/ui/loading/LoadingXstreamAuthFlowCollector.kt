@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import com.mytv.plustv.R
-import logging.Logger
+import timber.log.Timber
 import com.jalvavia.data.Resource
 
 /**
@@ -25,8 +25,8 @@ class LoadingXstreamAuthFlowCollector(
     override suspend fun emit(value: Resource<Auth>) {
         when (value.status) {
             Status.SUCCESS -> {
-                if (Logger.loggerCount() > 0) {
-                    Logger.debug(value.toString())
+                if (Timber.treeCount > 0) {
+                    Timber.d(value.toString())
                 }
 
                 // A SUCCESS with null data throws here, before anything is saved or forwarded.
@@ -43,7 +43,7 @@ class LoadingXstreamAuthFlowCollector(
             }
 
             Status.ERROR -> {
-                Logger.error(value.message)
+                Timber.e(value.message)
 
                 // Same logout path as the portal auth: mark the profile logged out, save it,
                 // cancel the login job, then go back to login.
@@ -66,8 +66,8 @@ class LoadingXstreamAuthFlowCollector(
             }
 
             Status.LOADING -> {
-                if (Logger.loggerCount() > 0) {
-                    Logger.debug("Loading login..")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Loading login..")
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.login
 
 import adapters.ProfileGridAdapter
 import adapters.ProfileHorizontalAdapter
-import logging.Logger
+import timber.log.Timber
 import android.annotation.SuppressLint
 import androidx.activity.OnBackPressedCallback as i_2
 import androidx.fragment.app.activityViewModels
@@ -74,8 +74,8 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
 
     final override fun onDeviceEvent(event: FragmentBinder) {
 
-        if (Logger.treeCount() > 0)
-            Logger.info(event.toString())
+        if (Timber.treeCount > 0)
+            Timber.i(event.toString())
 
         // Runs on every device event, so updateUi must tolerate being called repeatedly.
         updateUi()
@@ -127,8 +127,8 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
         when (serverType) {
             // Only STALKER servers show the device ID line.
             ServerType.STALKER -> binding!!.stalkerMacText.text = "ID: $stalkerMac"
-            else -> if (Logger.treeCount() > 0)
-                Logger.debug("ServerType: $serverType", null)
+            else -> if (Timber.treeCount > 0)
+                Timber.d("ServerType: $serverType", null)
         }
 
         // A missing or empty "generalProfile" preference, or a null isActive, makes decoding
@@ -154,8 +154,8 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
                 }
             }
         } catch (e: Exception) {
-            if (Logger.treeCount() > 0)
-                Logger.debug("There is no active connection: ${e.message}", null)
+            if (Timber.treeCount > 0)
+                Timber.d("There is no active connection: ${e.message}", null)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.core.content.edit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import logging.Logger
+import timber.log.Timber
 import com.mytv.plustv.R
 import com.jalvavia.data.Status
 import com.jalvavia.extension.FTypes
@@ -118,17 +118,17 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
                 }
 
                 // Debug output is skipped when no logging tree is planted.
-                if (Logger.treeCount() > 0) {
-                    Logger.debug("FUCK -> $flavor")
+                if (Timber.treeCount > 0) {
+                    Timber.d("FUCK -> $flavor")
                 }
-                if (Logger.treeCount() > 0) {
-                    Logger.debug("FUCK -> formulaFormula_plus_tv")
+                if (Timber.treeCount > 0) {
+                    Timber.d("FUCK -> formulaFormula_plus_tv")
                 }
 
             }
 
-            if (Logger.treeCount() > 0) {
-                Logger.debug("There is no active connection: " + e.message)
+            if (Timber.treeCount > 0) {
+                Timber.d("There is no active connection: " + e.message)
             }
         }
 
@@ -143,7 +143,7 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
                 binding.cancelButton.hide()
             }
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
 
 
@@ -176,8 +176,8 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
-        if (Logger.treeCount() > 0) {
-            Logger.debug(event.toString())
+        if (Timber.treeCount > 0) {
+            Timber.d(event.toString())
         }
         when(keyCode){
             // 4 is KeyEvent.KEYCODE_BACK; isExit is set before the dialog opens, and other keys

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.login
 
-import logging.Logger
+import timber.log.Timber
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.data.Status
 import com.jalvavia.device.api.model.code.CodeConnection
@@ -27,7 +27,7 @@ internal class DeviceConnectionCollector(
                     Snackbar.LENGTH_LONG
                 )
                     .show()
-                Logger.error(resource.message)
+                Timber.e(resource.message)
             }
 
             Status.LOADING -> {

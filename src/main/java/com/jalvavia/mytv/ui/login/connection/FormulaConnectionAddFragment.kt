@@ -12,7 +12,7 @@ import com.jalvavia.tvmanager.data.ProfileType
 import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Fragment pour ajouter une nouvelle connexion Formula
@@ -47,8 +47,8 @@ class FormulaConnectionAddFragment :
                 Status.LOADING -> {
                     // The check skips building the string from res when no log tree is
                     // planted.
-                    if (Logger.treeCount() > 0) {
-                        Logger.d(res.toString())
+                    if (Timber.treeCount > 0) {
+                        Timber.d(res.toString())
                     }
                 }
                 Status.ERROR -> {
