@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.jalvavia.extension.FragmentExtensionsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Click handler shared by the login buttons. Type 0 opens the add screen, and any other value
  * launches the block in fragmentScope.
@@ -16,24 +20,20 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             default: {
-                BaseLoginFragment baseLoginFragment = fragment;
-                int i = BaseLoginFragment.INITIAL_INDEX;
-                s9.b_2.m0(baseLoginFragment.fragmentScope, null, new ProviderConnectionTask(baseLoginFragment), 3);
+                BuildersKt.launch(fragment.fragmentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderConnectionTask(fragment));
                 break;
             }
             case 0: {
-                BaseLoginFragment baseLoginFragment2 = fragment;
-                int i2 = BaseLoginFragment.INITIAL_INDEX;
                 // getTitleResId returns an action id here, and the argument 14 is passed
                 // unchanged.
-                FragmentExtensionsKt.navigate(baseLoginFragment2, baseLoginFragment2.getTitleResId(), null, 14);
+                FragmentExtensionsKt.navigate(fragment, fragment.getTitleResId(), null, 14);
                 break;
             }
         }
     }
 
-    public LoginClickListener(BaseLoginFragment fragment, int i) {
-        this.type = i;
+    public LoginClickListener(BaseLoginFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 }

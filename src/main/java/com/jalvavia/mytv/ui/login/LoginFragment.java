@@ -3,8 +3,6 @@ package com.jalvavia.mytv.ui.login;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.mytv.plustv.R;
 import com.jalvavia.extension.FragmentExtensionsKt;
 import com.jalvavia.extension.ViewExtensionsKt;
@@ -12,6 +10,8 @@ import com.jalvavia.mytv.databinding.SettingsPageBaseBinding;
 import com.jalvavia.mytv.manage.ServerType;
 
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile list screen with a fixed Formula setup. Most hooks are empty, and onViewCreated moves
@@ -42,21 +42,16 @@ public final class LoginFragment extends Hilt_LoginFragment{
         // This navigates before the views below are hidden. The hides still run on this fragment's
         // own binding.
         FragmentExtensionsKt.navigate(this, R.id.action_loginFragment_to_codeLoginFragment, null, 14);
-        ViewDataBinding viewDataBinding3 = this.binding;
-        pg.f_2.c(viewDataBinding3);
-        ViewExtensionsKt.hide(((SettingsPageBaseBinding) viewDataBinding3).appVersionText);
-        ViewDataBinding viewDataBinding5 = this.binding;
-        pg.f_2.c(viewDataBinding5);
-        ViewExtensionsKt.hide(((SettingsPageBaseBinding) viewDataBinding5).addPortalButton);
-        ViewDataBinding viewDataBinding6 = this.binding;
-        pg.f_2.c(viewDataBinding6);
-        ViewExtensionsKt.hide(((SettingsPageBaseBinding) viewDataBinding6).backupButton);
-        ViewDataBinding viewDataBinding8 = this.binding;
-        pg.f_2.c(viewDataBinding8);
-        ViewExtensionsKt.hide(((SettingsPageBaseBinding) viewDataBinding8).codeButton);
-        ViewDataBinding viewDataBinding12 = this.binding;
-        pg.f_2.c(viewDataBinding12);
-        ViewExtensionsKt.hide(((SettingsPageBaseBinding) viewDataBinding12).profileList);
+        Intrinsics.checkNotNull(this.binding);
+        ViewExtensionsKt.hide(this.binding.appVersionText);
+        Intrinsics.checkNotNull(this.binding);
+        ViewExtensionsKt.hide(this.binding.addPortalButton);
+        Intrinsics.checkNotNull(this.binding);
+        ViewExtensionsKt.hide(this.binding.backupButton);
+        Intrinsics.checkNotNull(this.binding);
+        ViewExtensionsKt.hide(this.binding.codeButton);
+        Intrinsics.checkNotNull(this.binding);
+        ViewExtensionsKt.hide(this.binding.profileList);
 
     }
 

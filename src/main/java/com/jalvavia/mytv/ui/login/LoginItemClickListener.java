@@ -10,6 +10,8 @@ import com.jalvavia.mytv.ui.series.BaseSeriesFragment;
 import com.jalvavia.tvmanager.data.Profile;
 import com.jalvavia.tvmanager.data.series.Series;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item click handler for grids. Type 0 expects a BaseLoginFragment and any other value a
  * BaseSeriesFragment; a mismatch throws ClassCastException.
@@ -26,7 +28,7 @@ public final class LoginItemClickListener implements AdapterView.OnItemClickList
                 BaseLoginFragment loginFragment = (BaseLoginFragment) fragment;
                 ItemAdapter profileAdapter = loginFragment.profileAdapter;
                 if (profileAdapter == null) {
-                    pg.f_2.l("profileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
                     throw null;
                 }
                 // The position indexes the adapter bound to the grid, so the adapter must be the
@@ -39,10 +41,9 @@ public final class LoginItemClickListener implements AdapterView.OnItemClickList
             }
             default: {
                 BaseSeriesFragment baseSeriesFragment = (BaseSeriesFragment)fragment;
-                int i = BaseSeriesFragment.DEFAULT_POSITION;
                 ItemAdapter seriesAdapter = baseSeriesFragment.seriesAdapter;
                 if (seriesAdapter == null) {
-                    pg.f_2.l("seriesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                     throw null;
                 }
                 // The series is read from the adapter at the clicked position and stored before
@@ -55,8 +56,8 @@ public final class LoginItemClickListener implements AdapterView.OnItemClickList
         }
     }
 
-    public LoginItemClickListener(BaseFragment fragment, int i) {
-        this.type = i;
+    public LoginItemClickListener(BaseFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 }

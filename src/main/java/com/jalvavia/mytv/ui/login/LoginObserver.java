@@ -3,7 +3,6 @@ package com.jalvavia.mytv.ui.login;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +18,12 @@ import com.jalvavia.tvmanager.data.ProfileType;
 import com.jalvavia.data.Resource;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import timber.log.Timber;
 
 /**
  * Shared LiveData observer whose type picks the handler. 0 takes a profile list, 1 a code login
@@ -41,20 +46,19 @@ public final class LoginObserver implements Observer {
             case 1: {
                 CodeLoginFragment codeLoginFragment = (CodeLoginFragment) fragment;
                 Resource resource = (Resource) object;
-                int k = CodeLoginFragment.INITIAL_STATE;
                 // status 0: store a profile from the result, 1: show the message, 2: log it
-                int i = resource.status.ordinal();
+                int ordinal = resource.status.ordinal();
                 // This relies on the ordinal order of the status enum. Reordering its constants
                 // changes which branch runs.
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i == 2 && logging.Logger.treeCount() > 0) {
-                            logging.Logger.info(String.valueOf(resource));
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2 && Timber.treeCount() > 0) {
+                            Timber.i(String.valueOf(resource));
                         }
                     } else {
                         // Needs an attached fragment, because requireContext throws if none is
                         // attached.
-                        Toast.makeText(codeLoginFragment.requireContext(), resource.message, 0).show();
+                        Toast.makeText(codeLoginFragment.requireContext(), resource.message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     ProfileType profileType = ProfileType.FORMULA;
@@ -70,64 +74,63 @@ public final class LoginObserver implements Observer {
                     // Both URL arguments take loginProfile.url. The type is always FORMULA,
                     // whatever the source profile held.
                     Profile profile = new Profile(name, url2, url, null, username, password, mac, profileType, Boolean.TRUE, null, 26385);
-                    s9.b_2.m0(codeLoginFragment.fragmentScope, null, new SaveProfileTask(codeLoginFragment, profile), 3);
+                    BuildersKt.launch(codeLoginFragment.fragmentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveProfileTask(codeLoginFragment, profile));
                 }
                 return;
             }
             case 0: {
                 BaseLoginFragment baseLoginFragment = (BaseLoginFragment) fragment;
                 List profiles = (List) object;
-                int index = BaseLoginFragment.INITIAL_INDEX;
                 // Ordinal 0 is the horizontal RecyclerView and 1 is the GridView. Any other
                 // ordinal leaves both views as they are.
-                int m = baseLoginFragment.getListViewType().ordinal();
-                if (m != 0) {
-                    if (m == 1) {
+                int listViewType = baseLoginFragment.getListViewType().ordinal();
+                if (listViewType != 0) {
+                    if (listViewType == 1) {
                         // grid list
-                        ViewDataBinding viewDataBinding = baseLoginFragment.binding;
-                        pg.f_2.c(viewDataBinding);
-                        ViewExtensionsKt.hide(((SettingsPageBaseBinding) viewDataBinding).profileList);
+                        SettingsPageBaseBinding binding = baseLoginFragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        ViewExtensionsKt.hide(binding.profileList);
                         // A new grid adapter is built on each emission, replacing the one set
                         // before.
                         baseLoginFragment.profileAdapter = new ProfileGridAdapter(baseLoginFragment.requireContext(), profiles);
-                        viewDataBinding = baseLoginFragment.binding;
-                        pg.f_2.c(viewDataBinding);
-                        GridView profileGrid = ((SettingsPageBaseBinding) viewDataBinding).profileGrid;
+                        binding = baseLoginFragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        GridView profileGrid = binding.profileGrid;
                         ProfileGridAdapter profileAdapter2 = baseLoginFragment.profileAdapter;
                         if (profileAdapter2 == null) {
-                            pg.f_2.l("profileAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
                             throw null;
                         }
                         profileGrid.setAdapter(profileAdapter2);
-                        viewDataBinding = baseLoginFragment.binding;
-                        pg.f_2.c(viewDataBinding);
-                        ((SettingsPageBaseBinding) viewDataBinding).profileGrid.setOnItemClickListener(new LoginItemClickListener(baseLoginFragment, 0));
+                        binding = baseLoginFragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        binding.profileGrid.setOnItemClickListener(new LoginItemClickListener(baseLoginFragment, 0));
                     }
                 } else {
                     // horizontal list
-                    ViewDataBinding binding = baseLoginFragment.binding;
-                    pg.f_2.c(binding);
+                    SettingsPageBaseBinding binding = baseLoginFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     // Only the unused view is hidden. The list view's visibility is left as it
                     // was.
-                    ViewExtensionsKt.hide(((SettingsPageBaseBinding) binding).profileGrid);
+                    ViewExtensionsKt.hide(binding.profileGrid);
                     // A new adapter is built on each emission, so earlier items and click handlers
                     // are dropped.
                     ProfileHorizontalAdapter horizontalAdapter = new ProfileHorizontalAdapter();
                     horizontalAdapter.onProfileClick = new ProfileSelectedLambda(baseLoginFragment);
                     baseLoginFragment.connectionAdapter = horizontalAdapter;
 
-                    ViewDataBinding viewDataBinding4 = baseLoginFragment.binding;
-                    pg.f_2.c(viewDataBinding4);
-                    RecyclerView recyclerView = ((SettingsPageBaseBinding) viewDataBinding4).profileList;
+                    binding = baseLoginFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    RecyclerView recyclerView = binding.profileList;
                     ProfileHorizontalAdapter connectionAdapter = baseLoginFragment.connectionAdapter;
                     if (connectionAdapter == null) {
-                        pg.f_2.l("horizontalProfileAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(connectionAdapter);
                     BaseListAdapter connectionAdapter2 = baseLoginFragment.connectionAdapter;
                     if (connectionAdapter2 == null) {
-                        pg.f_2.l("horizontalProfileAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
                         throw null;
                     }
                     // Items are set after the adapter is attached, so the list fills from this
@@ -139,8 +142,8 @@ public final class LoginObserver implements Observer {
         }
     }
 
-    public LoginObserver(int i, Fragment fragment) {
-        this.type = i;
+    public LoginObserver(int type, Fragment fragment) {
+        this.type = type;
         this.fragment = fragment;
     }
 }

@@ -1,11 +1,10 @@
 package com.jalvavia.mytv.ui.login.connection;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import com.mytv.plustv.R;
 import com.jalvavia.extension.ViewExtensionsKt;
-import com.jalvavia.mytv.databinding.ConnectionButtonsBaseBinding;
 import com.jalvavia.mytv.databinding.SeriesDetailBinding;
 import com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerFragment;
 import com.jalvavia.mytv.ui.movie.player.MoviePlayerFragment;
@@ -16,11 +15,13 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 import com.jalvavia.tvmanager.data.series.Series;
 import com.jalvavia.tvmanager.data.series.SeriesWatchHistory;
 
+import timber.log.Timber;
+
 /**
  * One observer type serves several screens. The type value picks the branch, and target must be
  * the class that branch casts to, or a ClassCastException follows.
  */
-public final class ObserverAdapter implements a0_2 {
+public final class ObserverAdapter implements Observer {
     public final int type;
     public final Object target;
 
@@ -30,17 +31,15 @@ public final class ObserverAdapter implements a0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // Types 0 to 4 map to fixed target classes. Any other value treats target as an
         // AppCompatTextView and obj as a String.
         switch (this.type) {
             case 0: {
                 BaseChoiceFragment baseChoiceFragment = (BaseChoiceFragment) this.target;
                 Profile profile = (Profile) obj;
-                // Reading the static field makes sure the class is initialized.
-                int flag = BaseChoiceFragment.DEFAULT_FLAG;
-                if (logging.Logger.treeCount() > 0) {
-                    logging.Logger.debug("FUCK " + profile, null);
+                if (Timber.treeCount() > 0) {
+                    Timber.d("FUCK " + profile);
                 }
                 // selectedProfile is stored before the button changes, so it holds the profile
                 // whether or not direct connect is offered.
@@ -49,9 +48,9 @@ public final class ObserverAdapter implements a0_2 {
                 // directConnectEnabled must be non-null, because it is unboxed to pick show or
                 // hide.
                 if (directConnectEnabled) {
-                    ViewExtensionsKt.show(((ConnectionButtonsBaseBinding) baseChoiceFragment.binding).directConnectButton);
+                    ViewExtensionsKt.show(baseChoiceFragment.binding.directConnectButton);
                 } else {
-                    ViewExtensionsKt.hide(((ConnectionButtonsBaseBinding) baseChoiceFragment.binding).directConnectButton);
+                    ViewExtensionsKt.hide(baseChoiceFragment.binding.directConnectButton);
                 }
                 return;
             }
@@ -64,8 +63,6 @@ public final class ObserverAdapter implements a0_2 {
             case 3: {
                 SeriesInfoFragment seriesInfoFragment = (SeriesInfoFragment) this.target;
                 SeriesWatchHistory seriesWatchHistory = (SeriesWatchHistory) obj;
-                // Reading the static field makes sure the class is initialized.
-                int index = SeriesInfoFragment.DEFAULT_INDEX;
                 // With no watch history, the plain play button is set up and no resume label is
                 // shown.
                 if (seriesWatchHistory == null) {
@@ -86,8 +83,6 @@ public final class ObserverAdapter implements a0_2 {
             case 4: {
                 BaseSeriesPlayerFragment baseSeriesPlayerFragment = (BaseSeriesPlayerFragment) this.target;
                 Series series = (Series) obj;
-                // Reading the static field makes sure the class is initialized.
-                int index = BaseSeriesPlayerFragment.DEFAULT_INDEX;
                 // The emitted series is passed straight to the series view model.
                 baseSeriesPlayerFragment.getSeriesVM().l(series);
                 return;
