@@ -2,7 +2,7 @@ package xstream
 
 import com.jalvavia.xstream.repository.XstreamRepository
 import retrofit2.Retrofit
-import we.XstreamApi
+import com.jalvavia.xstream.api.XstreamApi
 
 /** Provides the Xtream Codes API and its repository. */
 class XstreamModule {

@@ -33,6 +33,7 @@ import com.jalvavia.stalker.viewmodel.StalkerPortalVMProvider;
 import com.jalvavia.stalker.viewmodel.StalkerTvVM;
 import com.jalvavia.stalker.viewmodel.StalkerTvVMProvider;
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM;
+import com.jalvavia.xstream.api.XstreamApi;
 import com.jalvavia.xstream.viewmodel.XstreamViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -207,7 +208,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
     public final Provider<com.jalvavia.tvmanager.repository.FavouriteRepository> favouriteRepositoryProvider =
             new DoubleCheck<>(() -> databaseModule.provideFavouriteRepository(appDatabaseProvider.get()));
 
-    public final Provider<we.XstreamApi> xstreamApiProvider =
+    public final Provider<XstreamApi> xstreamApiProvider =
             new DoubleCheck<>(() -> xstreamModule.provideXstreamApi(retrofitProvider.get()));
 
     public final Provider<com.jalvavia.xstream.repository.XstreamRepository> xstreamRepositoryProvider =

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retryWhen
-import we.XstreamApi
+import com.jalvavia.xstream.api.XstreamApi
 import com.jalvavia.data.Resource
 
 /**

@@ -1,4 +1,4 @@
-package we
+package com.jalvavia.xstream.api
 
 import com.jalvavia.xstream.api.model.auth.Auth
 import com.jalvavia.xstream.api.model.category.Category
