@@ -1,12 +1,20 @@
 package app.xmltv.data;
 
-import hh.d1_2;
-import hh.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import pg.f_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-@eh.e_2
+@Serializable
 public final class Category2 {
 	public String lang;
 	public String text;
@@ -23,7 +31,7 @@ public final class Category2 {
 	 */
 	public Category2(int seen,  String lang, String text) {
 		if ((seen & 0) != 0) {
-			s9.b_2.F0(seen, 0, Category2.CategorySerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seen, 0, Category2.CategorySerializer.descriptor);
 			throw null;
 		}
 
@@ -69,10 +77,10 @@ public final class Category2 {
 			return false;
 		}
 		Category2 category2 = (Category2) object;
-		if (!f_2.a(this.lang, category2.lang)) {
+		if (!Intrinsics.areEqual(this.lang, category2.lang)) {
 			return false;
 		}
-		if (!f_2.a(this.text, category2.text)) {
+		if (!Intrinsics.areEqual(this.text, category2.text)) {
 			return false;
 		}
 		return true;
@@ -101,97 +109,92 @@ public final class Category2 {
 		return "Category(lang=" + this.lang + ", text=" + this.text + ")";
 	}
 
-	public static final class CategorySerializer implements y_2 {
+	public static final class CategorySerializer implements GeneratedSerializer {
 		public static final CategorySerializer INSTANCE;
 		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		@Override
-		public final eh.b_2<?>[] d() {
-			// One entry per element, in descriptor index order; both wrap d1_2.a.
-			return new eh.b_2[]{s9.b_2.f0(d1_2.a),
-					s9.b_2.f0(d1_2.a)};
+		public final KSerializer<?>[] childSerializers() {
+			// One entry per element, in descriptor index order; both wrap StringSerializer.INSTANCE.
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 		}
 
 		@Override
-		public final void b(gh.d_2 encoder, Object obj) {
-			Category2 category2 = (Category2) obj;
-			f_2.f("encoder", encoder);
-			f_2.f("value", category2);
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-			ih.h_2 b = encoder.b(pluginGeneratedSerialDescriptor);
-			int i = Category2.VERSION;
-			f_2.f("output", b);
-			f_2.f("serialDesc", pluginGeneratedSerialDescriptor);
+		public final void serialize(Encoder encoder, Object value) {
+			Category2 category2 = (Category2) value;
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(category2, "value");
+			PluginGeneratedSerialDescriptor serialDesc = descriptor;
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
+			Intrinsics.checkNotNullParameter(output, "output");
+			Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 
-			boolean z = true;
-			// lang is written only when it is non-empty, unless b.A returns true. Skipping ""
+			boolean write = true;
+			// lang is written only when it is non-empty, unless output.shouldEncodeElementDefault returns true. Skipping ""
 			// loses nothing, because decoding restores "" as the default.
-			if (b.A(pluginGeneratedSerialDescriptor) || !f_2.a(category2.lang, "")) {
-				b.q(pluginGeneratedSerialDescriptor, 0, d1_2.a, category2.lang);
+			if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(category2.lang, "")) {
+				output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, category2.lang);
 			}
-			if (!b.A(pluginGeneratedSerialDescriptor) && f_2.a(category2.text, "")) {
-				z = false;
+			if (!output.shouldEncodeElementDefault(serialDesc, 0) && Intrinsics.areEqual(category2.text, "")) {
+				write = false;
 			}
 
-			if (z) {
-				b.q(pluginGeneratedSerialDescriptor, 1, d1_2.a, category2.text);
+			if (write) {
+				output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, category2.text);
 			}
-			b.c(pluginGeneratedSerialDescriptor);
+			output.endStructure(serialDesc);
 		}
 
 		@Override
-		public final Object e(gh.c decoder) {
-			f_2.f("decoder", decoder);
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-			gh.a_2 b = decoder.b(pluginGeneratedSerialDescriptor);
-			Object obj = null;
-			b.J();
-			boolean z = true;
-			Object obj2 = null;
-			int i2 = 0;
-			// Reads element indices until -1. Each index sets its bit in i2 so the constructor
+		public final Object deserialize(Decoder decoder) {
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
+			PluginGeneratedSerialDescriptor serialDesc = descriptor;
+			CompositeDecoder input = decoder.beginStructure(serialDesc);
+			Object text = null;
+			input.decodeSequentially();
+			boolean reading = true;
+			Object lang = null;
+			int seen = 0;
+			// Reads element indices until -1. Each index sets its bit in seen so the constructor
 			// knows which fields arrived. A repeated index reads again, with the earlier value
 			// passed in.
-			while (z) {
-				int n = b.n(pluginGeneratedSerialDescriptor);
-				if (n == -1) {
-					z = false;
-				} else if (n == 0) {
-					obj2 = b.S(pluginGeneratedSerialDescriptor, 0, d1_2.a, obj2);
-					i2 |= 1;
-				} else if (n == 1) {
-					obj = b.S(pluginGeneratedSerialDescriptor, 1, d1_2.a, obj);
-					i2 |= 2;
+			while (reading) {
+				int index = input.decodeElementIndex(serialDesc);
+				if (index == -1) {
+					reading = false;
+				} else if (index == 0) {
+					lang = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, lang);
+					seen |= 1;
+				} else if (index == 1) {
+					text = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, text);
+					seen |= 2;
 				} else {
 					// Any index other than 0 or 1 aborts decoding.
-					throw new UnknownFieldException(n);
+					throw new UnknownFieldException(index);
 				}
 			}
-			b.c(pluginGeneratedSerialDescriptor);
-			return new Category2(i2, (String) obj2 , (String) obj);
+			input.endStructure(serialDesc);
+			return new Category2(seen, (String) lang , (String) text);
 		}
 
 		@Override
-		public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
 			return descriptor;
-		}
-
-		@Override
-		public final void c() {
 		}
 
 		private CategorySerializer() {
 		}
 
 		static {
-			CategorySerializer categorySerializer = new CategorySerializer();
-			INSTANCE = categorySerializer;
-			// The serial name ends in Category, not Category2. The order of the l calls fixes the
-			// indices: lang is 0 and text is 1, matching the encoder, the decoder and d().
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Category", categorySerializer, 2);
-			pluginGeneratedSerialDescriptor.addElement("lang", true);
-			pluginGeneratedSerialDescriptor.addElement("text", true);
-			descriptor = pluginGeneratedSerialDescriptor;
+			CategorySerializer serializer = new CategorySerializer();
+			INSTANCE = serializer;
+			// The serial name ends in Category, not Category2. The order of the addElement calls fixes the
+			// indices: lang is 0 and text is 1, matching the encoder, the decoder and childSerializers().
+			PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Category", serializer, 2);
+			serialDesc.addElement("lang", true);
+			serialDesc.addElement("text", true);
+			descriptor = serialDesc;
 		}
 	}
 }

@@ -1,12 +1,20 @@
 package app.xmltv.data;
 
-import hh.d1_2;
-import hh.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import pg.f_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-@eh.e_2
+@Serializable
 public final class Channel2 {
 
 	public String displayName;
@@ -25,7 +33,7 @@ public final class Channel2 {
 	 */
 	public Channel2(int seen,String displayName, Icon icon, String channelId) {
 		if (0 != (seen & 0)) {
-			s9.b_2.F0(seen, 0, Channel2.ChannelSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seen, 0, Channel2.ChannelSerializer.descriptor);
 			throw null;
 		}
 		if ((seen & 1) == 0) {
@@ -104,114 +112,109 @@ public final class Channel2 {
 			return false;
 		}
 		Channel2 channel2 = (Channel2) object;
-		if (!f_2.a(this.displayName, channel2.displayName)) {
+		if (!Intrinsics.areEqual(this.displayName, channel2.displayName)) {
 			return false;
 		}
-		if (!f_2.a(this.icon, channel2.icon)) {
+		if (!Intrinsics.areEqual(this.icon, channel2.icon)) {
 			return false;
 		}
-		if (!f_2.a(this.channelId, channel2.channelId)) {
+		if (!Intrinsics.areEqual(this.channelId, channel2.channelId)) {
 			return false;
 		}
 		return true;
 	}
 
-	public static final class ChannelSerializer implements y_2 {
+	public static final class ChannelSerializer implements GeneratedSerializer {
 		public static final ChannelSerializer INSTANCE;
 		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		@Override
-		public final eh.b_2<?>[] d() {
+		public final KSerializer<?>[] childSerializers() {
 			// Index order is displayName, icon, channelId; the icon entry uses
 			// Icon.IconSerializer.
-			return new eh.b_2[]{s9.b_2.f0(d1_2.a), s9.b_2.f0(Icon.IconSerializer.INSTANCE), s9.b_2.f0(d1_2.a)};
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Icon.IconSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 		}
 
 		@Override
-		public final void b(gh.d_2 encoder, Object obj) {
-			Channel2 channel2 = (Channel2) obj;
-			f_2.f("encoder", encoder);
-			f_2.f("value", channel2);
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-			ih.h_2 b = encoder.b(pluginGeneratedSerialDescriptor);
-			int i = Channel2.VERSION;
-			f_2.f("output", b);
-			f_2.f("serialDesc", pluginGeneratedSerialDescriptor);
+		public final void serialize(Encoder encoder, Object value) {
+			Channel2 channel2 = (Channel2) value;
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(channel2, "value");
+			PluginGeneratedSerialDescriptor serialDesc = descriptor;
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
+			Intrinsics.checkNotNullParameter(output, "output");
+			Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 
-			if ( b.A(pluginGeneratedSerialDescriptor) || !f_2.a(channel2.displayName, "")) {
-				b.q(pluginGeneratedSerialDescriptor, 0, d1_2.a, channel2.displayName);
+			if ( output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(channel2.displayName, "")) {
+				output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, channel2.displayName);
 			}
-			// icon is written only when it is non-null, unless b.A returns true. A missing icon
+			// icon is written only when it is non-null, unless output.shouldEncodeElementDefault returns true. A missing icon
 			// decodes back to null.
-			if (b.A(pluginGeneratedSerialDescriptor) || channel2.icon != null) {
-				b.q(pluginGeneratedSerialDescriptor, 1, Icon.IconSerializer.INSTANCE, channel2.icon);
+			if (output.shouldEncodeElementDefault(serialDesc, 0) || channel2.icon != null) {
+				output.encodeNullableSerializableElement(serialDesc, 1, Icon.IconSerializer.INSTANCE, channel2.icon);
 			}
-			if ( b.A(pluginGeneratedSerialDescriptor) || !f_2.a(channel2.channelId, "")) {
-				b.q(pluginGeneratedSerialDescriptor, 2, d1_2.a, channel2.channelId);
+			if ( output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(channel2.channelId, "")) {
+				output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, channel2.channelId);
 			}
-			b.c(pluginGeneratedSerialDescriptor);
+			output.endStructure(serialDesc);
 		}
 
 		@Override
-		public final Object e(gh.c decoder) {
-			f_2.f("decoder", decoder);
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+		public final Object deserialize(Decoder decoder) {
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
+			PluginGeneratedSerialDescriptor serialDesc = descriptor;
 
-			gh.a_2 b = decoder.b(pluginGeneratedSerialDescriptor);
+			CompositeDecoder input = decoder.beginStructure(serialDesc);
 
-			Object obj = null;
-			b.J();
-			boolean z = true;
-			Object obj2 = null;
-			Object obj3 = null;
-			int i = 0;
-			// Collects each index into its own slot and sets bit 1, 2 or 4 in i. Index 2 is
+			Object icon = null;
+			input.decodeSequentially();
+			boolean reading = true;
+			Object displayName = null;
+			Object channelId = null;
+			int seen = 0;
+			// Collects each index into its own slot and sets bit 1, 2 or 4 in seen. Index 2 is
 			// handled by the last branch, and anything other than 0 to 2 throws
 			// UnknownFieldException.
-			while (z) {
-				int n = b.n(pluginGeneratedSerialDescriptor);
-				if (n == -1) {
-					z = false;
-				} else if (n == 0) {
-					obj2 = b.S(pluginGeneratedSerialDescriptor, 0, d1_2.a, obj2);
-					i |= 1;
-				} else if (n == 1) {
-					obj = b.S(pluginGeneratedSerialDescriptor, 1, Icon.IconSerializer.INSTANCE, obj);
-					i |= 2;
-				} else if (n != 2) {
-					throw new UnknownFieldException(n);
+			while (reading) {
+				int index = input.decodeElementIndex(serialDesc);
+				if (index == -1) {
+					reading = false;
+				} else if (index == 0) {
+					displayName = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, displayName);
+					seen |= 1;
+				} else if (index == 1) {
+					icon = input.decodeNullableSerializableElement(serialDesc, 1, Icon.IconSerializer.INSTANCE, icon);
+					seen |= 2;
+				} else if (index != 2) {
+					throw new UnknownFieldException(index);
 				} else {
-					obj3 = b.S(pluginGeneratedSerialDescriptor, 2, d1_2.a, obj3);
-					i |= 4;
+					channelId = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, channelId);
+					seen |= 4;
 				}
 			}
 
-			b.c(pluginGeneratedSerialDescriptor);
-			return new Channel2(i, (String) obj2, (Icon) obj, (String)obj3);
+			input.endStructure(serialDesc);
+			return new Channel2(seen, (String) displayName, (Icon) icon, (String)channelId);
 		}
 
 		@Override
-		public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
 			return descriptor;
-		}
-
-		@Override
-		public final void c() {
 		}
 
 		private ChannelSerializer() {
 		}
 
 		static {
-			ChannelSerializer channelSerializer = new ChannelSerializer();
-			INSTANCE = channelSerializer;
+			ChannelSerializer serializer = new ChannelSerializer();
+			INSTANCE = serializer;
 			// The third element is named "id", not channelId. Encoded data and toString both use
 			// that name, so renaming the field leaves the format unchanged.
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Channel", channelSerializer, 3);
-				pluginGeneratedSerialDescriptor.addElement("displayName", true);
-				pluginGeneratedSerialDescriptor.addElement("icon", true);
-				pluginGeneratedSerialDescriptor.addElement("id", true);
-			descriptor = pluginGeneratedSerialDescriptor;
+			PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Channel", serializer, 3);
+				serialDesc.addElement("displayName", true);
+				serialDesc.addElement("icon", true);
+				serialDesc.addElement("id", true);
+			descriptor = serialDesc;
 		}
 
 	}

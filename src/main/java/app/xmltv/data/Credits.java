@@ -1,16 +1,23 @@
 package app.xmltv.data;
 
-import hh.d1_2;
-import hh.y_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import pg.f_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-@eh.e_2
+@Serializable
 public final class Credits {
 	public String director;
 	public List<String> actor;
@@ -26,7 +33,7 @@ public final class Credits {
 	 */
 	public Credits(int seen, String director, List actor) {
 		if (0 != (seen & 0)) {
-			s9.b_2.F0(seen, 0, Credits.CreditsSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seen, 0, Credits.CreditsSerializer.descriptor);
 			throw null;
 		}
 		if ((seen & 1) == 0) {
@@ -76,10 +83,10 @@ public final class Credits {
 			return false;
 		}
 		Credits credits = (Credits) object;
-		if (!f_2.a(this.director, credits.director)) {
+		if (!Intrinsics.areEqual(this.director, credits.director)) {
 			return false;
 		}
-		if (!f_2.a(this.actor, credits.actor)) {
+		if (!Intrinsics.areEqual(this.actor, credits.actor)) {
 			return false;
 		}
 		return true;
@@ -100,90 +107,85 @@ public final class Credits {
 		return "Credits(director=" + this.director + ", actor=" + this.actor + ")";
 	}
 
-	public static final class CreditsSerializer implements y_2 {
+	public static final class CreditsSerializer implements GeneratedSerializer {
 		public static final CreditsSerializer INSTANCE;
 		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		@Override
-		public final eh.b_2<?>[] d() {
-			// Index 0 is director with d1_2.a. Index 1 is actor, with d1_2.a wrapped in hh.e_2.
-			return new eh.b_2[]{s9.b_2.f0(d1_2.a), s9.b_2.f0(new hh.e_2(d1_2.a,0))};
+		public final KSerializer<?>[] childSerializers() {
+			// Index 0 is director, a string. Index 1 is actor, a list of strings.
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))};
 		}
 
 		@Override
-		public final void b(gh.d_2 encoder, Object obj) {
-			Credits credits = (Credits) obj;
-			f_2.f("encoder", encoder);
-			f_2.f("value", credits);
-			PluginGeneratedSerialDescriptor a = descriptor;
-			ih.h_2 b = encoder.b(a);
-			int i = Credits.VERSION;
+		public final void serialize(Encoder encoder, Object value) {
+			Credits credits = (Credits) value;
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(credits, "value");
+			PluginGeneratedSerialDescriptor serialDesc = descriptor;
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
 
-			f_2.f("output", b);
-			f_2.f("serialDesc", a);
+			Intrinsics.checkNotNullParameter(output, "output");
+			Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 
-			if (b.A(a) || !f_2.a(credits.director, "")) {
-				b.q(a, 0, d1_2.a, credits.director);
+			if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(credits.director, "")) {
+				output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, credits.director);
 			}
-			// The comparison uses List equality, so any empty actor list is skipped unless b.A
+			// The comparison uses List equality, so any empty actor list is skipped unless output.shouldEncodeElementDefault
 			// returns true, and it decodes back to an empty ArrayList.
-			if (b.A(a) || !f_2.a(credits.actor, new ArrayList())) {
-				b.q(a, 1, new hh.e_2(d1_2.a,0), credits.actor);
+			if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(credits.actor, new ArrayList())) {
+				output.encodeNullableSerializableElement(serialDesc, 1, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), credits.actor);
 			}
-			b.c(a);
+			output.endStructure(serialDesc);
 		}
 
 		@Override
-		public final Object e(gh.c decoder) {
-			f_2.f("decoder", decoder);
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-			gh.a_2 b = decoder.b(pluginGeneratedSerialDescriptor);
-			Object obj = null;
-			b.J();
-			boolean z = true;
-			Object obj2 = null;
-			int i2 = 0;
-			// Indices 0 and 1 set bits 1 and 2 of i2. Any other index throws, and -1 ends the
+		public final Object deserialize(Decoder decoder) {
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
+			PluginGeneratedSerialDescriptor serialDesc = descriptor;
+			CompositeDecoder input = decoder.beginStructure(serialDesc);
+			Object actor = null;
+			input.decodeSequentially();
+			boolean reading = true;
+			Object director = null;
+			int seen = 0;
+			// Indices 0 and 1 set bits 1 and 2 of seen. Any other index throws, and -1 ends the
 			// loop.
-			while (z) {
-				int n = b.n(pluginGeneratedSerialDescriptor);
-				if (n == -1) {
-					z = false;
-				} else if (n == 0) {
-					obj2 = b.S(pluginGeneratedSerialDescriptor, 0, d1_2.a, obj2);
-					i2 |= 1;
-				} else if (n == 1) {
-					obj = b.S(pluginGeneratedSerialDescriptor, 1, new hh.e_2(d1_2.a,0), obj);
-					i2 |= 2;
+			while (reading) {
+				int index = input.decodeElementIndex(serialDesc);
+				if (index == -1) {
+					reading = false;
+				} else if (index == 0) {
+					director = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, director);
+					seen |= 1;
+				} else if (index == 1) {
+					actor = input.decodeNullableSerializableElement(serialDesc, 1, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), actor);
+					seen |= 2;
 				} else {
-					throw new UnknownFieldException(n);
+					throw new UnknownFieldException(index);
 				}
 			}
-			b.c(pluginGeneratedSerialDescriptor);
-			return new Credits(i2, (String) obj2, (List) obj);
+			input.endStructure(serialDesc);
+			return new Credits(seen, (String) director, (List) actor);
 		}
 
 		@Override
-		public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
 			return descriptor;
-		}
-
-		@Override
-		public final void c() {
 		}
 
 		private CreditsSerializer() {
 		}
 
 		static {
-			CreditsSerializer creditsSerializer = new CreditsSerializer();
-			INSTANCE = creditsSerializer;
-			// The order of the l calls fixes director as index 0 and actor as index 1. Reordering
+			CreditsSerializer serializer = new CreditsSerializer();
+			INSTANCE = serializer;
+			// The order of the addElement calls fixes director as index 0 and actor as index 1. Reordering
 			// them breaks the encoder and decoder branches.
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Credits", creditsSerializer, 2);
-				pluginGeneratedSerialDescriptor.addElement("director", true);
-				pluginGeneratedSerialDescriptor.addElement("actor", true);
-			descriptor = pluginGeneratedSerialDescriptor;
+			PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Credits", serializer, 2);
+				serialDesc.addElement("director", true);
+				serialDesc.addElement("actor", true);
+			descriptor = serialDesc;
 		}
 	}
 }

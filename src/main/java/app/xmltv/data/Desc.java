@@ -1,12 +1,20 @@
 package app.xmltv.data;
 
-import hh.d1_2;
-import hh.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import pg.f_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-@eh.e_2
+@Serializable
 public final class Desc {
 
 	public String lang;
@@ -24,7 +32,7 @@ public final class Desc {
 	 */
 	public Desc(int seen, String lang, String text) {
 		if (0 != (seen & 0)) {
-			s9.b_2.F0(seen, 0, Desc.DescSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seen, 0, Desc.DescSerializer.descriptor);
 			throw null;
 		}
 		if ((seen & 1) == 0) {
@@ -92,97 +100,92 @@ public final class Desc {
 			return false;
 		}
 		Desc desc = (Desc) object;
-		if (!f_2.a(this.lang, desc.lang)) {
+		if (!Intrinsics.areEqual(this.lang, desc.lang)) {
 			return false;
 		}
-		if (!f_2.a(this.text, desc.text)) {
+		if (!Intrinsics.areEqual(this.text, desc.text)) {
 			return false;
 		}
 		return true;
 	}
 
-	public static final class DescSerializer implements y_2 {
+	public static final class DescSerializer implements GeneratedSerializer {
 		public static final DescSerializer INSTANCE;
 		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		@Override
-		public final eh.b_2<?>[] d() {
-			return new eh.b_2[]{s9.b_2.f0(d1_2.a), s9.b_2.f0(d1_2.a)};
+		public final KSerializer<?>[] childSerializers() {
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 		}
 
 		@Override
-		public final void b(gh.d_2 encoder, Object obj) {
-			Desc desc = (Desc) obj;
-			f_2.f("encoder", encoder);
-			f_2.f("value", desc);
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-			ih.h_2 b = encoder.b(pluginGeneratedSerialDescriptor);
-			int i = Desc.VERSION;
-			f_2.f("output", b);
-			f_2.f("serialDesc", pluginGeneratedSerialDescriptor);
+		public final void serialize(Encoder encoder, Object value) {
+			Desc desc = (Desc) value;
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(desc, "value");
+			PluginGeneratedSerialDescriptor serialDesc = descriptor;
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
+			Intrinsics.checkNotNullParameter(output, "output");
+			Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 
-			// Each field is written only when it differs from "", unless b.A returns true. An
+			// Each field is written only when it differs from "", unless output.shouldEncodeElementDefault returns true. An
 			// omitted field decodes back to "".
-			if (b.A(pluginGeneratedSerialDescriptor) || !f_2.a(desc.lang, "")) {
-				b.q(pluginGeneratedSerialDescriptor, 0, d1_2.a, desc.lang);
+			if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(desc.lang, "")) {
+				output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, desc.lang);
 			}
-			if (b.A(pluginGeneratedSerialDescriptor) || !f_2.a(desc.text, "")) {
-				b.q(pluginGeneratedSerialDescriptor, 1, d1_2.a, desc.text);
+			if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(desc.text, "")) {
+				output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, desc.text);
 			}
-			b.c(pluginGeneratedSerialDescriptor);
+			output.endStructure(serialDesc);
 		}
 
 		@Override
-		public final Object e(gh.c decoder) {
-			f_2.f("decoder", decoder);
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-			gh.a_2 b = decoder.b(pluginGeneratedSerialDescriptor);
-			Object obj = null;
-			b.J();
-			boolean z = true;
-			Object obj2 = null;
-			int i2 = 0;
-			// Reads indices until -1, setting bit 1 or 2 of i2 per element. An unknown index
+		public final Object deserialize(Decoder decoder) {
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
+			PluginGeneratedSerialDescriptor serialDesc = descriptor;
+			CompositeDecoder input = decoder.beginStructure(serialDesc);
+			Object text = null;
+			input.decodeSequentially();
+			boolean reading = true;
+			Object lang = null;
+			int seen = 0;
+			// Reads indices until -1, setting bit 1 or 2 of seen per element. An unknown index
 			// throws UnknownFieldException.
-			while (z) {
-				int n = b.n(pluginGeneratedSerialDescriptor);
-				if (n == -1) {
-					z = false;
-				} else if (n == 0) {
-					obj2 = b.S(pluginGeneratedSerialDescriptor, 0, d1_2.a, obj2);
-					i2 |= 1;
-				} else if (n == 1) {
-					obj = b.S(pluginGeneratedSerialDescriptor, 1, d1_2.a, obj);
-					i2 |= 2;
+			while (reading) {
+				int index = input.decodeElementIndex(serialDesc);
+				if (index == -1) {
+					reading = false;
+				} else if (index == 0) {
+					lang = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, lang);
+					seen |= 1;
+				} else if (index == 1) {
+					text = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, text);
+					seen |= 2;
 				} else {
-					throw new UnknownFieldException(n);
+					throw new UnknownFieldException(index);
 				}
 			}
-			b.c(pluginGeneratedSerialDescriptor);
-			return new Desc(i2, (String) obj2, (String) obj);
+			input.endStructure(serialDesc);
+			return new Desc(seen, (String) lang, (String) text);
 		}
 
 		@Override
-		public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
 			return descriptor;
-		}
-
-		@Override
-		public final void c() {
 		}
 
 		private DescSerializer() {
 		}
 
 		static {
-			DescSerializer descSerializer = new DescSerializer();
-			INSTANCE = descSerializer;
-			// The order of the l calls fixes lang as index 0 and text as index 1, matching b, e
-			// and d().
-			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Desc", descSerializer, 2);
-			pluginGeneratedSerialDescriptor.addElement("lang", true);
-			pluginGeneratedSerialDescriptor.addElement("text", true);
-			descriptor = pluginGeneratedSerialDescriptor;
+			DescSerializer serializer = new DescSerializer();
+			INSTANCE = serializer;
+			// The order of the addElement calls fixes lang as index 0 and text as index 1, matching serialize, deserialize
+			// and childSerializers().
+			PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jalvavia.xmltv.data.Desc", serializer, 2);
+			serialDesc.addElement("lang", true);
+			serialDesc.addElement("text", true);
+			descriptor = serialDesc;
 		}
 	}
 }

@@ -1,13 +1,20 @@
 package app.xmltv.data;
 
-import hh.d1_2;
-import hh.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import pg.f_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** An XMLTV channel's icon (its src), with a serializer in the form of its siblings'. */
-@eh.e_2
+@Serializable
 public final class Icon {
 
 	public String src;
@@ -25,51 +32,47 @@ public final class Icon {
 	}
 
 	public boolean equals(Object object) {
-		return this == object || (object instanceof Icon && f_2.a(this.src, ((Icon) object).src));
+		return this == object || (object instanceof Icon && Intrinsics.areEqual(this.src, ((Icon) object).src));
 	}
 
-	public static final class IconSerializer implements y_2 {
+	public static final class IconSerializer implements GeneratedSerializer {
 		public static final IconSerializer INSTANCE = new IconSerializer();
 		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		@Override
-		public final eh.b_2<?>[] d() {
-			return new eh.b_2[]{s9.b_2.f0(d1_2.a)};
+		public final KSerializer<?>[] childSerializers() {
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 		}
 
 		@Override
-		public final void b(gh.d_2 encoder, Object obj) {
-			Icon icon = (Icon) obj;
-			ih.h_2 b = encoder.b(descriptor);
-			if (b.A(descriptor) || !f_2.a(icon.src, "")) {
-				b.q(descriptor, 0, d1_2.a, icon.src);
+		public final void serialize(Encoder encoder, Object value) {
+			Icon icon = (Icon) value;
+			CompositeEncoder output = encoder.beginStructure(descriptor);
+			if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(icon.src, "")) {
+				output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, icon.src);
 			}
-			b.c(descriptor);
+			output.endStructure(descriptor);
 		}
 
 		@Override
-		public final Object e(gh.c decoder) {
-			gh.a_2 b = decoder.b(descriptor);
+		public final Object deserialize(Decoder decoder) {
+			CompositeDecoder input = decoder.beginStructure(descriptor);
 			Object src = null;
 			int seen = 0;
-			for (int n = b.n(descriptor); n != -1; n = b.n(descriptor)) {
-				if (n != 0) {
-					throw new UnknownFieldException(n);
+			for (int index = input.decodeElementIndex(descriptor); index != -1; index = input.decodeElementIndex(descriptor)) {
+				if (index != 0) {
+					throw new UnknownFieldException(index);
 				}
-				src = b.S(descriptor, 0, d1_2.a, src);
+				src = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, src);
 				seen |= 1;
 			}
-			b.c(descriptor);
+			input.endStructure(descriptor);
 			return new Icon(seen, (String) src);
 		}
 
 		@Override
-		public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
 			return descriptor;
-		}
-
-		@Override
-		public final void c() {
 		}
 
 		private IconSerializer() {
