@@ -1,23 +1,22 @@
 package com.jalvavia.mytv.config;
 
-import eh.e_2;
-
-import gh.c;
-import gh.d_2;
-
-import hh.y_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-
-import pg.f_2;
-
-import s9.b_2;
 
 /**
  * Serializable wrapper for a single TvConfig, stored as JSON under "appConfig".
  */
-@e_2
+@Serializable
 public final class AppConfig {
 
     public final TvConfig tvConfig;
@@ -26,7 +25,7 @@ public final class AppConfig {
     public AppConfig(int mask, TvConfig tvConfig) {
         // No field is required, so this branch is never taken.
         if ((mask & 0) != 0) {
-            b_2.F0(mask, 0, AppConfig$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, AppConfig$$serializer.descriptor);
             throw null;
         }
         // Bit 1 clear means tvConfig was absent from the input, so the default TvConfig(0) is
@@ -64,7 +63,7 @@ public final class AppConfig {
             if (object instanceof AppConfig) {
                 AppConfig other = (AppConfig) object;
 
-                return f_2.a(this.tvConfig, other.tvConfig);
+                return Intrinsics.areEqual(this.tvConfig, other.tvConfig);
             } else {
                 return false;
             }
@@ -105,12 +104,12 @@ public final class AppConfig {
             this();
         }
 
-        public final eh.b_2<AppConfig> serializer() {
+        public final KSerializer<AppConfig> serializer() {
             return AppConfig$$serializer.instance;
         }
     }
 
-    public static final class AppConfig$$serializer implements y_2 {
+    public static final class AppConfig$$serializer implements GeneratedSerializer {
         public static final AppConfig$$serializer instance = new AppConfig$$serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -127,30 +126,30 @@ public final class AppConfig {
         }
 
         @Override
-        public final eh.b_2<?>[] d() {
-            return new eh.b_2[]{b_2.f0(TvConfig.TvConfig$$serializer.INSTANCE)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(TvConfig.TvConfig$$serializer.INSTANCE)};
         }
 
         @Override
-        public final Object e(c decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             // Reads element indices until -1. Index 0 fills tvConfig and sets mask bit 1. Any
             // other index throws UnknownFieldException.
-            gh.a_2 input = decoder.b(serialDesc);
-            input.J();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             Object tvConfigValue = null;
             int mask = 0;
 
             while (true) {
-                int index = input.n(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
-                    input.c(serialDesc);
+                    input.endStructure(serialDesc);
                     return new AppConfig(mask, (TvConfig) tvConfigValue);
                 }
 
                 switch (index) {
                     case 0:
-                        tvConfigValue = input.S(serialDesc, 0, TvConfig.TvConfig$$serializer.INSTANCE, tvConfigValue);
+                        tvConfigValue = input.decodeNullableSerializableElement(serialDesc, 0, TvConfig.TvConfig$$serializer.INSTANCE, tvConfigValue);
                         mask |= 1;
                         break;
                     default:
@@ -160,26 +159,22 @@ public final class AppConfig {
         }
 
         @Override
-        public final void b(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             AppConfig config = (AppConfig) value;
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            gh.b_2 output = encoder.b(serialDesc);
-            // tvConfig is written only when output.A(serialDesc) is true or it differs from
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            // tvConfig is written only when the output encodes defaults or it differs from
             // TvConfig(0). A default config therefore encodes with no fields and decodes back to
             // the same defaults.
-            if (output.A(serialDesc) || !f_2.a(config.tvConfig, new TvConfig(0))) {
-                output.q(serialDesc, 0, TvConfig.TvConfig$$serializer.INSTANCE, config.tvConfig);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(config.tvConfig, new TvConfig(0))) {
+                output.encodeNullableSerializableElement(serialDesc, 0, TvConfig.TvConfig$$serializer.INSTANCE, config.tvConfig);
             }
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
-        }
-
-        @Override
-        public final void c() {
         }
     }
 }

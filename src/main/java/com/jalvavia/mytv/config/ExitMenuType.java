@@ -2,15 +2,13 @@ package com.jalvavia.mytv.config;
 
 import com.mytv.plustv.R;
 
-import eh.e_2;
-
-import gh.c;
-import gh.d_2;
-
-import hh.f0_2;
-import hh.y_2;
-
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import option.Category2;
 
@@ -18,7 +16,7 @@ import option.Category2;
  * Exit menu choices. They are serialized by ordinal, so the constant order is part of the stored
  * format.
  */
-@e_2
+@Serializable
 public enum ExitMenuType implements Category2 {
     LEFT_MENU(R.string.app_menu_type_left),
     BACK_MENU(R.string.app_menu_type_back),
@@ -40,7 +38,7 @@ public enum ExitMenuType implements Category2 {
         return this.labelRes;
     }
 
-    public static final class $$serializer implements y_2 {
+    public static final class $$serializer implements GeneratedSerializer {
         public static final $$serializer INSTANCE = new $$serializer();
         public static final EnumDescriptor descriptor;
 
@@ -48,22 +46,22 @@ public enum ExitMenuType implements Category2 {
         }
 
         @Override
-        public final eh.b_2<?>[] d() {
-            return new eh.b_2[]{f0_2.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE};
         }
 
         @Override
-        public final Object e(c decoder) {
+        public final Object deserialize(Decoder decoder) {
             // The decoded index selects from values(). Reordering constants changes what stored
             // data means, and an index outside 0–2 throws ArrayIndexOutOfBoundsException.
-            return ExitMenuType.values()[decoder.z(descriptor)];
+            return ExitMenuType.values()[decoder.decodeEnum(descriptor)];
         }
 
         @Override
-        public final void b(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             ExitMenuType type = (ExitMenuType) value;
             // Written as the ordinal, not the name.
-            encoder.j(descriptor, type.ordinal());
+            encoder.encodeEnum(descriptor, type.ordinal());
         }
 
         static {
@@ -76,12 +74,8 @@ public enum ExitMenuType implements Category2 {
         }
 
         @Override
-        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return $$serializer.descriptor;
-        }
-
-        @Override
-        public final void c() {
         }
     }
 
@@ -93,7 +87,7 @@ public enum ExitMenuType implements Category2 {
             this();
         }
 
-        public final eh.b_2<ExitMenuType> serializer() {
+        public final KSerializer<ExitMenuType> serializer() {
             return ExitMenuType.$$serializer.INSTANCE;
         }
     }

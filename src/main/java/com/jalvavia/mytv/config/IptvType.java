@@ -1,25 +1,23 @@
 package com.jalvavia.mytv.config;
 
-import eh.e_2;
-
-import gh.c;
-import gh.d_2;
-
-import hh.f0_2;
-import hh.y_2;
-
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * The kind of IPTV server of the TV config, serialized by ordinal. STALKER is the TvConfig default.
  */
-@e_2
+@Serializable
 public enum IptvType {
     STALKER;
 
     public static final Companion Companion = new Companion(0);
 
-    public static final class $$serializer implements y_2 {
+    public static final class $$serializer implements GeneratedSerializer {
         public static final $$serializer INSTANCE = new $$serializer();
         public static final EnumDescriptor descriptor;
 
@@ -27,19 +25,19 @@ public enum IptvType {
         }
 
         @Override
-        public final eh.b_2<?>[] d() {
-            return new eh.b_2[]{f0_2.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE};
         }
 
         @Override
-        public final Object e(c decoder) {
-            return IptvType.values()[decoder.z(descriptor)];
+        public final Object deserialize(Decoder decoder) {
+            return IptvType.values()[decoder.decodeEnum(descriptor)];
         }
 
         @Override
-        public final void b(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             IptvType type = (IptvType) value;
-            encoder.j(descriptor, type.ordinal());
+            encoder.encodeEnum(descriptor, type.ordinal());
         }
 
         static {
@@ -49,12 +47,8 @@ public enum IptvType {
         }
 
         @Override
-        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return $$serializer.descriptor;
-        }
-
-        @Override
-        public final void c() {
         }
     }
 
@@ -66,7 +60,7 @@ public enum IptvType {
             this();
         }
 
-        public final eh.b_2<IptvType> serializer() {
+        public final KSerializer<IptvType> serializer() {
             return IptvType.$$serializer.INSTANCE;
         }
     }

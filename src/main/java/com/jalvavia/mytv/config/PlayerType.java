@@ -2,22 +2,20 @@ package com.jalvavia.mytv.config;
 
 import com.mytv.plustv.R;
 
-import eh.e_2;
-
-import gh.c;
-import gh.d_2;
-
-import hh.f0_2;
-import hh.y_2;
-
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import option.Category2;
 
 /**
  * Player choices, serialized by ordinal. Keep the constant order stable.
  */
-@e_2
+@Serializable
 public enum PlayerType implements Category2 {
     /**
      * EXO_PLAYER is the TvConfig default, and it is omitted when encoding.
@@ -37,7 +35,7 @@ public enum PlayerType implements Category2 {
         return this.labelRes;
     }
 
-    public static final class $$serializer implements y_2 {
+    public static final class $$serializer implements GeneratedSerializer {
         public static final $$serializer INSTANCE = new $$serializer();
         public static final EnumDescriptor descriptor;
 
@@ -45,23 +43,23 @@ public enum PlayerType implements Category2 {
         }
 
         @Override
-        public final eh.b_2<?>[] d() {
-            return new eh.b_2[]{f0_2.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE};
         }
 
         @Override
-        public final Object e(c decoder) {
+        public final Object deserialize(Decoder decoder) {
             // Indexes values() with the decoded ordinal. An index outside 0–1 throws
             // ArrayIndexOutOfBoundsException.
-            return PlayerType.values()[decoder.z(descriptor)];
+            return PlayerType.values()[decoder.decodeEnum(descriptor)];
         }
 
         @Override
-        public final void b(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             PlayerType type = (PlayerType) value;
             // Written as the ordinal, so renaming a constant does not change stored data but
             // reordering does.
-            encoder.j(descriptor, type.ordinal());
+            encoder.encodeEnum(descriptor, type.ordinal());
         }
 
         static {
@@ -73,12 +71,8 @@ public enum PlayerType implements Category2 {
         }
 
         @Override
-        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return $$serializer.descriptor;
-        }
-
-        @Override
-        public final void c() {
         }
     }
 
@@ -90,7 +84,7 @@ public enum PlayerType implements Category2 {
             this();
         }
 
-        public final eh.b_2<PlayerType> serializer() {
+        public final KSerializer<PlayerType> serializer() {
             return PlayerType.$$serializer.INSTANCE;
         }
     }

@@ -1,22 +1,22 @@
 package com.jalvavia.mytv.config;
 
-import eh.e_2;
-
-import gh.c;
-import gh.d_2;
-
-import hh.y_2;
-
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-
-import s9.b_2;
 
 /**
  * Four TV settings, each with a default used when it is absent: EXO_PLAYER, MODERN, STALKER and
  * BACK_MENU.
  */
-@e_2
+@Serializable
 public final class TvConfig {
 
     public final ExitMenuType exitMenuType;
@@ -28,7 +28,7 @@ public final class TvConfig {
     public TvConfig(int mask, PlayerType player, TvMenuType tvMenuType, IptvType iptvType, ExitMenuType exitMenuType) {
         // No field is required, so this branch is never taken.
         if ((mask & 0) != 0) {
-            b_2.F0(mask, 0, TvConfig$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, TvConfig$$serializer.descriptor);
             throw null;
         }
         // The mask bits are 1 for player, 2 for tvMenuType, 4 for iptvType and 8 for exitMenuType.
@@ -168,12 +168,12 @@ public final class TvConfig {
             this();
         }
 
-        public final eh.b_2<TvConfig> serializer() {
+        public final KSerializer<TvConfig> serializer() {
             return TvConfig$$serializer.INSTANCE;
         }
     }
 
-    public static final class TvConfig$$serializer implements y_2 {
+    public static final class TvConfig$$serializer implements GeneratedSerializer {
         public static final TvConfig$$serializer INSTANCE = new TvConfig$$serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -193,16 +193,16 @@ public final class TvConfig {
         }
 
         @Override
-        public final eh.b_2<?>[] d() {
-            return new eh.b_2[]{b_2.f0(PlayerType.$$serializer.INSTANCE), b_2.f0(TvMenuType.$$serializer.INSTANCE), b_2.f0(IptvType.$$serializer.INSTANCE),
-                    b_2.f0(ExitMenuType.$$serializer.INSTANCE)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(PlayerType.$$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TvMenuType.$$serializer.INSTANCE), BuiltinSerializersKt.getNullable(IptvType.$$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(ExitMenuType.$$serializer.INSTANCE)};
         }
 
         @Override
-        public final Object e(c decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            gh.a_2 input = decoder.b(serialDesc);
-            input.J();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             Object playerValue = null;
             Object menuTypeValue = null;
             Object iptvTypeValue = null;
@@ -212,27 +212,27 @@ public final class TvConfig {
             while (true) {
                 // Index -1 ends the object. Fields not seen keep a clear mask bit and receive
                 // their defaults in the constructor.
-                int index = input.n(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
-                    input.c(serialDesc);
+                    input.endStructure(serialDesc);
                     return new TvConfig(mask, (PlayerType) playerValue, (TvMenuType) menuTypeValue, (IptvType) iptvTypeValue, (ExitMenuType) exitMenuTypeValue);
                 }
 
                 switch (index) {
                     case 0:
-                        playerValue = input.S(serialDesc, 0, PlayerType.$$serializer.INSTANCE, playerValue);
+                        playerValue = input.decodeNullableSerializableElement(serialDesc, 0, PlayerType.$$serializer.INSTANCE, playerValue);
                         mask |= 1;
                         break;
                     case 1:
-                        menuTypeValue = input.S(serialDesc, 1, TvMenuType.$$serializer.INSTANCE, menuTypeValue);
+                        menuTypeValue = input.decodeNullableSerializableElement(serialDesc, 1, TvMenuType.$$serializer.INSTANCE, menuTypeValue);
                         mask |= 2;
                         break;
                     case 2:
-                        iptvTypeValue = input.S(serialDesc, 2, IptvType.$$serializer.INSTANCE, iptvTypeValue);
+                        iptvTypeValue = input.decodeNullableSerializableElement(serialDesc, 2, IptvType.$$serializer.INSTANCE, iptvTypeValue);
                         mask |= 4;
                         break;
                     case 3:
-                        exitMenuTypeValue = input.S(serialDesc, 3, ExitMenuType.$$serializer.INSTANCE, exitMenuTypeValue);
+                        exitMenuTypeValue = input.decodeNullableSerializableElement(serialDesc, 3, ExitMenuType.$$serializer.INSTANCE, exitMenuTypeValue);
                         mask |= 8;
                         break;
                     // Keys not listed in the descriptor end decoding with UnknownFieldException.
@@ -243,35 +243,31 @@ public final class TvConfig {
         }
 
         @Override
-        public final void b(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             TvConfig config = (TvConfig) value;
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            gh.b_2 output = encoder.b(serialDesc);
-            // A field is written only when output.A(serialDesc) is true or it differs from its
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            // A field is written only when the output encodes defaults or it differs from its
             // default. An all-default config encodes with no fields, and decoding restores the
             // same values through the mask.
-            if (output.A(serialDesc) || config.player != PlayerType.EXO_PLAYER) {
-                output.q(serialDesc, 0, PlayerType.$$serializer.INSTANCE, config.player);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || config.player != PlayerType.EXO_PLAYER) {
+                output.encodeNullableSerializableElement(serialDesc, 0, PlayerType.$$serializer.INSTANCE, config.player);
             }
-            if (output.A(serialDesc) || config.tvMenuType != TvMenuType.MODERN) {
-                output.q(serialDesc, 1, TvMenuType.$$serializer.INSTANCE, config.tvMenuType);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || config.tvMenuType != TvMenuType.MODERN) {
+                output.encodeNullableSerializableElement(serialDesc, 1, TvMenuType.$$serializer.INSTANCE, config.tvMenuType);
             }
-            if (output.A(serialDesc) || config.iptvType != IptvType.STALKER) {
-                output.q(serialDesc, 2, IptvType.$$serializer.INSTANCE, config.iptvType);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || config.iptvType != IptvType.STALKER) {
+                output.encodeNullableSerializableElement(serialDesc, 2, IptvType.$$serializer.INSTANCE, config.iptvType);
             }
-            if (output.A(serialDesc) || config.exitMenuType != ExitMenuType.BACK_MENU) {
-                output.q(serialDesc, 3, ExitMenuType.$$serializer.INSTANCE, config.exitMenuType);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || config.exitMenuType != ExitMenuType.BACK_MENU) {
+                output.encodeNullableSerializableElement(serialDesc, 3, ExitMenuType.$$serializer.INSTANCE, config.exitMenuType);
             }
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
-        }
-
-        @Override
-        public final void c() {
         }
     }
 }
