@@ -1,25 +1,22 @@
 package com.jalvavia.formula.api.model.auth;
 
-import eh.e_2;
-
-import gh.c;
-import gh.d_2;
-
-import hh.y_2;
-
-import ih.h_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-
-import pg.f_2;
-
-import s9.b_2;
 
 /**
  * Both fields take a default when absent from input: ServerInfo(0) and UserInfo(null).
  */
-@e_2
+@Serializable
 public final class FormulaAuth {
     public static final Companion Companion = new Companion(0);
     public final ServerInfo serverInfo;
@@ -33,19 +30,19 @@ public final class FormulaAuth {
             this();
         }
 
-        public final eh.b_2<FormulaAuth> serializer() {
+        public final KSerializer<FormulaAuth> serializer() {
             return FormulaAuthSerializer.INSTANCE;
         }
     }
 
-    public static final class FormulaAuthSerializer implements y_2 {
+    public static final class FormulaAuthSerializer implements GeneratedSerializer {
         public static final FormulaAuthSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             FormulaAuthSerializer formulaAuthSerializer = new FormulaAuthSerializer();
             INSTANCE = formulaAuthSerializer;
-            // Element positions 0 and 1 are the indices used in d(), e(), b() and the
+            // Element positions 0 and 1 are the indices used in childSerializers(), deserialize(), serialize() and the
             // presentFields bits; keep them aligned.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.formula.api.model.auth.FormulaAuth", formulaAuthSerializer, 2);
             pluginGeneratedSerialDescriptor.addElement("server_info", true);
@@ -57,16 +54,16 @@ public final class FormulaAuth {
         }
 
         @Override
-        public final eh.b_2<?>[] d() {
-            return new eh.b_2[]{b_2.f0(ServerInfo.ServerInfoSerializer.INSTANCE), b_2.f0(UserInfo.UserInfoSerializer.INSTANCE)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ServerInfo.ServerInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(UserInfo.UserInfoSerializer.INSTANCE)};
         }
 
         @Override
-        public final Object e(c decoder) {
-            f_2.f("decoder", decoder);
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            gh.a_2 beginStructure = decoder.b(serialDesc);
-            beginStructure.J();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             Object userInfo = null;
             boolean reading = true;
             // Bit 1 records index 0 and bit 2 records index 1; e.g. reading only user_info gives
@@ -74,56 +71,53 @@ public final class FormulaAuth {
             int presentFields = 0;
             Object serverInfo = null;
             while (reading) {
-                int index = beginStructure.n(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 // Index -1 ends the loop; any index other than 0 or 1 throws
                 // UnknownFieldException.
                 if (index != -1) {
                     if (index == 0) {
-                        serverInfo = beginStructure.S(serialDesc, 0, ServerInfo.ServerInfoSerializer.INSTANCE, serverInfo);
+                        serverInfo = input.decodeNullableSerializableElement(serialDesc, 0, ServerInfo.ServerInfoSerializer.INSTANCE, serverInfo);
                         presentFields |= 1;
                     } else {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        userInfo = beginStructure.S(serialDesc, 1, UserInfo.UserInfoSerializer.INSTANCE, userInfo);
+                        userInfo = input.decodeNullableSerializableElement(serialDesc, 1, UserInfo.UserInfoSerializer.INSTANCE, userInfo);
                         presentFields |= 2;
                     }
                 } else {
                     reading = false;
                 }
             }
-            beginStructure.c(serialDesc);
+            input.endStructure(serialDesc);
             // The mask tells the constructor which fields to fill with defaults.
             return new FormulaAuth(presentFields, (ServerInfo) serverInfo, (UserInfo) userInfo);
         }
 
         @Override
-        public final kotlinx.serialization.descriptors.SerialDescriptor a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void b(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             FormulaAuth formulaAuth = (FormulaAuth) value;
-            f_2.f("encoder", encoder);
-            f_2.f("value", formulaAuth);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(formulaAuth, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            h_2 beginStructure = encoder.b(serialDesc);
-            Companion companion = FormulaAuth.Companion;
-            boolean encodeDefaults = a3.e_2.m("output", beginStructure, "serialDesc", serialDesc, serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
             // Each field is written if its check is true or it differs from a freshly built
             // default value.
-            if (encodeDefaults || !f_2.a(formulaAuth.serverInfo, new ServerInfo(0))) {
-                beginStructure.q(serialDesc, 0, ServerInfo.ServerInfoSerializer.INSTANCE, formulaAuth.serverInfo);
+            if (encodeDefaults || !Intrinsics.areEqual(formulaAuth.serverInfo, new ServerInfo(0))) {
+                output.encodeNullableSerializableElement(serialDesc, 0, ServerInfo.ServerInfoSerializer.INSTANCE, formulaAuth.serverInfo);
             }
-            if (beginStructure.A(serialDesc) || !f_2.a(formulaAuth.userInfo, new UserInfo(null))) {
-                beginStructure.q(serialDesc, 1, UserInfo.UserInfoSerializer.INSTANCE, formulaAuth.userInfo);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(formulaAuth.userInfo, new UserInfo(null))) {
+                output.encodeNullableSerializableElement(serialDesc, 1, UserInfo.UserInfoSerializer.INSTANCE, formulaAuth.userInfo);
             }
-            beginStructure.c(serialDesc);
-        }
-
-        @Override
-        public final void c() {
+            output.endStructure(serialDesc);
         }
     }
 
@@ -144,7 +138,7 @@ public final class FormulaAuth {
     public FormulaAuth(int presentFields, ServerInfo serverInfo, UserInfo userInfo) {
         if ((presentFields & 0) != 0) {
             FormulaAuthSerializer.INSTANCE.getClass();
-            b_2.F0(presentFields, 0, FormulaAuthSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, FormulaAuthSerializer.descriptor);
             throw null;
         }
         if ((presentFields & 1) == 0) {
@@ -168,10 +162,10 @@ public final class FormulaAuth {
             return false;
         }
         FormulaAuth formulaAuth = (FormulaAuth) obj;
-        if (!f_2.a(this.serverInfo, formulaAuth.serverInfo)) {
+        if (!Intrinsics.areEqual(this.serverInfo, formulaAuth.serverInfo)) {
             return false;
         }
-        return f_2.a(this.userInfo, formulaAuth.userInfo);
+        return Intrinsics.areEqual(this.userInfo, formulaAuth.userInfo);
     }
 
     @Override
