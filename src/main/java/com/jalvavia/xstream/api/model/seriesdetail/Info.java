@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -13,15 +14,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.DoubleSerializer;
-import hh.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import ih.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class Info implements Parcelable {
@@ -154,112 +156,110 @@ public final class Info implements Parcelable {
          */
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(StringSerializer.INSTANCE),
-                    s9.b_2.f0(DoubleSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            f_2.f("decoder", decoder);
-            SerialDescriptor descriptor2 = InfoSerializer.descriptor;
-            CompositeDecoder $composite = decoder.beginStructure(descriptor2);
-            $composite.decodeSequentially();
-            Object object = null;
-            Object object2 = null;
-            Object object3 = null;
-            Object object4 = null;
-            Object object5 = null;
-            Object object6 = null;
-            Object object7 = null;
-            Object object8 = null;
-            Object object9 = null;
-            Object object10 = null;
-            Object object11 = null;
-            Object object12 = null;
-            Object object13 = null;
-            int n = 0;
-            boolean $fall_through = true;
-            while ($fall_through) {
-                Object object14;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = InfoSerializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
+            Object youtubeTrailer = null;
+            Object releaseDate = null;
+            Object director = null;
+            Object rating = null;
+            Object cover = null;
+            Object cast = null;
+            Object categoryId = null;
+            Object plot = null;
+            Object name = null;
+            Object genre = null;
+            Object episodeRunTime = null;
+            Object lastModified = null;
+            Object ratingBasedValue = null;
+            int seen = 0;
+            boolean reading = true;
+            while (reading) {
                 // Each case sets bit 1 << index, matching the mask the constructor checks. For
                 // example, element 10 sets 1024, which is 0x400. Index -1 ends the loop, and any
                 // unlisted index throws UnknownFieldException.
-                int i = $composite.decodeElementIndex(descriptor2);
-                switch (i) {
+                int index = input.decodeElementIndex(serialDesc);
+                switch (index) {
                     case 0:
-                        object = $composite.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, object);
-                        n |= 1;
+                        youtubeTrailer = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, youtubeTrailer);
+                        seen |= 1;
                         continue;
                     case 1:
-                        object2 = $composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, object2);
-                        n |= 2;
+                        releaseDate = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, releaseDate);
+                        seen |= 2;
                         continue;
                     case 2:
-                        object3 = $composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, object3);
-                        n |= 4;
+                        director = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, director);
+                        seen |= 4;
                         continue;
                     case 3:
-                        object4 = $composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, object4);
-                        n |= 8;
+                        rating = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, rating);
+                        seen |= 8;
                         continue;
                     case 4:
-                        object5 = $composite.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, object5);
-                        n |= 0x10;
+                        cover = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, cover);
+                        seen |= 0x10;
                         continue;
                     case 5:
-                        object6 = $composite.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, object6);
-                        n |= 0x20;
+                        cast = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, cast);
+                        seen |= 0x20;
                         continue;
                     case 6:
-                        object7 = $composite.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, object7);
-                        n |= 0x40;
+                        categoryId = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, categoryId);
+                        seen |= 0x40;
                         continue;
                     case 7:
-                        object8 = $composite.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, object8);
-                        n |= 0x80;
+                        plot = input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, plot);
+                        seen |= 0x80;
                         continue;
                     case 8:
-                        object9 = $composite.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, object9);
-                        n |= 0x100;
+                        name = input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, name);
+                        seen |= 0x100;
                         continue;
                     case 9:
-                        object10 = $composite.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, object10);
-                        n |= 0x200;
+                        genre = input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, genre);
+                        seen |= 0x200;
                         continue;
                     case 10:
-                        object11 = $composite.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, object11);
-                        n |= 1024;
+                        episodeRunTime = input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, episodeRunTime);
+                        seen |= 1024;
                         continue;
                     case 11:
-                        object12 = $composite.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, object12);
-                        n |= 2048;
+                        lastModified = input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, lastModified);
+                        seen |= 2048;
                         continue;
                     case 12:
-                        object14 = $composite.decodeNullableSerializableElement(descriptor2, 12, DoubleSerializer.INSTANCE, object13);
-                        n |= 0x1000;
-                        object13 = object14;
+                        ratingBasedValue = input.decodeNullableSerializableElement(serialDesc, 12, DoubleSerializer.INSTANCE, ratingBasedValue);
+                        seen |= 0x1000;
                         continue;
                     case -1:
-                        $fall_through = false;
+                        reading = false;
                         continue;
                 }
-                throw new UnknownFieldException(i);
+                throw new UnknownFieldException(index);
             }
-            $composite.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             // Fields never seen are still null here, but their bits stay clear, so the constructor
             // replaces them with defaults instead of keeping null.
-            return new Info(n, (String)object, (String)object2, (String)object3, (String)object4, (String)object5, (String)object6, (String)object7, (String)object8, (String)object9, (String)object10, (String)object11, (String)object12, (Double)object13);
+            return new Info(seen, (String)youtubeTrailer, (String)releaseDate, (String)director, (String)rating, (String)cover, (String)cast, (String)categoryId, (String)plot, (String)name, (String)genre, (String)episodeRunTime, (String)lastModified, (Double)ratingBasedValue);
         }
 
         @Override
@@ -268,60 +268,58 @@ public final class Info implements Parcelable {
         }
 
         @Override
-        public final void c() {
-        }
-
-        @Override
         public final void serialize(Encoder encoder, Object object) {
             Info info = (Info)object;
-            f_2.f("encoder", encoder);
-            f_2.f("value", info);
-            PluginGeneratedSerialDescriptor serialDescriptor = InfoSerializer.descriptor;
-            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
-            boolean bl = a3.e_2.m("output", compositeEncoder, "serialDesc", serialDescriptor, serialDescriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(info, "value");
+            PluginGeneratedSerialDescriptor serialDesc = InfoSerializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
             // A field is written when defaults are encoded or when it differs from its default.
-            if (bl || !f_2.a(info.youtubeTrailer, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, info.youtubeTrailer);
+            if (encodeDefaults || !Intrinsics.areEqual(info.youtubeTrailer, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, info.youtubeTrailer);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.releaseDate, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, info.releaseDate);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.releaseDate, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, info.releaseDate);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.director, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, info.director);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.director, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, info.director);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.rating, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, info.rating);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.rating, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, info.rating);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.cover, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, info.cover);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.cover, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, info.cover);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.cast, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, info.cast);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.cast, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, info.cast);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.categoryId, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, info.categoryId);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.categoryId, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, info.categoryId);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.plot, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, info.plot);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.plot, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, info.plot);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.name, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, info.name);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.name, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, info.name);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.genre, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, info.genre);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.genre, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, info.genre);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.episodeRunTime, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, info.episodeRunTime);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.episodeRunTime, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, info.episodeRunTime);
             }
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.lastModified, "")) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, info.lastModified);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.lastModified, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, info.lastModified);
             }
             // ratingBasedValue is compared with 0.0 rather than "", matching the default that the
             // constructors give it.
-            if (compositeEncoder.A(serialDescriptor) || !f_2.a(info.ratingBasedValue, Double.valueOf(0.0))) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, DoubleSerializer.INSTANCE, info.ratingBasedValue);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(info.ratingBasedValue, Double.valueOf(0.0))) {
+                output.encodeNullableSerializableElement(serialDesc, 12, DoubleSerializer.INSTANCE, info.ratingBasedValue);
             }
-            compositeEncoder.endStructure(serialDescriptor);
+            output.endStructure(serialDesc);
         }
 
         private InfoSerializer() {
@@ -352,79 +350,79 @@ public final class Info implements Parcelable {
     }
 
     // Used by the serializer: each bit of n marks a field that was present in the input.
-    public Info(int n, String string, String string2, String string3, String string4, String string5, String string6, String string7, String string8, String string9, String string10, String string11, String string12, Double d) {
+    public Info(int seen, String youtubeTrailer, String releaseDate, String director, String rating, String cover, String cast, String categoryId, String plot, String name, String genre, String episodeRunTime, String lastModified, Double ratingBasedValue) {
         if (false) {
             Info.InfoSerializer.INSTANCE.getClass();
-            s9.b_2.F0(n, 0, Info.InfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Info.InfoSerializer.descriptor);
             throw null;
         }
-        // Bit k of n is set only when element k was decoded. A clear bit gives the default, and a
-        // set bit keeps the decoded value even when it is null. For example, n = 0x1001 keeps
+        // Bit k of seen is set only when element k was decoded. A clear bit gives the default, and a
+        // set bit keeps the decoded value even when it is null. For example, seen = 0x1001 keeps
         // youtubeTrailer and ratingBasedValue from the input and sets the other eleven strings to
         // "".
-        if ((n & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.youtubeTrailer = "";
         } else {
-            this.youtubeTrailer = string;
+            this.youtubeTrailer = youtubeTrailer;
         }
-        if ((n & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.releaseDate = "";
         } else {
-            this.releaseDate = string2;
+            this.releaseDate = releaseDate;
         }
-        if ((n & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.director = "";
         } else {
-            this.director = string3;
+            this.director = director;
         }
-        if ((n & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.rating = "";
         } else {
-            this.rating = string4;
+            this.rating = rating;
         }
-        if ((n & 0x10) == 0) {
+        if ((seen & 0x10) == 0) {
             this.cover = "";
         } else {
-            this.cover = string5;
+            this.cover = cover;
         }
-        if ((n & 0x20) == 0) {
+        if ((seen & 0x20) == 0) {
             this.cast = "";
         } else {
-            this.cast = string6;
+            this.cast = cast;
         }
-        if ((n & 0x40) == 0) {
+        if ((seen & 0x40) == 0) {
             this.categoryId = "";
         } else {
-            this.categoryId = string7;
+            this.categoryId = categoryId;
         }
-        if ((n & 0x80) == 0) {
+        if ((seen & 0x80) == 0) {
             this.plot = "";
         } else {
-            this.plot = string8;
+            this.plot = plot;
         }
-        if ((n & 0x100) == 0) {
+        if ((seen & 0x100) == 0) {
             this.name = "";
         } else {
-            this.name = string9;
+            this.name = name;
         }
-        if ((n & 0x200) == 0) {
+        if ((seen & 0x200) == 0) {
             this.genre = "";
         } else {
-            this.genre = string10;
+            this.genre = genre;
         }
-        if ((n & 0x400) == 0) {
+        if ((seen & 0x400) == 0) {
             this.episodeRunTime = "";
         } else {
-            this.episodeRunTime = string11;
+            this.episodeRunTime = episodeRunTime;
         }
-        if ((n & 0x800) == 0) {
+        if ((seen & 0x800) == 0) {
             this.lastModified = "";
         } else {
-            this.lastModified = string12;
+            this.lastModified = lastModified;
         }
         // A missing rating_5based becomes 0.0, the same value serialize compares against, so a
         // value left out on output reads back equal.
-        this.ratingBasedValue = (n & 0x1000) == 0 ? Double.valueOf(0.0) : d;
+        this.ratingBasedValue = (seen & 0x1000) == 0 ? Double.valueOf(0.0) : ratingBasedValue;
     }
 
     /**
@@ -453,32 +451,32 @@ public final class Info implements Parcelable {
         // Combines all 13 fields with a multiplier of 31, treating null as 0. These are the same
         // fields equals compares, so equal objects hash alike. Integer overflow simply wraps
         // around.
-        String string = this.youtubeTrailer;
-        int n = (string == null ? 0 : string.hashCode()) * 31;
-        string = this.releaseDate;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.director;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.rating;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.cover;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.cast;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.categoryId;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.plot;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.name;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.genre;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.episodeRunTime;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        string = this.lastModified;
-        n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        Double d = this.ratingBasedValue;
-        return n + (d != null ? d.hashCode() : 0);
+        String value = this.youtubeTrailer;
+        int result = (value == null ? 0 : value.hashCode()) * 31;
+        value = this.releaseDate;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.director;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.rating;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.cover;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.cast;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.categoryId;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.plot;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.name;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.genre;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.episodeRunTime;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        value = this.lastModified;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+        Double ratingBasedValue = this.ratingBasedValue;
+        return result + (ratingBasedValue != null ? ratingBasedValue.hashCode() : 0);
     }
 
     @Override
@@ -491,43 +489,43 @@ public final class Info implements Parcelable {
         if (!(object instanceof Info)) {
             return false;
         }
-        if (!f_2.a(this.youtubeTrailer, ((Info)object).youtubeTrailer)) {
+        if (!Intrinsics.areEqual(this.youtubeTrailer, ((Info)object).youtubeTrailer)) {
             return false;
         }
-        if (!f_2.a(this.releaseDate, ((Info)object).releaseDate)) {
+        if (!Intrinsics.areEqual(this.releaseDate, ((Info)object).releaseDate)) {
             return false;
         }
-        if (!f_2.a(this.director, ((Info)object).director)) {
+        if (!Intrinsics.areEqual(this.director, ((Info)object).director)) {
             return false;
         }
-        if (!f_2.a(this.rating, ((Info)object).rating)) {
+        if (!Intrinsics.areEqual(this.rating, ((Info)object).rating)) {
             return false;
         }
-        if (!f_2.a(this.cover, ((Info)object).cover)) {
+        if (!Intrinsics.areEqual(this.cover, ((Info)object).cover)) {
             return false;
         }
-        if (!f_2.a(this.cast, ((Info)object).cast)) {
+        if (!Intrinsics.areEqual(this.cast, ((Info)object).cast)) {
             return false;
         }
-        if (!f_2.a(this.categoryId, ((Info)object).categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, ((Info)object).categoryId)) {
             return false;
         }
-        if (!f_2.a(this.plot, ((Info)object).plot)) {
+        if (!Intrinsics.areEqual(this.plot, ((Info)object).plot)) {
             return false;
         }
-        if (!f_2.a(this.name, ((Info)object).name)) {
+        if (!Intrinsics.areEqual(this.name, ((Info)object).name)) {
             return false;
         }
-        if (!f_2.a(this.genre, ((Info)object).genre)) {
+        if (!Intrinsics.areEqual(this.genre, ((Info)object).genre)) {
             return false;
         }
-        if (!f_2.a(this.episodeRunTime, ((Info)object).episodeRunTime)) {
+        if (!Intrinsics.areEqual(this.episodeRunTime, ((Info)object).episodeRunTime)) {
             return false;
         }
-        if (!f_2.a(this.lastModified, ((Info)object).lastModified)) {
+        if (!Intrinsics.areEqual(this.lastModified, ((Info)object).lastModified)) {
             return false;
         }
-        if (!f_2.a(this.ratingBasedValue, ((Info)object).ratingBasedValue)) {
+        if (!Intrinsics.areEqual(this.ratingBasedValue, ((Info)object).ratingBasedValue)) {
             return false;
         }
         return true;
