@@ -26,7 +26,7 @@ import standin.XtreamServer
 class PlaybackControllerTest {
     private val server = XtreamServer.start()
     private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
-    private val controller = (app.b() as AppComponent).playbackControllerProvider.get()
+    private val controller = (app.generatedComponent() as AppComponent).playbackControllerProvider.get()
     private val states = mutableListOf<Int>()
     private var tracks: e0_2? = null
 

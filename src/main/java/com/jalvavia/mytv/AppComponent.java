@@ -52,6 +52,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.LazyClassKeyMap;
 
@@ -61,9 +62,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 
-import provider.Provider;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -92,7 +93,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
 
     // Set once, by the constructor (not final, so the providers below may read them).
     public mediaplayer.MediaPlayerModule mediaPlayerModule;
-    public if_.a_2 applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
     public common.CommonModule commonModule;
     public db.ContextModule contextModule;
     public DeviceModule deviceModule;
@@ -113,7 +114,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
      */
     public static final class Builder {
         public mediaplayer.MediaPlayerModule deviceModule;
-        public if_.a_2 appModule;
+        public ApplicationContextModule appModule;
         public common.CommonModule commonModule;
         public db.ContextModule contextModule;
         public DeviceModule ipTvModule;
@@ -132,7 +133,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
     }
 
-    public AppComponent(mediaplayer.MediaPlayerModule mediaPlayerModule, if_.a_2 applicationContextModule,
+    public AppComponent(mediaplayer.MediaPlayerModule mediaPlayerModule, ApplicationContextModule applicationContextModule,
             common.CommonModule commonModule, db.ContextModule contextModule, DeviceModule deviceModule,
             source.EpgModule epgModule, mediaplayer.XmlParserModule xmlParserModule,
             storage.DatabaseModule databaseModule, xstream.FormulaModule formulaModule,
@@ -159,7 +160,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
     // ---- Application bindings -------------------------------------------------------------------
 
     public Application application() {
-        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule.module);
+        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
 
     public Context context() {
@@ -263,9 +264,9 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
      * its keys are the key set that HiltViewModelFactory checks.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Map<String, javax.inject.Provider<ViewModel>> viewModelProviders() {
-        Map<String, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>();
-        map.put((String) new NetworkViewModelName().get(), (javax.inject.Provider) new NetworkViewModelProvider());
+    public Map<String, Provider<ViewModel>> viewModelProviders() {
+        Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put((String) new NetworkViewModelName().get(), new NetworkViewModelProvider());
         map.put((String) new ProfileVMProvider().get(), () -> new ProfileVM(profileRepositoryProvider.get()));
         map.put((String) new ViewModelKeyProvider().get(), () -> new FormulaConnectionVM(context()));
         map.put(CategoryVM.class.getName(), () -> new CategoryVM(categoryRepositoryProvider.get()));
@@ -519,7 +520,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
 
     final class ViewModelCImpl extends ComponentHolders.ViewModelComponentBase {
         @Override
-        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             return LazyClassKeyMap.of(viewModelProviders());
         }
 

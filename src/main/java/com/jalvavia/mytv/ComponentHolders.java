@@ -1,5 +1,22 @@
 package com.jalvavia.mytv;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Groups the abstract component bases per scope, from the application down to views hosted in
  * fragments. Each base declares only the interfaces its component implements and holds no state or
@@ -17,7 +34,7 @@ public final class ComponentHolders {
      * Component holder for views hosted in fragments
      */
     public abstract static class ViewWithFragmentComponentBase
-        implements kf.a_2 {
+        implements GeneratedComponent {
 
         /**
          * Interface to build component
@@ -63,14 +80,14 @@ public final class ComponentHolders {
         com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
         com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
         com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector,
-        ef.c,
-        hf.a_2.b_2,
-        kf.a_2 {
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 
         /**
          * Interface to build component
          */
-        public interface Builder extends gf.c {
+        public interface Builder extends FragmentComponentBuilder {
         }
 
 
@@ -80,7 +97,7 @@ public final class ComponentHolders {
      * Component holder for views
      */
     public abstract static class ViewComponentBase
-        implements kf.a_2 {
+        implements GeneratedComponent {
 
         /**
          * Interface to build component
@@ -94,14 +111,14 @@ public final class ComponentHolders {
      * Component holder for view models
      */
     public abstract static class ViewModelComponentBase
-        implements ef.e_2,
-        hf.d_2.a_2,
-        kf.a_2 {
+        implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 
         /**
          * Interface to build component
          */
-        public interface Builder extends gf.e_2 {
+        public interface Builder extends ViewModelComponentBuilder {
         }
 
     }
@@ -111,15 +128,15 @@ public final class ComponentHolders {
      */
     public abstract static class ActivityComponentBase
         implements MainActivityInjectorContract,
-        ef.a_2,
+        ActivityComponent,
         hf.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        kf.a_2 {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 
         /**
          * Interface to build component
          */
-        public interface Builder extends gf.a_2 {
+        public interface Builder extends ActivityComponentBuilder {
         }
 
     }
@@ -128,15 +145,15 @@ public final class ComponentHolders {
      * Component holder retained across activity recreation
      */
     public abstract static class ActivityRetainedComponentBase
-        implements ef.b_2,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.c_2,
-        kf.a_2 {
+        implements ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 
         /**
          * Interface to build component
          */
-        public interface Builder extends gf.b_2 {
+        public interface Builder extends ActivityRetainedComponentBuilder {
         }
 
     }
@@ -148,13 +165,13 @@ public final class ComponentHolders {
         implements com.jalvavia.mytv.helper.service.HelperServiceInjector,
         com.jalvavia.mytv.service.foreground.ForegroundServiceInjector,
         com.jalvavia.tvmanager.service.TvManagerServiceInjector,
-        ef.d_2,
-        kf.a_2 {
+        ServiceComponent,
+        GeneratedComponent {
 
         /**
          * Interface to build component
          */
-        public interface Builder extends gf.d_2 {
+        public interface Builder extends ServiceComponentBuilder {
         }
 
     }
@@ -164,10 +181,10 @@ public final class ComponentHolders {
      */
     public abstract static class SingletonComponentBase
         implements MyTvApplicationInjectorContract,
-        ff.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2,
-        kf.a_2 {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {
 
     }
 

@@ -1,17 +1,24 @@
 package com.jalvavia.mytv;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.Objects;
 
 public abstract class HiltBaseActivity
-    extends androidx.appcompat.app.c
-    implements kf.b_2, dagger.hilt.internal.GeneratedComponentManagerHolder {
+    extends AppCompatActivity
+    implements GeneratedComponentManager<Object>, GeneratedComponentManagerHolder {
 
     /**
      * Holder of the generated activity component, created lazily
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * Lock guarding the lazy creation of the component holder
@@ -29,47 +36,47 @@ public abstract class HiltBaseActivity
      * @return the generated component
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The field is volatile and the second null check runs under the lock, so racing threads
         // create only one holder.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager
-                        = new dagger.hilt.android.internal.managers.a_2(this);
+                        = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /** The holder itself, as Hilt's fragment and view managers ask the activity for it. */
     @Override
-    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
-        b();
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
         return componentManager;
     }
 
     public HiltBaseActivity() {
         // Registered in the constructor, before the activity has a context; the injector itself
         // runs later.
-        l(new MainActivityInjector(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
         hf.a_2.c factories
-            = ((hf.a_2.a_3) h6.a_2.r(
-            hf.a_2.a_3.class,
-            this
-        )).a();
+            = EntryPoints.get(
+            this,
+            hf.a_2.a_3.class
+        ).a();
         if (getIntent() != null) {
             getIntent().getExtras();
         }
         // Wraps the default factory; requireNonNull throws if the superclass returns null instead
         // of a factory.
-        return new hf.d_2(
+        return new HiltViewModelFactory(
             factories.a,
             Objects.requireNonNull(original),
             factories.b

@@ -2,6 +2,12 @@ package com.jalvavia.mytv;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
+
 import com.jalvavia.di.module.DeviceModule;
 import com.jalvavia.di.module.RetrofitModule;
 
@@ -12,14 +18,14 @@ import com.jalvavia.di.module.RetrofitModule;
 
 public abstract class HiltBaseApplication
     extends Application
-    implements kf.b_2 {
+    implements GeneratedComponentManager<Object> {
 
 
     /**
      * Creates the application component on first use and holds it.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-        new dagger.hilt.android.internal.managers.e_2(){
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+        new ComponentSupplier(){
 
             @Override
             public final AppComponent get() {
@@ -29,7 +35,7 @@ public abstract class HiltBaseApplication
                 AppComponent.Builder builder = new AppComponent.Builder(0);
                 // Always replaced with a module bound to this application, unlike the others,
                 // which are kept if already set.
-                builder.appModule = new if_.a_2(HiltBaseApplication.this);
+                builder.appModule = new ApplicationContextModule(HiltBaseApplication.this);
                 // Each module below is created only when the builder has none, so a preset module
                 // is kept.
                 mediaplayer.MediaPlayerModule deviceModule = builder.deviceModule;
@@ -37,9 +43,9 @@ public abstract class HiltBaseApplication
                     deviceModule = new mediaplayer.MediaPlayerModule();
                     builder.deviceModule = deviceModule;
                 }
-                s9.b_2.F(
-                    if_.a_2.class,
-                    builder.appModule
+                Preconditions.checkBuilderRequirement(
+                    builder.appModule,
+                    ApplicationContextModule.class
                 );
                 common.CommonModule commonModule = builder.commonModule;
                 if (commonModule == null) {
@@ -132,15 +138,15 @@ public abstract class HiltBaseApplication
      * @return the generated application component held by {@link #componentManager}.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The first call builds the component through the factory above; later calls return the
         // same holder's component.
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((MyTvApplicationInjectorContract) b())
+        ((MyTvApplicationInjectorContract) generatedComponent())
             .injectApplication(((MyTvApplication) this));
         super.onCreate();
     }

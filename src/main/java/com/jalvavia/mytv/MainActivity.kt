@@ -26,10 +26,6 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 class MainActivity : HiltBaseActivity() {
 
-    companion object {
-        const val zero = 0
-    }
-
     private val networkViewModel: NetworkViewModel by viewModels()
 
     private lateinit var connectivityManager: ConnectivityManager

@@ -5,12 +5,13 @@ import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import androidx.appcompat.widget.l1_2;
+import androidx.work.Configuration;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class MyTvApplication extends HiltBaseApplication
-        implements androidx.work.a_2.b_2 {
+        implements Configuration.Provider {
 
     public MyTvApplication() {
         // Touch AppCompat statics so their classes are initialised
@@ -19,16 +20,16 @@ public final class MyTvApplication extends HiltBaseApplication
     }
 
     /**
-     * a() reads this at call time, so it must be assigned before the work configuration is
-     * requested.
+     * getWorkManagerConfiguration() reads this at call time, so it must be assigned before the work
+     * configuration is requested.
      */
     public androidx.hilt.work.HiltWorkerFactory workerFactory;
 
     @Override
-    public final androidx.work.a_2 a() {
-        androidx.work.a_2.a_3 builder = new androidx.work.a_2.a_3();
-        builder.a = workerFactory;
-        return new androidx.work.a_2(builder);
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.setWorkerFactory(workerFactory);
+        return builder.build();
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class MyTvApplication extends HiltBaseApplication
                 // Any failure from the install itself is logged and rethrown, so the app does not
                 // start with a partial install.
                 Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException(android.support.v4.media.b_2.h("MultiDex installation failed (")
+                throw new RuntimeException(new StringBuilder("MultiDex installation failed (")
                         .append(e.getMessage()).append(").").toString());
             }
         }

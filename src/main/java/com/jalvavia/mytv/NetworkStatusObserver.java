@@ -4,12 +4,14 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import com.jalvavia.extension.ViewExtensionsKt;
 import com.jalvavia.mytv.service.broadcast.NetworkStatus;
 
-public final class NetworkStatusObserver implements a0_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NetworkStatusObserver implements Observer {
 
     public final ImageView imageView;
     public final TextView textView;
@@ -22,14 +24,13 @@ public final class NetworkStatusObserver implements a0_2 {
     }
 
     @Override
-    public final void d(Object arg) {
+    public final void onChanged(Object arg) {
         ImageView imageView = this.imageView;
         TextView textView = this.textView;
         Animation animation = this.animation;
         // The argument must be a NetworkStatus, otherwise the cast throws ClassCastException.
         NetworkStatus networkStatus = (NetworkStatus) arg;
 
-        int zero = MainActivity.zero;
         // Any Connected subtype matches; animations are cleared first so hidden views do not keep
         // animating.
         if (networkStatus instanceof NetworkStatus.Connected) {
@@ -38,7 +39,7 @@ public final class NetworkStatusObserver implements a0_2 {
 
             ViewExtensionsKt.hide(imageView);
             ViewExtensionsKt.hide(textView);
-        } else if (pg.f_2.a(networkStatus, NetworkStatus.Disconnected.INSTANCE)) {
+        } else if (Intrinsics.areEqual(networkStatus, NetworkStatus.Disconnected.INSTANCE)) {
             ViewExtensionsKt.show(imageView);
             ViewExtensionsKt.show(textView);
 

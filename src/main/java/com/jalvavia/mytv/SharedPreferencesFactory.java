@@ -1,6 +1,8 @@
 package com.jalvavia.mytv;
 
-public final class SharedPreferencesFactory implements cg.a_2 {
+import javax.inject.Provider;
+
+public final class SharedPreferencesFactory implements Provider {
 
     @Override
     public final Object get() {

@@ -7,6 +7,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,11 +19,11 @@ import org.robolectric.RobolectricTestRunner
 class AppComponentTest {
 
     private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
-    private val component = app.b() as AppComponent
+    private val component = app.generatedComponent() as AppComponent
 
     @Test
     fun startInjectsTheApplicationAndItsWorkConfiguration() {
-        assertSame(component, app.b())
+        assertSame(component, app.generatedComponent())
         assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
     }
 
@@ -30,7 +31,7 @@ class AppComponentTest {
     @Test
     fun everyHiltViewModelKeyIsProvided() {
         val builder: ViewModelComponentBuilder = component.retainedComponentBuilder().build()
-            .let { EntryPoints.get(it, dagger.hilt.android.internal.managers.a_2.a_3::class.java) }
+            .let { EntryPoints.get(it, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java) }
             .activityComponentBuilder().build()
             .let { (it as hf.a_2.a_3).a().b }
         val viewModels = EntryPoints.get(

@@ -38,7 +38,7 @@ class StalkerContentTest {
     fun stop() = portal.stop()
 
     private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
-    private val component = app.b() as AppComponent
+    private val component = app.generatedComponent() as AppComponent
 
     /** Stores the Stalker profile (DB row and pref generalProfile). */
     private fun store(mac: String) = runBlocking {

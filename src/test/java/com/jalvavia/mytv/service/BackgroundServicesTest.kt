@@ -42,7 +42,7 @@ class BackgroundServicesTest {
 
         // MyService, injected through the app's component, stops on its formula type (P1).
         val myService = Robolectric.buildService(MyService::class.java, started[0]).create().startCommand(0, 1).get()
-        assertSame((activity.application as MyTvApplication).b().let { it as AppComponent }
+        assertSame((activity.application as MyTvApplication).generatedComponent().let { it as AppComponent }
             .formulaRepositoryProvider.get(), myService.formulaRepository)
         assertTrue(shadowOf(myService).isStoppedBySelf)
 

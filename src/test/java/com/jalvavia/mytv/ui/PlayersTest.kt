@@ -66,7 +66,7 @@ import java.time.Duration
 class PlayersTest {
     private val server = XtreamServer.start()
     private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
-    private val component = app.b() as AppComponent
+    private val component = app.generatedComponent() as AppComponent
     private val profile = Profile(name = "demo", url = server.url, username = "demo", password = "demo123")
     private val auth = server.answer(mapOf("username" to "demo", "password" to "demo123")).toString()
     private val activity by lazy {

@@ -70,7 +70,7 @@ class AppSettingsTest {
     @Test
     fun hidingATvCategorySavesItsFlagButHidingEveryCategoryIsRefused() {
         val app = MenuTestApp()
-        val db = ((app.activity.application as MyTvApplication).b() as AppComponent).appDatabaseProvider.get()
+        val db = ((app.activity.application as MyTvApplication).generatedComponent() as AppComponent).appDatabaseProvider.get()
         val profileId = app.profile.id
         fun stored() = runBlocking { db.categoryDao().getCategories(profileId, CategoryType.TV) }.associate { it.categoryId to it.hide }
         runBlocking {
@@ -107,7 +107,7 @@ class AppSettingsTest {
     @Test
     fun leavingTheSeriesListWithSaveStoresItsSelection() {
         val app = MenuTestApp()
-        val db = ((app.activity.application as MyTvApplication).b() as AppComponent).appDatabaseProvider.get()
+        val db = ((app.activity.application as MyTvApplication).generatedComponent() as AppComponent).appDatabaseProvider.get()
         fun stored() = runBlocking { db.categoryDao().getCategories(app.profile.id, CategoryType.SERIES) }.associate { it.categoryId to it.hide }
         runBlocking {
             db.categoryDao().insertCategories(listOf("1" to "Drama", "2" to "Documentary").mapIndexed { i, (id, name) ->

@@ -87,7 +87,7 @@ class LoginJobsTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
-    private val db by lazy { (app.b() as AppComponent).appDatabaseProvider.get() }
+    private val db by lazy { (app.generatedComponent() as AppComponent).appDatabaseProvider.get() }
     private lateinit var activity: MainActivity
     private val thrown = mutableListOf<Throwable>()
     private val visited = mutableListOf<Int>()

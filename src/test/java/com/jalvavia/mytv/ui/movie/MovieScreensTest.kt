@@ -69,7 +69,7 @@ class MovieScreensTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
-    private val db by lazy { (app.b() as AppComponent).appDatabaseProvider.get() }
+    private val db by lazy { (app.generatedComponent() as AppComponent).appDatabaseProvider.get() }
     private lateinit var activity: MainActivity
 
     @Before

@@ -48,7 +48,7 @@ import standin.XtreamServer
 class SeriesScreensTest {
     private val server = XtreamServer.start()
     private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
-    private val component = app.b() as AppComponent
+    private val component = app.generatedComponent() as AppComponent
     private val profile = Profile(url = server.url, username = "demo", password = "demo123", isGeneralProfile = true)
 
     init {

@@ -19,7 +19,7 @@ import standin.XtreamServer
 @RunWith(RobolectricTestRunner::class)
 class SeriesVMTest {
     private val server = XtreamServer.start()
-    private val component = ApplicationProvider.getApplicationContext<MyTvApplication>().b() as AppComponent
+    private val component = ApplicationProvider.getApplicationContext<MyTvApplication>().generatedComponent() as AppComponent
     private val viewModel = SeriesVM(
         component.xstreamRepositoryProvider.get(), component.favouriteRepositoryProvider.get(),
         component.seriesHistoryRepositoryProvider.get()

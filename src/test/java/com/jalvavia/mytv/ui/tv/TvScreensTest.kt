@@ -71,7 +71,7 @@ class TvScreensTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
-    private val db by lazy { (app.b() as AppComponent).appDatabaseProvider.get() }
+    private val db by lazy { (app.generatedComponent() as AppComponent).appDatabaseProvider.get() }
     private lateinit var activity: MainActivity
 
     private fun category(id: String, name: String, number: Int) =

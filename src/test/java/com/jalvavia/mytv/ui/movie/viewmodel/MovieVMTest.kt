@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MovieVMTest {
 
-    private val component = ApplicationProvider.getApplicationContext<MyTvApplication>().b() as AppComponent
+    private val component = ApplicationProvider.getApplicationContext<MyTvApplication>().generatedComponent() as AppComponent
     private val dao = component.appDatabaseProvider.get().movieDao()
     private val vm = component.run {
         MovieVM(stalkerMovieRepositoryProvider.get(), xstreamRepositoryProvider.get(), movieLocalRepositoryProvider.get(), movieWatchHistoryRepositoryProvider.get())
