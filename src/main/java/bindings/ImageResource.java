@@ -9,7 +9,7 @@ import app.channels.ChannelItem;
 /** The binding of a channel row (item_channel): its channel's number, logo and name. */
 public abstract class ImageResource extends ViewDataBinding {
     public ImageResource(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setItem(ChannelItem item);

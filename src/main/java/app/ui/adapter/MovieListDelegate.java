@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mytv.plustv.R;
@@ -24,10 +24,10 @@ public final class MovieListDelegate extends BaseListAdapter {
      * Unlike the suggested-movie delegate, no poster shape is applied when the holder is created.
      */
     @Override public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
-        ItemMovieBinding binding = (ItemMovieBinding) ViewDataBinding.h(
+        ItemMovieBinding binding = DataBindingUtil.inflate(
             LayoutInflater.from(recyclerView.getContext()),
             R.layout.item_movie,
-            null
+            null, false
         );
         return new MovieViewHolder(binding);
     }
@@ -46,18 +46,18 @@ public final class MovieListDelegate extends BaseListAdapter {
         Movie movie = (Movie) item;
         ItemMovieBinding binding = movieViewHolder.binding;
         binding.setMovie(movie);
-        movieViewHolder.binding.f();
+        movieViewHolder.binding.executePendingBindings();
         // Both listeners are replaced on every bind because the holder may be reused for another
         // movie. The click listener captures that movie.
-        movieViewHolder.binding.mRoot.setOnFocusChangeListener(new ChannelFocusListener(2, movieViewHolder));
-        movieViewHolder.binding.mRoot.setOnClickListener(new SuggestedMovieClickListener(this, 2, movie));
+        movieViewHolder.binding.getRoot().setOnFocusChangeListener(new ChannelFocusListener(2, movieViewHolder));
+        movieViewHolder.binding.getRoot().setOnClickListener(new SuggestedMovieClickListener(this, 2, movie));
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
 
         public MovieViewHolder(ItemMovieBinding itemMovieBinding) {
-            super(itemMovieBinding.mRoot);
+            super(itemMovieBinding.getRoot());
             this.binding = itemMovieBinding;
         }
     }

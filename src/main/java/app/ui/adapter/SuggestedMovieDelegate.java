@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mytv.plustv.R;
@@ -29,10 +29,10 @@ public final class SuggestedMovieDelegate extends BaseListAdapter {
     public Function2<? super Movie, ? super View, Unit> clickListener;
 
     @Override public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
-        MovieImageBinding binding = (MovieImageBinding) ViewDataBinding.h(
+        MovieImageBinding binding = DataBindingUtil.inflate(
             LayoutInflater.from(recyclerView.getContext()),
             R.layout.item_suggested_movie,
-            null
+            null, false
         );
         // The poster shape is set once when the holder is created, not on every bind. Every holder
         // from this delegate gets it, and rebinding never rebuilds it.
@@ -60,11 +60,11 @@ public final class SuggestedMovieDelegate extends BaseListAdapter {
         Movie movie = (Movie) item;
         MovieImageBinding binding = movieViewHolder.binding;
         binding.setMovie(movie);
-        movieViewHolder.binding.f();
+        movieViewHolder.binding.executePendingBindings();
         // Both listeners are replaced on every bind because the holder may now show a different
         // movie. The click listener captures this specific movie.
-        movieViewHolder.binding.mRoot.setOnFocusChangeListener(new MovieFocusListener(1, movieViewHolder));
-        movieViewHolder.binding.mRoot.setOnClickListener(new SuggestedMovieClickListener(this, 2, movie));
+        movieViewHolder.binding.getRoot().setOnFocusChangeListener(new MovieFocusListener(1, movieViewHolder));
+        movieViewHolder.binding.getRoot().setOnClickListener(new SuggestedMovieClickListener(this, 2, movie));
     }
 
     /**
@@ -75,7 +75,7 @@ public final class SuggestedMovieDelegate extends BaseListAdapter {
         public final MovieImageBinding binding;
 
         public SuggestedMovieViewHolder(MovieImageBinding movieImageBinding) {
-            super(movieImageBinding.mRoot);
+            super(movieImageBinding.getRoot());
             this.binding = movieImageBinding;
         }
     }

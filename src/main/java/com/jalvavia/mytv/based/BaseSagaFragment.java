@@ -98,7 +98,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         requireActivity().setTheme(R.style.DialogTheme);
         binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false, null);
         if (binding != null) {
-            binding.o(getViewLifecycleOwner());
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         }
         Context ctx = requireContext();
         AppConfig appConfig1;
@@ -158,7 +158,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
 
         // Returns null when inflation produced no binding.
         if (t != null) {
-            return t.d;
+            return t.getRoot();
         } else return null;
     }
 

@@ -28,7 +28,7 @@ public abstract class AbstractFormulaConnectionBinding extends ViewDataBinding {
     ) {
         // Declares two observable field slots. The subclass's onFieldChange must use local ids 0
         // and 1.
-        super(2, rootView, component);
+        super(component, rootView, 2);
         this.hostInput = hostInput;
         this.portInput = portInput;
         this.connectButton = connectButton;

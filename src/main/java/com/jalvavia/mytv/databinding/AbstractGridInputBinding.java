@@ -22,7 +22,7 @@ public abstract class AbstractGridInputBinding extends ViewDataBinding {
             Object component
     ) {
         // Passes zero observable fields, so no field changes are tracked.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.inputView = inputView;
         this.gridView = gridView;
     }

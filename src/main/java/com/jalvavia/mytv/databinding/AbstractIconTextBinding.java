@@ -27,7 +27,7 @@ public abstract class AbstractIconTextBinding extends ViewDataBinding {
             AppCompatTextView subtitleView
     ) {
         // Passes zero observable fields, so no field changes are tracked.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.titleView = titleView;

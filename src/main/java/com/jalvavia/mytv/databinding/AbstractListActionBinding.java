@@ -27,7 +27,7 @@ public abstract class AbstractListActionBinding extends ViewDataBinding {
             MaterialButton addButton
     ) {
         // Passes zero observable fields, so no field changes are tracked.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.listView = listView;

@@ -64,7 +64,7 @@ public abstract class AbstractPlayerControllerBinding extends ViewDataBinding {
             AppCompatTextView totalTimeText
     ) {
         // Passes zero observable fields, so no field changes are tracked.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.prevButton = prevButton;
         this.controllerLayout = controllerLayout;
         this.currentTimeText = currentTimeText;

@@ -24,7 +24,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
             AppCompatTextView emailView
     ) {
         // Passes zero observable fields, so no field changes are tracked.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.nameView = nameView;
         this.emailView = emailView;
     }

@@ -24,7 +24,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
             AppCompatTextView messageText
     ) {
         // Passes zero observable fields, so no field changes are tracked.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.progressBar = progressBar;
         this.messageText = messageText;
     }

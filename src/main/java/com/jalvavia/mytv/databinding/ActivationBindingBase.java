@@ -14,7 +14,7 @@ public abstract class ActivationBindingBase extends ViewDataBinding {
 
   public ActivationBindingBase(Object bindingComponent, View root, AppCompatTextView tvCode,
       AppCompatTextView tvExpireDate, AppCompatTextView tvMac, AppCompatTextView tvStartDate) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.tvCode = tvCode;
     this.tvExpireDate = tvExpireDate;
     this.tvMac = tvMac;

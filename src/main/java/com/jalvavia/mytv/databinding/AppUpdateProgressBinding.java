@@ -83,7 +83,12 @@ public class AppUpdateProgressBinding extends AbstractProgressBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseRootBinding extends ViewDataBinding {
 
     public BaseRootBinding(View view, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseTitleBinding extends ViewDataBinding {
 
     public BaseTitleBinding(View view, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 }

@@ -22,7 +22,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * order.
      */
     public ButtonBarBinding(View view, MaterialButton button_first, MaterialButton button_second, MaterialButton button_third, SmartListView smartListView, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
 
         this.firstButton = button_first;
         this.secondButton = button_second;

@@ -22,7 +22,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
      * Unlike the other bases, the root comes first and obj comes last.
      */
     public ButtonListBinding(View root, MaterialButton saveButton, MaterialButton selectAllButton, MaterialButton unselectAllButton, SmartListView seriesList, Object obj) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.saveButton = saveButton;
         this.selectAllButton = selectAllButton;
         this.unselectAllButton = unselectAllButton;

@@ -22,7 +22,7 @@ public abstract class CategoryGridBinding extends ViewDataBinding {
     public Category2 filter;
 
     public CategoryGridBinding(Object component, View root, VodHeaderBinding header, SmartListView listView, GridView gridView, HorizontalScrollView scroll) {
-        super(1, root, component);
+        super(component, root, 1);
 
         this.header = header;
         this.categoryList = listView;

@@ -35,7 +35,7 @@ public abstract class ChannelButtonsBinding extends ViewDataBinding {
       com.google.android.material.button.MaterialButton hideButton,
       com.google.android.material.button.MaterialButton lockButton,
       com.google.android.material.button.MaterialButton moveButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.editChannelButton = editChannelButton;
     this.favoriteButton = favoriteButton;
     this.hideButton = hideButton;

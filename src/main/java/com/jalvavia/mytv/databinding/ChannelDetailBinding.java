@@ -28,12 +28,12 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ChannelDetailBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ChannelDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 is one more than the highest slot used (8, guideline65).
-        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 9, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ChannelDetailBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+    private ChannelDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
         // The progress bar is slot 6 and is found by id only. rangeView is slot 2 but is passed
         // last.
         super(bindingComponent, root , (AppCompatTextView) res[1]
@@ -52,11 +52,11 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
         titleView.setTag(null);
         rangeView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -68,7 +68,7 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
         java.lang.String subtitle = this.mSubtitleText;
         Channel channel = this.mChannel;
         java.lang.String ChannelName = null;
-        // Each mask is 0x20 (i()) plus one setter bit: title 0x1, time 0x2, range 0x4, subtitle
+        // Each mask is 0x20 (invalidateAll()) plus one setter bit: title 0x1, time 0x2, range 0x4, subtitle
         // 0x8, channel 0x10.
         if ((dirtyFlags & 0x30L) != 0) {
                 // A null channel writes null into nameView.
@@ -95,7 +95,7 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,51 +105,56 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is in every mask, so the first pass writes all five views.
                 mDirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
     public final void setChannel(Channel Channel) {
-        // The field is written before its flag, and d() reads the fields only after taking the
+        // The field is written before its flag, and executeBindings() reads the fields only after taking the
         // flags.
         this.mChannel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
     public final void setRangeText(String RangeText) {
         this.mRangeText = RangeText;
         synchronized(this) {
-            // The range bit is 0x4, tested in d() with 0x24.
+            // The range bit is 0x4, tested in executeBindings() with 0x24.
             mDirtyFlags |= 0x4L;
         }
-        b(29);
-        n();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
     public final void setSubtitleText(String SubtitleText) {
         this.mSubtitleText = SubtitleText;
         synchronized(this) {
-            // The subtitle bit is 0x8, tested in d() with 0x28.
+            // The subtitle bit is 0x8, tested in executeBindings() with 0x28.
             mDirtyFlags |= 0x8L;
         }
-        b(11);
-        n();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -158,8 +163,8 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(27);
-        n();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
@@ -168,8 +173,8 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(28);
-        n();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
 

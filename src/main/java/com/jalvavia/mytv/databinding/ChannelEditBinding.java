@@ -39,7 +39,7 @@ public class ChannelEditBinding extends BaseBinding {
   }
 
   /**
-   * Only i() sets a bit in the shown code (0x4). That bit triggers both writes in d().
+   * Only invalidateAll() sets a bit in the shown code (0x4). That bit triggers both writes in executeBindings().
    */
   public long dirtyFlags = -1L;
 
@@ -67,43 +67,48 @@ public class ChannelEditBinding extends BaseBinding {
     this.mboundView1 = (ItemChannelBinding) bindings[1];
     // the included binding refers back to this one as its container
     if (this.mboundView1 != null) {
-      this.mboundView1.j = this;
+      setContainedBinding(this.mboundView1);
     }
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
     // A full refresh also cascades into the included binding.
-    mboundView1.i();
-    n();
+    mboundView1.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding counts as pending here too.
-    if (mboundView1.g()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -124,7 +129,7 @@ public class ChannelEditBinding extends BaseBinding {
         // Always passes index 0, on 0x1 or a full refresh.
         this.mboundView1.setIndex(0);
     }
-    mboundView1.e();
+    executeBindingsOn(mboundView1);
   }
 
   @Override

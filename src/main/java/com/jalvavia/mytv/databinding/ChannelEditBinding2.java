@@ -52,7 +52,7 @@ public class ChannelEditBinding2 extends ChannelButtonsBinding {
     final AppCompatTextView $header = (AppCompatTextView) bindings[2];
     this.itemChannel = (ItemChannelBinding) bindings[1];
     if (this.itemChannel != null) {
-      this.itemChannel.j = this;
+      setContainedBinding(this.itemChannel);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -82,7 +82,12 @@ public class ChannelEditBinding2 extends ChannelButtonsBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -101,7 +106,7 @@ public class ChannelEditBinding2 extends ChannelButtonsBinding {
     if ((dirtyFlags & 0x5L) != 0) {
       this.itemChannel.setIndex(Index);
     }
-    itemChannel.e();
+    executeBindingsOn(itemChannel);
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -36,7 +36,7 @@ public abstract class ChannelInfoBinding extends ViewDataBinding {
      * swapped arguments still compile.
      */
     public ChannelInfoBinding(Object obj, View root, AppCompatTextView nameView, LinearProgressIndicator progressBar, AppCompatTextView subtitleView, AppCompatTextView timeView, AppCompatTextView titleView, AppCompatTextView rangeView) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.nameView = nameView;
         this.progressBar = progressBar;
         this.subtitleView = subtitleView;

@@ -33,7 +33,7 @@ public abstract class ChannelListBinding extends ViewDataBinding {
       SmartListView channelList, MaterialTextView titleText, PlayerView playerView,
       InfoBar infoBar, MaterialTextView timeText, SpinKitView loadingView,
       SmartListView categoryList) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.channelList = channelList;
     this.titleText = titleText;
     this.playerView = playerView;

@@ -18,23 +18,23 @@ public class ChannelNameBinding
   // Dirty bits: 1 = item, 2 = context, 4 = rebind everything
   public long dirtyFlags = -1L;
   
-  public ChannelNameBinding(View view, androidx.databinding.d_2 bindingComponent)
+  public ChannelNameBinding(View view, androidx.databinding.DataBindingComponent bindingComponent)
   {
     // Two slots: the root layout at index 0 and the title view at index 1.
-    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 2, null, null));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
   }
   
-  private ChannelNameBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  private ChannelNameBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
   {
     super(bindingComponent, view, (AppCompatTextView)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     titleView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
   
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     long flags;
     // Flags are read and cleared under the lock, so a setter that runs during this pass marks the
@@ -67,7 +67,7 @@ public class ChannelNameBinding
   }
   
   @Override
-  public final boolean g()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -79,19 +79,25 @@ public class ChannelNameBinding
   }
   
   @Override
-  public final void i()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // This replaces any pending bits with the rebind bit, which the mask in d() treats like any
+      // This replaces any pending bits with the rebind bit, which the mask in executeBindings() treats like any
       // other change.
       this.dirtyFlags = 4L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object)
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
@@ -104,8 +110,8 @@ public class ChannelNameBinding
     {
       this.dirtyFlags |= 2L;
     }
-    b(9);
-    n();
+    notifyPropertyChanged(9);
+    requestRebind();
   }
   
   @Override
@@ -116,7 +122,7 @@ public class ChannelNameBinding
     {
       this.dirtyFlags |= 1L;
     }
-    b(7);
-    n();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
 }

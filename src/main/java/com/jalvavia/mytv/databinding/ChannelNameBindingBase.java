@@ -15,7 +15,7 @@ public abstract class ChannelNameBindingBase extends ViewDataBinding {
   public Context context;
 
   public ChannelNameBindingBase(Object bindingComponent, View root, AppCompatTextView titleView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
   }
 

@@ -26,7 +26,7 @@ public abstract class ConnectionButtonsBaseBinding extends ViewDataBinding {
   public ConnectionButtonsBaseBinding(Object _bindingComponent, View _root,
       MaterialButton connectButton, MaterialButton deleteButton,
       MaterialButton directConnectButton, MaterialButton editButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.connectButton = connectButton;
     this.deleteButton = deleteButton;
     this.directConnectButton = directConnectButton;

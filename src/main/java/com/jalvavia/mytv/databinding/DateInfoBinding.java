@@ -13,7 +13,7 @@ public abstract class DateInfoBinding extends ViewDataBinding {
 
   public DateInfoBinding(Object _bindingComponent, View _root, AppCompatTextView titleView,
       AppCompatTextView subtitleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }

@@ -21,7 +21,7 @@ public abstract class DateTextBaseBinding extends ViewDataBinding {
 
   public DateTextBaseBinding(Object _bindingComponent, View _root,
       AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
   }

@@ -42,7 +42,7 @@ public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
       MaterialButton sixthButton, MaterialButton seventhButton,
       AppCompatTextView firstTextView, AppCompatTextView secondTextView,
       AppCompatTextView thirdTextView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

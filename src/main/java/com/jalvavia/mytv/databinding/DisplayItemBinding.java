@@ -25,7 +25,7 @@ public abstract class DisplayItemBinding extends ViewDataBinding {
 
     public DisplayItemBinding(Object obj, View root, AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle) {
         // Passes 0 here, as do the other bases shown without an included binding.
-        super(0, root, obj);
+        super(obj, root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -24,12 +24,12 @@ public class DvrBinding extends ThreeTextBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public DvrBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public DvrBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 is one more than the highest slot used (5, guideline39).
-        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DvrBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+    private DvrBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
         // firstText is slot 3, while secondText and thirdText are slots 1 and 2. This order must
         // match the layout's slots.
         super(bindingComponent, root , (AppCompatTextView) res[3]
@@ -43,24 +43,24 @@ public class DvrBinding extends ThreeTextBinding {
         secondText.setTag(null);
         thirdText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         java.lang.String ContextNumberText = null;
-        // The class has no setters, so i() (0x4) is the only source of flags, and 0x4 & 0x5 is
+        // The class has no setters, so invalidateAll() (0x4) is the only source of flags, and 0x4 & 0x5 is
         // nonzero.
         if ((dirtyFlags & 0x5L) != 0) {
             ContextNumberText = android.support.v4.media.b_2.e("null - ", null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // The same values are written on every pass that runs, so repeating i() changes
+            // The same values are written on every pass that runs, so repeating invalidateAll() changes
             // nothing visible.
             TextBindingAdapters.setText(firstText, null);
             TextBindingAdapters.setText(secondText, ContextNumberText);
@@ -68,7 +68,7 @@ public class DvrBinding extends ThreeTextBinding {
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,15 +78,20 @@ public class DvrBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public abstract class EditCategoryBaseBinding extends ViewDataBinding {
   public EditCategoryBaseBinding(View _root, MaterialButton saveButton,
       MaterialButton selectAllButton, MaterialButton unselectAllButton,
       SmartListView categoryList, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.saveButton = saveButton;
     this.selectAllButton = selectAllButton;
     this.categoryList = categoryList;

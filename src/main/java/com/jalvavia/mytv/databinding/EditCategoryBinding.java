@@ -47,20 +47,20 @@ public class EditCategoryBinding extends EditCategoryBaseBinding {
     AppCompatTextView header = (AppCompatTextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The single full-refresh bit. No variables exist to mark.
       dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,12 +70,17 @@ public class EditCategoryBinding extends EditCategoryBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     // The only work is clearing the pending flag.
     synchronized(this) {
       this.dirtyFlags = 0;

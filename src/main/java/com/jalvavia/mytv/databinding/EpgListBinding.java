@@ -19,13 +19,13 @@ import adapters.TextBindingAdapters;
  */
 public class EpgListBinding extends ItemBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 8 is one more than the highest slot used in either table (7). The same 8 is passed to k
+        // 8 is one more than the highest slot used in either table (7). The same 8 is passed to mapBindings
         // in the constructor, so a new slot means raising both.
-        sIncludes = new ViewDataBinding.d_2(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
                 0, new String[] {"item_epg_date"}, new int[] {3}, new int[] {R.layout.item_epg_date});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.epg_date_list, 4);
@@ -34,16 +34,16 @@ public class EpgListBinding extends ItemBinding {
         sViewsWithIds.put(R.id.guideline38, 7);
     }
     /**
-     * Starts all ones, but the constructor's i() call replaces it with 8 before any pass.
+     * Starts all ones, but the constructor's invalidateAll() call replaces it with 8 before any pass.
      */
     public long mDirtyFlags = -1L;
 
-    public EpgListBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public EpgListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
 
-    private EpgListBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+    private EpgListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
         // Each res index must match the slot given to that view above; the include binding is slot
         // 3.
         super(bindingComponent, root, (EpgWeekItemBaseBinding) res[3] , (AppCompatImageView) res[1]
@@ -54,7 +54,7 @@ public class EpgListBinding extends ItemBinding {
         ViewDataBinding includedBinding = this.commonBinding;
         // Skipped when the include slot holds null.
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         guideline.setTag(null);
         ((ConstraintLayout) res[0]).setTag(null);
@@ -62,11 +62,11 @@ public class EpgListBinding extends ItemBinding {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock and applied outside it. A change flagged
         // during the update therefore stays set for the next pass.
@@ -74,7 +74,7 @@ public class EpgListBinding extends ItemBinding {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // 0xa is 0x8 (set by i()) plus 0x2. After i(), 8 & 0xa is nonzero, so this runs.
+        // 0xa is 0x8 (set by invalidateAll()) plus 0x2. After invalidateAll(), 8 & 0xa is nonzero, so this runs.
         if ((dirtyFlags & 0xaL) != 0) {
                 commonBinding.setWeekItem();
         }
@@ -82,11 +82,11 @@ public class EpgListBinding extends ItemBinding {
             ImageBindingAdapters.loadImage(guideline, null);
             TextBindingAdapters.setText(title, null);
         }
-        // The included binding's e() runs on every pass, whatever the flags.
-        this.commonBinding.e();
+        // The included binding's pending bindings run on every pass, whatever the flags.
+        executeBindingsOn(this.commonBinding);
 }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // The lock is dropped before asking the included binding, so its lock is never taken while
         // holding this one.
         synchronized (this) {
@@ -94,24 +94,29 @@ public class EpgListBinding extends ItemBinding {
                 return true;
             }
         }
-        if (this.commonBinding.g()) {
+        if (this.commonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 8 is in both masks used by d() (0xa and 0xc), so the next pass runs both groups.
+                // 8 is in both masks used by executeBindings() (0xa and 0xc), so the next pass runs both groups.
                 mDirtyFlags = 8L;
         }
-        this.commonBinding.i();
-        n();
+        this.commonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonBinding((EpgWeekItemBaseBinding) obj, fieldId);
@@ -133,7 +138,7 @@ public class EpgListBinding extends ItemBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.commonBinding.o(lifecycleOwner);
+        this.commonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 

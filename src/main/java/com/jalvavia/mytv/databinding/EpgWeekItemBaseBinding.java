@@ -15,7 +15,7 @@ public abstract class EpgWeekItemBaseBinding extends ViewDataBinding {
 
   public EpgWeekItemBaseBinding(Object bindingComponent, View root, AppCompatTextView subtitleText,
       AppCompatTextView titleText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

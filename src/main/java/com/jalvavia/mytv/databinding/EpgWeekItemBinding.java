@@ -33,20 +33,20 @@ public class EpgWeekItemBinding extends EpgWeekItemBaseBinding {
     this.titleText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x2 lies inside the 0x3 mask in d(), so the first pass writes both views.
+      // 0x2 lies inside the 0x3 mask in executeBindings(), so the first pass writes both views.
       dirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,17 +62,22 @@ public class EpgWeekItemBinding extends EpgWeekItemBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(16);
-    n();
+    notifyPropertyChanged(16);
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

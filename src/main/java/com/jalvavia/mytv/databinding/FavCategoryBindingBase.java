@@ -11,7 +11,7 @@ public abstract class FavCategoryBindingBase extends ViewDataBinding {
   public final SmartListView categoryList;
 
   public FavCategoryBindingBase(Object bindingComponent, View root, SmartListView categoryList) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.categoryList = categoryList;
   }
 

@@ -26,7 +26,7 @@ public abstract class FormulaConnectionBinding extends ViewDataBinding {
   public FormulaConnectionBinding(Object _bindingComponent, View _root,
       AppCompatTextView titleView, TextInputEditText inputField, MaterialButton submitButton,
       MaterialButton cancelButton, AppCompatTextView statusView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
     this.inputField = inputField;
     this.submitButton = submitButton;

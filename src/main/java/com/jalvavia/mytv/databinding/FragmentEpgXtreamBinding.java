@@ -37,7 +37,7 @@ public class FragmentEpgXtreamBinding extends BaseEmptyBinding {
     this.epgDates = (SmartListView) bindings[1];
     this.epgContent = (SmartListView) bindings[2];
     this.dateHeader = (ItemEpgDateXtreamBinding) bindings[3];
-    this.dateHeader.mContainingBinding = this;
+    setContainedBinding(this.dateHeader);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -65,7 +65,12 @@ public class FragmentEpgXtreamBinding extends BaseEmptyBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -85,7 +90,7 @@ public class FragmentEpgXtreamBinding extends BaseEmptyBinding {
       flags = dirtyFlags;
       dirtyFlags = 0;
     }
-    dateHeader.e();
+    executeBindingsOn(dateHeader);
   }
 
   @Override

@@ -35,8 +35,8 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
   public long dirtyFlags = -1L;
   public final PositionClickListener clickListener = new PositionClickListener(this, 1);
   // Push the typed text back into the view model; without one the text is dropped.
-  public final androidx.databinding.f_2 nameWatcher = () -> push(hostInput, 0);
-  public final androidx.databinding.f_2 codeWatcher = () -> push(portInput, 1);
+  public final androidx.databinding.InverseBindingListener nameWatcher = () -> push(hostInput, 0);
+  public final androidx.databinding.InverseBindingListener codeWatcher = () -> push(portInput, 1);
 
   public FragmentFormulaConnectionAddBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
@@ -68,7 +68,12 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
 
   /** A change of the name (local field 0) or code (1) sets its bit, so the next pass re-reads it. */
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (fieldId != 0 || localFieldId > 1) {
       return false;
     }

@@ -35,7 +35,7 @@ public class FragmentMoviePlayerBinding extends BaseEmptyBinding {
     this.playerView = (PlayerView) bindings[1];
     this.progressBar = (SpinKitView) bindings[2];
     this.controlView = (LayoutPlayerControllerBinding) bindings[3];
-    this.controlView.mContainingBinding = this;
+    setContainedBinding(this.controlView);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -55,13 +55,18 @@ public class FragmentMoviePlayerBinding extends BaseEmptyBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public void executeBindings() {
-    controlView.e();
+    executeBindingsOn(controlView);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class FragmentSeriesPlayerBinding extends BaseEmptyBinding {
     this.playerView = (PlayerView) bindings[1];
     this.progress = (SpinKitView) bindings[2];
     this.controls = (LayoutPlayerControllerBinding) bindings[3];
-    this.controls.mContainingBinding = this;
+    setContainedBinding(this.controls);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -55,13 +55,18 @@ public class FragmentSeriesPlayerBinding extends BaseEmptyBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public void executeBindings() {
-    controls.e();
+    executeBindingsOn(controls);
   }
 
   @Override

@@ -25,7 +25,7 @@ public abstract class GridBinding
   
   public GridBinding(Object bindingComponent, View view, SmartListBinding includedLayout, HorizontalScrollView scrollView, SmartListView channelList, GridView gridView)
   {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.includedLayout = includedLayout;
     this.scrollView = scrollView;
     this.channelList = channelList;

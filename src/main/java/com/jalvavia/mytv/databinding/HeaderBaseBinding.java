@@ -13,7 +13,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
 
   public HeaderBaseBinding(View root, MaterialButton cancelButton, MaterialButton saveButton,
       Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cancelButton = cancelButton;
     this.saveButton = saveButton;
   }

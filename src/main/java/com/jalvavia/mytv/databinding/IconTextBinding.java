@@ -20,7 +20,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final AppCompatTextView text;
 
     public IconTextBinding(Object obj, View root, AppCompatImageView icon, AppCompatTextView text) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.icon = icon;
         this.text = text;
     }

@@ -19,12 +19,12 @@ public class IconTextItemBinding extends IconTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public IconTextItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public IconTextItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 is one more than the highest slot read (res[2]).
-        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private IconTextItemBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+    private IconTextItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
         super(bindingComponent, root , (AppCompatImageView) res[1]
             , (AppCompatTextView) res[2]
             );
@@ -35,11 +35,11 @@ public class IconTextItemBinding extends IconTextBinding {
         ((ConstraintLayout) res[0]).setTag(null);
         text.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -49,7 +49,7 @@ public class IconTextItemBinding extends IconTextBinding {
         java.lang.String ContextStringIconItemValue = null;
         int iconItemName = 0;
         int iconItemIcon = 0;
-        // 0x3 is setIconItem (0x1) plus i() (0x2). Either one is enough to trigger a refresh.
+        // 0x3 is setIconItem (0x1) plus invalidateAll() (0x2). Either one is enough to trigger a refresh.
         if ((dirtyFlags & 0x3L) != 0) {
             {
                 // With no item, name and icon both stay 0 and the text stays null.
@@ -57,7 +57,7 @@ public class IconTextItemBinding extends IconTextBinding {
                     iconItemName = iconItem.name;
                     iconItemIcon = iconItem.icon;
                 }
-                ContextStringIconItemValue = iconItem == null ? null : d.getContext().getString(iconItemName);
+                ContextStringIconItemValue = iconItem == null ? null : getRoot().getContext().getString(iconItemName);
             }
         }
         // Applied under the same mask, so the views change only when values were just read.
@@ -67,7 +67,7 @@ public class IconTextItemBinding extends IconTextBinding {
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,16 +77,21 @@ public class IconTextItemBinding extends IconTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 makes the first pass set both views.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -97,8 +102,8 @@ public class IconTextItemBinding extends IconTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(22);
-        n();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
 

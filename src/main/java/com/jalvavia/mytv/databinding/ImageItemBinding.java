@@ -27,7 +27,7 @@ public abstract class ImageItemBinding
   
   public ImageItemBinding(Object bindingComponent, View view, AppCompatTextView titleView, ShapeableImageView imageView)
   {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.titleView = titleView;
     this.imageView = imageView;
   }

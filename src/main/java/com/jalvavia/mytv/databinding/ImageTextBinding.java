@@ -19,24 +19,24 @@ public class ImageTextBinding
   // Dirty bits: 2 = item, 4 = rebind everything
   public long dirtyFlags = -1L;
   
-  public ImageTextBinding(View view, androidx.databinding.d_2 bindingComponent)
+  public ImageTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent)
   {
     // Three slots: the root at 0, the image at 1 and the title at 2.
-    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 3, null, null));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
   }
   
-  private ImageTextBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  private ImageTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
   {
     super(bindingComponent, view, (AppCompatTextView)bindings[2], (ShapeableImageView)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.titleView.setTag(null);
     this.imageView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
   
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     long flags;
     synchronized (this)
@@ -68,7 +68,7 @@ public class ImageTextBinding
   }
   
   @Override
-  public final boolean g()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -80,18 +80,24 @@ public class ImageTextBinding
   }
   
   @Override
-  public final void i()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // 4 matches the mask in d(), so the first pass writes both views.
+      // 4 matches the mask in executeBindings(), so the first pass writes both views.
       this.dirtyFlags = 4L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object)
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
@@ -104,7 +110,7 @@ public class ImageTextBinding
     {
       this.dirtyFlags |= 2L;
     }
-    b(20);
-    n();
+    notifyPropertyChanged(20);
+    requestRebind();
   }
 }

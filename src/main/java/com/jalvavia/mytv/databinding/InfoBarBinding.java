@@ -92,20 +92,20 @@ public class InfoBarBinding extends InfoBarBindingBase {
     }
     ViewDataBinding buttonsBinding = this.buttons;
     if (buttonsBinding != null) {
-      buttonsBinding.j = this;
+      setContainedBinding(buttonsBinding);
     }
     ViewDataBinding epgBarBinding = this.epgBar;
     if (epgBarBinding != null) {
-      epgBarBinding.j = this;
+      setContainedBinding(epgBarBinding);
     }
     ViewDataBinding channelInfoBinding = this.channelInfo;
     if (channelInfoBinding != null) {
-      channelInfoBinding.j = this;
+      setContainedBinding(channelInfoBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding topMenuBinding = this.topMenu;
     if (topMenuBinding != null) {
-      topMenuBinding.j = this;
+      setContainedBinding(topMenuBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -191,7 +191,12 @@ public class InfoBarBinding extends InfoBarBindingBase {
     requestRebind();
   }
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeEpgBar((TitleProgressBinding) object, fieldId);
@@ -268,10 +273,10 @@ public class InfoBarBinding extends InfoBarBindingBase {
     if ((dirtyFlags & 0x280L) != 0) {
       this.topMenu.setViewModel(viewModel);
     }
-    topMenu.e();
-    buttons.e();
-    epgBar.e();
-    channelInfo.e();
+    executeBindingsOn(topMenu);
+    executeBindingsOn(buttons);
+    executeBindingsOn(epgBar);
+    executeBindingsOn(channelInfo);
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -24,7 +24,7 @@ public abstract class InfoBarBindingBase extends ViewDataBinding {
   public InfoBarBindingBase(Object bindingComponent, View root, LayoutInfobarButtonsBinding buttons,
       TitleProgressBinding epgBar, LayoutInfobarChannelBinding channelInfo,
       LayoutInfobarTopMenuBinding topMenu) {
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.buttons = buttons;
     this.epgBar = epgBar;
     this.channelInfo = channelInfo;

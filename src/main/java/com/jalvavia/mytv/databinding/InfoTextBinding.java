@@ -14,7 +14,7 @@ public abstract class InfoTextBinding extends ViewDataBinding {
   public final AppCompatTextView titleView;
 
   public InfoTextBinding(Object _bindingComponent, View _root, AppCompatTextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 

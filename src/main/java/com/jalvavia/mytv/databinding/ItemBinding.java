@@ -16,7 +16,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final EpgWeekItemBaseBinding commonBinding;
 
     public ItemBinding(Object component, View root, EpgWeekItemBaseBinding item, AppCompatImageView icon, AppCompatTextView titleView) {
-        super(1, root, component);
+        super(component, root, 1);
 
         this.commonBinding = item;
         this.guideline = icon;

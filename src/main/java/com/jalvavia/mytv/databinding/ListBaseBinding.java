@@ -11,7 +11,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
   public final SmartListView playerChoiceList;
 
   public ListBaseBinding(View root, SmartListView playerChoiceList, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.playerChoiceList = playerChoiceList;
   }
 }

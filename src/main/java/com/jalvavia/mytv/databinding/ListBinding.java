@@ -20,7 +20,7 @@ public abstract class ListBinding extends ViewDataBinding {
     }
 
     public ListBinding(Object obj, View root, SmartListView list) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.list = list;
     }
 

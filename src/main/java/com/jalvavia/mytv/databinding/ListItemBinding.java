@@ -18,7 +18,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
   public ListItemBinding(Object _bindingComponent, View _root,
       AppCompatTextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 

@@ -84,7 +84,12 @@ public class LockDvrBinding extends AbstractIconTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object title) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object title, int j) {
         return false;
     }
 }

@@ -27,10 +27,10 @@ public class LoginBinding
   // Dirty bits: 1 = key entry, 2 = view model, 4 = rebind everything
   public long dirtyFlags = -1L;
   // Pushes text typed into the input field back into the view model
-  public androidx.databinding.f_2 textWatcher = new androidx.databinding.f_2()
+  public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener()
   {
     @Override
-    public final void a()
+    public final void onChange()
     {
       // Without a view model or key entry the typed text is dropped.
       String text = ((TextView)LoginBinding.this.inputField).getText().toString();
@@ -61,12 +61,12 @@ public class LoginBinding
     viewsWithIds.put(R.id.guideline38, 13);
   }
   
-  public LoginBinding(View view, androidx.databinding.d_2 bindingComponent)
+  public LoginBinding(View view, androidx.databinding.DataBindingComponent bindingComponent)
   {
-    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 14, null, viewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewsWithIds));
   }
   
-  private LoginBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  private LoginBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
   {
     // Slot 1 is the input field; slots 1 and 2 have no entry in the id table, which starts at 3.
     super(bindingComponent, view, (AppCompatTextView)bindings[6], (TextInputEditText)bindings[1], (MaterialButton)bindings[2], (MaterialButton)bindings[5], (AppCompatTextView)bindings[7]);
@@ -82,13 +82,13 @@ public class LoginBinding
     this.connectButton.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Assigned before i(), so the listener exists whenever a full-rebind pass in d() reads it.
+    // Assigned before invalidateAll(), so the listener exists whenever a full-rebind pass in executeBindings() reads it.
     this.clickListener = new PositionClickListener(this, 1);
-    i();
+    invalidateAll();
   }
   
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     long flags;
     synchronized (this)
@@ -108,9 +108,9 @@ public class LoginBinding
       } else {
         keyEntry = null;
       }
-      // keyEntry is registered as local field 0, the id that l() checks; a null view model passes
+      // keyEntry is registered as local field 0, the id that onFieldChange() checks; a null view model passes
       // null.
-      p(0, keyEntry);
+      updateLiveDataRegistration(0, keyEntry);
       if (keyEntry != null) {
         text = keyEntry.d();
       }
@@ -139,7 +139,7 @@ public class LoginBinding
   }
   
   @Override
-  public final boolean g()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -151,24 +151,30 @@ public class LoginBinding
   }
   
   @Override
-  public final void i()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 4L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object)
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
     }
     androidx.lifecycle.z_2 keyEntry = (androidx.lifecycle.z_2)object;
-    // Any change to key entry field 0 sets bit 1, so the next d() re-reads the text.
+    // Any change to key entry field 0 sets bit 1, so the next executeBindings() re-reads the text.
     if (fieldId == 0)
     {
       synchronized (this)
@@ -188,7 +194,7 @@ public class LoginBinding
     {
       this.dirtyFlags |= 2L;
     }
-    b(8);
-    n();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 }

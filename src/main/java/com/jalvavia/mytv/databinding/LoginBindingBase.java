@@ -21,7 +21,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
   public LoginBindingBase(Object bindingComponent, View root, AppCompatTextView titleView,
       TextInputEditText inputField, MaterialButton connectButton, MaterialButton cancelButton,
       AppCompatTextView statusView) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.titleView = titleView;
     this.inputField = inputField;
     this.connectButton = connectButton;

@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 /** The menu-style choice. Its binding keeps no views here beyond the root. */
 public abstract class MenuStyleBindingBase extends ViewDataBinding {
   public MenuStyleBindingBase(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

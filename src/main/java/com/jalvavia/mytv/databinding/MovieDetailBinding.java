@@ -28,7 +28,7 @@ public abstract class MovieDetailBinding
    */
   public MovieDetailBinding(Object bindingComponent, View view, AppCompatTextView titleView, AppCompatImageView iconView, AppCompatTextView yearView, AppCompatTextView subtitleView, AppCompatTextView ratingView, AppCompatImageView posterView)
   {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.titleView = titleView;
     this.iconView = iconView;
     this.yearView = yearView;

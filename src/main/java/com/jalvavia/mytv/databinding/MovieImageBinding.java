@@ -26,7 +26,7 @@ public abstract class MovieImageBinding
   
   public MovieImageBinding(Object bindingComponent, View view, AppCompatTextView titleView, ShapeableImageView posterView)
   {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.titleView = titleView;
     this.posterView = posterView;
   }

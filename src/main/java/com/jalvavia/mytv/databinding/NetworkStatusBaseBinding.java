@@ -22,7 +22,7 @@ public abstract class NetworkStatusBaseBinding extends ViewDataBinding {
   public NetworkStatusBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView imageView, AppCompatTextView statusText) {
     // Passes 2 where every other base binding here passes 0.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.imageView = imageView;
     this.statusText = statusText;
   }

@@ -23,7 +23,7 @@ public abstract class PlayerBinding
   
   public PlayerBinding(Object bindingComponent, View view, PlayerControllerLayoutBinding includedLayout, SurfaceView surfaceView, SpinKitView spinner, AppCompatTextView titleView)
   {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.includedLayout = includedLayout;
     this.surfaceView = surfaceView;
     this.spinner = spinner;

@@ -41,7 +41,7 @@ public abstract class PlayerControllerLayoutBinding extends ViewDataBinding {
       RecyclerView recommendRecycler, MaterialButton rewindButton, AppCompatSeekBar timeBar,
       MaterialButton sizesButton, MaterialButton pauseButton, MaterialButton subtitlesButton,
       AppCompatTextView totalTimeText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.audioButton = audioButton;
     this.controllerLayout = controllerLayout;
     this.currentTimeText = currentTimeText;

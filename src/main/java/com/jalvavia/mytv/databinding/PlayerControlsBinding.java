@@ -32,13 +32,13 @@ public class PlayerControlsBinding
     viewsWithIds.put(R.id.guideline20, 7);
   }
   
-  public PlayerControlsBinding(View view, androidx.databinding.d_2 bindingComponent)
+  public PlayerControlsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent)
   {
     // Eight slots: the root plus the seven ids in the table.
-    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 8, null, viewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
   }
   
-  private PlayerControlsBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  private PlayerControlsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
   {
     super(bindingComponent, view);
     // These locals are never kept; the casts only make a layout whose view has the wrong type fail
@@ -52,14 +52,14 @@ public class PlayerControlsBinding
     DefaultTimeBar timeBar = (DefaultTimeBar)bindings[1];
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
   
   /**
    * No expressions are bound here, so a pass only clears the dirty bits.
    */
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -69,7 +69,7 @@ public class PlayerControlsBinding
   }
   
   @Override
-  public final boolean g()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -81,18 +81,24 @@ public class PlayerControlsBinding
   }
   
   @Override
-  public final void i()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Any nonzero value makes g() report pending work until the first d() clears it.
+      // Any nonzero value makes hasPendingBindings() report pending work until the first executeBindings() clears it.
       this.dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object)
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 /** The VLC player's controller. Its binding keeps no views here beyond the root. */
 public abstract class PlayerControlsBindingBase extends ViewDataBinding {
   public PlayerControlsBindingBase(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

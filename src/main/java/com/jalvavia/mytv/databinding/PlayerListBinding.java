@@ -71,7 +71,12 @@ public class PlayerListBinding extends ListBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 }

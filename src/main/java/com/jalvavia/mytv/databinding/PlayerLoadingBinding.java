@@ -20,7 +20,7 @@ public abstract class PlayerLoadingBinding extends ViewDataBinding {
     public PlayerLoadingBinding(Object obj, View root, AbstractPlayerControllerBinding includedLayout, PlayerView playerView, SpinKitView loadingSpinner) {
         // Passes 1 where the other bases shown pass 0. It is the only one here that holds an
         // included binding.
-        super(1, root, obj);
+        super(obj, root, 1);
         this.includedLayout = includedLayout;
         this.playerView = playerView;
         this.loadingSpinner = loadingSpinner;

@@ -46,7 +46,7 @@ public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
         if (controller != null) {
             // Routes the child's rebind requests through this binding, so they run in this
             // binding's pass.
-            controller.mContainingBinding = this;
+            setContainedBinding(controller);
         }
 
         this.container.setTag(null);
@@ -89,7 +89,12 @@ public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // Local field 0 is the included controller. Its field 0 changing sets bit 1.
         if (i != 0) {
             return false;

@@ -23,7 +23,7 @@ public abstract class PlayerOverlayBinding extends ViewDataBinding {
   public PlayerOverlayBinding(Object _bindingComponent, View _root,
       PlayerControllerLayoutBinding controls, SurfaceView surfaceView, SpinKitView loadingView,
       AppCompatTextView errorText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.controls = controls;
     this.surfaceView = surfaceView;
     this.loadingView = loadingView;

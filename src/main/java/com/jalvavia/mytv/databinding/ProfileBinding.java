@@ -25,7 +25,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public Profile profile;
 
     public ProfileBinding(Object component, View root, AppCompatTextView nameText, AppCompatTextView subtitleText, ConstraintLayout layout) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.nameText = nameText;
         this.subtitleText = subtitleText;

@@ -38,13 +38,13 @@ public class QrCodeBinding
     viewsWithIds.put(R.id.guideline41, 13);
   }
   
-  public QrCodeBinding(View view, androidx.databinding.d_2 bindingComponent)
+  public QrCodeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent)
   {
     // 14 slots: the root, two views without table entries, and eleven ids.
-    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 14, null, viewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewsWithIds));
   }
   
-  private QrCodeBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  private QrCodeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
   {
     super(bindingComponent, view, (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
     Guideline guideline37 = (Guideline)bindings[4];
@@ -62,11 +62,11 @@ public class QrCodeBinding
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.subtitleView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
   
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     // Bit 1 is setMac, bit 2 setSecurityCode; each label is its fixed prefix and the variable.
     long flags;
@@ -96,7 +96,7 @@ public class QrCodeBinding
   }
   
   @Override
-  public final boolean g()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -108,18 +108,24 @@ public class QrCodeBinding
   }
   
   @Override
-  public final void i()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // 4 matches both the 5 and 6 masks in d().
+      // 4 matches both the 5 and 6 masks in executeBindings().
       this.dirtyFlags = 4L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object)
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
@@ -132,7 +138,7 @@ public class QrCodeBinding
     {
       this.dirtyFlags |= 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
@@ -143,6 +149,6 @@ public class QrCodeBinding
     {
       this.dirtyFlags |= 2L;
     }
-    n();
+    requestRebind();
   }
 }

@@ -15,7 +15,7 @@ public abstract class QrCodeBindingBase extends ViewDataBinding {
 
   public QrCodeBindingBase(Object bindingComponent, View root, AppCompatTextView titleView,
       AppCompatTextView subtitleView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }

@@ -22,13 +22,13 @@ public class ResourceItemBinding extends DisplayItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ResourceItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ResourceItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is one more than the highest slot read (res[3]). There are no includes or id-only
         // views.
-        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 4, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ResourceItemBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+    private ResourceItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
         super(bindingComponent, root , (AppCompatImageView) res[1]
             , (AppCompatTextView) res[2]
             , (AppCompatTextView) res[3]
@@ -41,11 +41,11 @@ public class ResourceItemBinding extends DisplayItemBinding {
         subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Leaves the flags at 0x4, so the first pass fills all three views.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -56,7 +56,7 @@ public class ResourceItemBinding extends DisplayItemBinding {
         java.lang.String ItemNameItemString;
         java.lang.String ItemValueItemString;
         Drawable ContextItemIconDrawableId = null;
-        // 0x7 is setItem (0x1), setContext (0x2) and i() (0x4). If setItem and setContext both run
+        // 0x7 is setItem (0x1), setContext (0x2) and invalidateAll() (0x4). If setItem and setContext both run
         // before a pass, the flags hold 0x3 and a single pass applies both.
         if ((dirtyFlags & 0x7L) != 0) {
             java.lang.Integer ItemName;
@@ -100,7 +100,7 @@ public class ResourceItemBinding extends DisplayItemBinding {
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,15 +110,20 @@ public class ResourceItemBinding extends DisplayItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -129,8 +134,8 @@ public class ResourceItemBinding extends DisplayItemBinding {
             mDirtyFlags |= 0x2L;
         }
         // The Context's own bit is 0x2.
-        b(9);
-        n();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -140,8 +145,8 @@ public class ResourceItemBinding extends DisplayItemBinding {
             mDirtyFlags |= 0x1L;
         }
         // The item's own bit is 0x1.
-        b(39);
-        n();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
 

@@ -45,7 +45,7 @@ public class SeriesBinding extends GridBinding {
         final ViewDataBinding layout = this.includedLayout;
         if (layout != null) {
             // Rebind requests from the header are routed through this binding.
-            layout.mContainingBinding = this;
+            setContainedBinding(layout);
         }
         ((ConstraintLayout) os[1]).setTag(null);
         this.scrollView.setTag(null);
@@ -72,7 +72,7 @@ public class SeriesBinding extends GridBinding {
         }
 
         // This call runs on every pass, whatever the flags are.
-        includedLayout.e();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -99,7 +99,12 @@ public class SeriesBinding extends GridBinding {
 
     // Only the included header layout (local field 0) is observed.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;
         if (localFieldId != 0) {
             return false;

@@ -48,7 +48,7 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
     public SeriesDetailBinding(Object obj, View root, AppCompatTextView titleText, AppCompatImageView posterView, AppCompatTextView descriptionText, MaterialButton playButton, MaterialButton favoriteButton, AppCompatTextView yearText, AppCompatTextView ageText, MaterialButton trailerButton, MaterialButton shareButton, AppCompatImageView backgroundView, MaterialButton editButton, MaterialButton deleteButton,
             AppCompatTextView playLabel, View playResume, MaterialButton shimmerFrameLayout, LinearLayout addFavourite, AppCompatTextView seasonText,
             LinearLayout prevSeries, AppCompatTextView episodeText, MaterialButton nextSeries, AppCompatTextView playerTypeView) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.titleText = titleText;
         this.posterView = posterView;
         this.descriptionText = descriptionText;

@@ -27,12 +27,12 @@ public class SeriesEditBinding extends ButtonBarBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public SeriesEditBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+    public SeriesEditBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
 
-    private SeriesEditBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] res) {
+    private SeriesEditBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
         // The argument order (save, select all, unselect all, list) does not follow slot order.
         // Each index must match its id in sViewsWithIds. Slot 1 (header) is not passed on.
         super(root, (MaterialButton) res[5]
@@ -44,18 +44,18 @@ public class SeriesEditBinding extends ButtonBarBinding {
 
         ((ConstraintLayout) res[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // There is nothing to apply, so a pass only clears the pending flag.
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,16 +65,21 @@ public class SeriesEditBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Keeps g() true until the next d().
+                // Keeps hasPendingBindings() true until the next executeBindings().
                 mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

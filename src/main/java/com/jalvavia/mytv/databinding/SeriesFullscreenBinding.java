@@ -21,7 +21,7 @@ public class SeriesFullscreenBinding
    * Six slots; index 2 is filled by the included controller layout, not by a view from the id
    * table.
    */
-  public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(6);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
   public static final SparseIntArray viewsWithIds;
   // Dirty bits: 1 = included controls, 2 = message, 4 = rebind everything
   public long dirtyFlags = -1L;
@@ -29,34 +29,34 @@ public class SeriesFullscreenBinding
   static
   {
     // The controller layout is included under the root at index 0 and bound into slot 2.
-    includedLayouts.a(0, new String[] { "player_android_controller" }, new int[] { 2 }, new int[] { R.layout.player_android_controller });
+    includedLayouts.setIncludes(0, new String[] { "player_android_controller" }, new int[] { 2 }, new int[] { R.layout.player_android_controller });
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.seriesFullscreenContainer, 3);
     viewsWithIds.put(R.id.seriesFullscreenView, 4);
     viewsWithIds.put(R.id.spin, 5);
   }
   
-  public SeriesFullscreenBinding(View view, androidx.databinding.d_2 bindingComponent)
+  public SeriesFullscreenBinding(View view, androidx.databinding.DataBindingComponent bindingComponent)
   {
-    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 6, includedLayouts, viewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, viewsWithIds));
   }
   
-  private SeriesFullscreenBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  private SeriesFullscreenBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
   {
     super(bindingComponent, view, (PlayerControllerLayoutBinding)bindings[2], (SurfaceView)bindings[4], (SpinKitView)bindings[5], (AppCompatTextView)bindings[1]);
     FrameLayout container = (FrameLayout)bindings[3];
     ViewDataBinding controlsBinding = this.controls;
     if (controlsBinding != null) {
-      controlsBinding.j = this;
+      setContainedBinding(controlsBinding);
     }
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.errorText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
   
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     long flags;
     synchronized (this)
@@ -70,12 +70,12 @@ public class SeriesFullscreenBinding
     if ((flags & 6L) != 0L) {
       TextBindingAdapters.setText(this.errorText, currentMessage);
     }
-    // The included binding's e() runs on every pass, whatever bits were set here.
-    this.controls.e();
+    // The included binding's pending bindings run on every pass, whatever bits were set here.
+    executeBindingsOn(this.controls);
   }
   
   @Override
-  public final boolean g()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -85,26 +85,32 @@ public class SeriesFullscreenBinding
     }
     // Pending work in the included controls also counts, so this binding reports dirty when only
     // the inner one is.
-    if (this.controls.g()) {
+    if (this.controls.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void i()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 4L;
     }
     // A full rebind here also triggers a full rebind of the included controls.
-    this.controls.i();
-    n();
+    this.controls.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object)
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     // Only local field 0, the included controls, is handled; its field 0 sets bit 1.
@@ -128,7 +134,7 @@ public class SeriesFullscreenBinding
   {
     super.setLifecycleOwner(lifecycleOwner);
     // The same lifecycle owner is forwarded to the included controls.
-    this.controls.o(lifecycleOwner);
+    this.controls.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
@@ -139,7 +145,7 @@ public class SeriesFullscreenBinding
     {
       this.dirtyFlags |= 2L;
     }
-    b(43);
-    n();
+    notifyPropertyChanged(43);
+    requestRebind();
   }
 }

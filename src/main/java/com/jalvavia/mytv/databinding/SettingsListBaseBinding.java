@@ -20,7 +20,7 @@ public abstract class SettingsListBaseBinding extends ViewDataBinding {
 
   public SettingsListBaseBinding(Object bindingComponent, View root, AppCompatTextView titleView,
       AppCompatTextView valueView, SmartListView list) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.valueView = valueView;
     this.list = list;

@@ -25,7 +25,7 @@ public class SettingsListBinding extends SettingsListBaseBinding {
   public static final SparseIntArray indexMap = new SparseIntArray();
 
   /**
-   * Bits: 0x1 item, 0x2 context, 0x4 full refresh. It starts with every bit set, and i() narrows
+   * Bits: 0x1 item, 0x2 context, 0x4 full refresh. It starts with every bit set, and invalidateAll() narrows
    * it to 0x4 during construction.
    */
   public long dirtyFlags = -1L;
@@ -57,21 +57,21 @@ public class SettingsListBinding extends SettingsListBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Lets the binding be found again from its root view.
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x4 falls inside the 0x7 mask in d(). Both texts are therefore written even if no item or
+      // 0x4 falls inside the 0x7 mask in executeBindings(). Both texts are therefore written even if no item or
       // context was ever set.
       dirtyFlags = 0x4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // True while any change is still waiting to be written.
       if (dirtyFlags != 0) {
@@ -87,8 +87,8 @@ public class SettingsListBinding extends SettingsListBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(39);
-    n();
+    notifyPropertyChanged(39);
+    requestRebind();
   }
 
   @Override
@@ -97,18 +97,23 @@ public class SettingsListBinding extends SettingsListBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    b(9);
-    n();
+    notifyPropertyChanged(9);
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so no field change is accepted.
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Copy and clear the flags under the lock, so a change made while views are being written is
     // kept for the next pass.
     long dirtyFlags = 0;

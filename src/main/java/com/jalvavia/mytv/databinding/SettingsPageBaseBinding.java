@@ -47,7 +47,7 @@ public abstract class SettingsPageBaseBinding extends ViewDataBinding {
       GridView profileGrid, RecyclerView profileList, AppCompatTextView providerCodeText,
       MaterialButton stalkerIdButton, AppCompatTextView stalkerMacText,
       MaterialButton webButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addPortalButton = addPortalButton;
     this.appVersionText = appVersionText;
     this.backupButton = backupButton;

@@ -73,20 +73,20 @@ public class SettingsPageBinding extends SettingsPageBaseBinding {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The full-refresh bit is the only bit. This binding has no variables.
       dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -96,13 +96,18 @@ public class SettingsPageBinding extends SettingsPageBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void d() {
-    // There is nothing to write. Clearing the flags makes g() return false.
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // There is nothing to write. Clearing the flags makes hasPendingBindings() return false.
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -37,21 +37,21 @@ public class SingleTextBinding extends TextItemBaseBinding {
     this.textView = (MaterialTextView) bindings[1];
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x2 lies inside the 0x3 mask in d(). The text is written on the first pass even before
+      // 0x2 lies inside the 0x3 mask in executeBindings(). The text is written on the first pass even before
       // setTitleHolder is called.
       dirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,17 +67,22 @@ public class SingleTextBinding extends TextItemBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(21);
-    n();
+    notifyPropertyChanged(21);
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -17,7 +17,7 @@ public abstract class SmartListBaseBinding extends ViewDataBinding {
    * Root comes first and the binding component last, the reverse of most base bindings here.
    */
   public SmartListBaseBinding(View _root, SmartListView listView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.listView = listView;
   }
 

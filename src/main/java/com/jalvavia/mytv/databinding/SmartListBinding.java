@@ -26,7 +26,7 @@ public abstract class SmartListBinding extends ViewDataBinding {
      * the views in this parameter order.
      */
     public SmartListBinding(View view, AppCompatTextView titleView, AppCompatTextView countView, ConstraintLayout rootLayout, MaterialButton searchButton, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
 
         this.titleView = titleView;
         this.rootLayout = rootLayout;

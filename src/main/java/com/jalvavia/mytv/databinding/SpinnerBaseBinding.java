@@ -12,7 +12,7 @@ public abstract class SpinnerBaseBinding extends ViewDataBinding {
 
   public SpinnerBaseBinding(Object bindingComponent, View root, PlayerControlsBindingBase vlcController,
       ConstraintLayout container) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.vlcController = vlcController;
     this.container = container;
   }

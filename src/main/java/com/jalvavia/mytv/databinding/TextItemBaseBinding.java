@@ -11,7 +11,7 @@ public abstract class TextItemBaseBinding extends ViewDataBinding {
   public SettingItem titleHolder;
 
   public TextItemBaseBinding(View root, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 
   public abstract void setTitleHolder(SettingItem titleHolder);

@@ -14,7 +14,7 @@ public abstract class TextOnlyBaseBinding extends ViewDataBinding {
 
   public TextOnlyBaseBinding(Object _bindingComponent, View _root,
       AppCompatTextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

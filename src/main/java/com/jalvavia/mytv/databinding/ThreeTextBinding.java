@@ -17,7 +17,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     public final AppCompatTextView thirdText;
 
     public ThreeTextBinding(Object obj, View root, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -21,7 +21,7 @@ public abstract class TitleProgressBaseBinding extends ViewDataBinding {
 
   public TitleProgressBaseBinding(Object _bindingComponent, View _root,
       AppCompatTextView titleView, LinearProgressIndicator progressBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.progressBar = progressBar;
   }

@@ -37,20 +37,20 @@ public class TitleProgressBinding extends TitleProgressBaseBinding {
     this.titleView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x2 is the full-refresh bit, inside the 0x3 mask in d().
+      // 0x2 is the full-refresh bit, inside the 0x3 mask in executeBindings().
       dirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,17 +66,22 @@ public class TitleProgressBinding extends TitleProgressBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(18);
-    n();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

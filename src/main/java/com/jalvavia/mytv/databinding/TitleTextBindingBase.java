@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 /** A single title row. Its binding keeps no views here beyond the root. */
 public abstract class TitleTextBindingBase extends ViewDataBinding {
   public TitleTextBindingBase(View root, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

@@ -44,13 +44,13 @@ public class TvPlayerBinding
     viewsWithIds.put(R.id.guideline53, 12);
   }
   
-  public TvPlayerBinding(View view, androidx.databinding.d_2 bindingComponent)
+  public TvPlayerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent)
   {
     // 13 slots: the root, one view without a table entry, and the eleven ids.
-    this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 13, null, viewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewsWithIds));
   }
   
-  private TvPlayerBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings)
+  private TvPlayerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
   {
     super(bindingComponent, view, (SmartListView)bindings[7], (MaterialTextView)bindings[3], (PlayerView)bindings[2], (InfoBar)bindings[5], (MaterialTextView)bindings[1], (SpinKitView)bindings[4], (SmartListView)bindings[6]);
     Guideline guideline50 = (Guideline)bindings[9];
@@ -61,11 +61,11 @@ public class TvPlayerBinding
     this.timeText.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
   
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     long flags;
     synchronized (this)
@@ -87,7 +87,7 @@ public class TvPlayerBinding
   }
   
   @Override
-  public final boolean g()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -99,18 +99,24 @@ public class TvPlayerBinding
   }
   
   @Override
-  public final void i()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // 32 is the rebind-everything bit, which the 0x21 mask in d() also matches.
+      // 32 is the rebind-everything bit, which the 0x21 mask in executeBindings() also matches.
       this.dirtyFlags = 32L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object)
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
@@ -126,7 +132,7 @@ public class TvPlayerBinding
     {
       this.dirtyFlags |= 1L;
     }
-    b(37);
-    n();
+    notifyPropertyChanged(37);
+    requestRebind();
   }
 }

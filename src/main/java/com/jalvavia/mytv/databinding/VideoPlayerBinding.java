@@ -44,7 +44,7 @@ public class VideoPlayerBinding extends PlayerBinding {
         final ViewDataBinding layout = this.includedLayout;
         if (layout != null) {
             // Rebind requests from the included controller are routed through this binding.
-            layout.mContainingBinding = this;
+            setContainedBinding(layout);
         }
         ((ConstraintLayout) os[0]).setTag(null);
         this.titleView.setTag(null);
@@ -70,7 +70,7 @@ public class VideoPlayerBinding extends PlayerBinding {
         }
 
         // This call runs on every pass, whatever the flags are.
-        includedLayout.e();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -100,7 +100,12 @@ public class VideoPlayerBinding extends PlayerBinding {
 
     // Only the included controller layout (local field 0) is observed.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;
         if (localFieldId != 0) {
             return false;

@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.mytv.plustv.R;
@@ -18,17 +17,16 @@ public final class TrackDialogCreator {
     public static final TrackDialog createTrackDialog(Fragment fragment) {
         Dialog dialog = new Dialog(fragment.requireContext(), R.style.DialogTheme);
         LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-        // Static field reads; the values are not used.
+        // A static field read; the value is not used.
         int marker = TrackDialogBinding.STATIC_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        TrackDialogBinding trackDialogBinding = (TrackDialogBinding) ViewDataBinding.h(inflater, R.layout.dialog_vlc_track, null);
+        TrackDialogBinding trackDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_vlc_track, null, false);
         Window window = dialog.getWindow();
         // Dialog.getWindow() may return null, so each window setting is skipped rather than
         // throwing.
         if (window != null) {
             window.setWindowAnimations(R.style.DialogAnimation);
         }
-        dialog.setContentView(trackDialogBinding.d);
+        dialog.setContentView(trackDialogBinding.getRoot());
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
             // The value 2 is WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN.
