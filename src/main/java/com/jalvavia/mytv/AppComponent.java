@@ -554,7 +554,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
 
         @Override
-        public void injectMyService(com.jalvavia.mytv.service.f.MyService myService) {
+        public void injectMyService(com.jalvavia.mytv.service.foreground.MyService myService) {
             myService.formulaRepository = formulaRepositoryProvider.get();
         }
     }

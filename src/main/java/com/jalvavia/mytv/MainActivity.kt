@@ -12,7 +12,7 @@ import com.jalvavia.mytv.network.NetworkViewModel
 import com.jalvavia.mytv.service.broadcast.NetworkStatus
 import com.jalvavia.mytv.service.broadcast.NetworkType
 import com.jalvavia.mytv.service.broadcast.WifiSignalStrength
-import com.jalvavia.mytv.service.f.MyService
+import com.jalvavia.mytv.service.foreground.MyService
 import com.mytv.plustv.R
 import dagger.hilt.android.AndroidEntryPoint
 import events.FragmentBinder

@@ -8,7 +8,7 @@ import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.mytv.helper.service.HelperService
 import com.jalvavia.mytv.helper.service.InternetTestService
-import com.jalvavia.mytv.service.f.MyService
+import com.jalvavia.mytv.service.foreground.MyService
 import com.jalvavia.mytv.ui.login.CodeLoginFragment
 import com.mytv.plustv.R
 import org.junit.Assert.assertEquals

@@ -1,10 +1,8 @@
 package com.jalvavia.mytv.service.foreground;
 
-import com.jalvavia.mytv.service.f.MyServiceInjector;
-
 /**
- * The service component's contract for the foreground service, service.f.MyService ("f"), which
- * InjectableService reaches as MyServiceInjector.
+ * The service component's contract for MyService, which InjectableService reaches as
+ * MyServiceInjector.
  */
 public interface ForegroundServiceInjector extends MyServiceInjector {
 }

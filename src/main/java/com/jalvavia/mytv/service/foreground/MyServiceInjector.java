@@ -1,4 +1,4 @@
-package com.jalvavia.mytv.service.f;
+package com.jalvavia.mytv.service.foreground;
 
 /**
  * The service component's contract that InjectableService.onCreate casts it to: it fills MyService's

@@ -1,4 +1,4 @@
-package com.jalvavia.mytv.service.f;
+package com.jalvavia.mytv.service.foreground;
 
 import android.app.Service;
 
