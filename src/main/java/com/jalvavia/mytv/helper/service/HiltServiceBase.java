@@ -2,7 +2,7 @@ package com.jalvavia.mytv.helper.service;
 
 import android.app.Service;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  * Base service that builds the Hilt component lazily and injects it before the subclass's onCreate
  * body runs.
  */
-public abstract class HiltServiceBase extends Service implements ComponentProvider {
+public abstract class HiltServiceBase extends Service implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked creation below publishes a fully built manager to other
      * threads.
@@ -41,7 +41,6 @@ public abstract class HiltServiceBase extends Service implements ComponentProvid
         if (!injected) {
             injected = true;
             HelperServiceInjector entryPoint = (HelperServiceInjector) generatedComponent();
-            HelperService service = (HelperService) this;
             entryPoint.inject();
         }
         super.onCreate();

@@ -3,8 +3,9 @@ package com.jalvavia.mytv.service.foreground;
 import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableService extends Service implements kf.b_2 {
+public abstract class InjectableService extends Service implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
 
     public final Object lock = new Object();
@@ -12,7 +13,7 @@ public abstract class InjectableService extends Service implements kf.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object b(){
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one component manager is built
         // across threads.
         if (componentManager == null) {
@@ -31,7 +32,7 @@ public abstract class InjectableService extends Service implements kf.b_2 {
         // reads them. The cast requires this to be a MyService.
         if (!injected) {
             injected = true;
-            ((MyServiceInjector) b()).injectMyService((MyService) this);
+            ((MyServiceInjector) generatedComponent()).injectMyService((MyService) this);
         }
         super.onCreate();
     }

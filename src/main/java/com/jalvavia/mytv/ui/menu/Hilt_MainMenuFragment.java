@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseFragment;
 
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.BuiltinSerializers;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses choose the layout and get a lazily built component, a wrapped context and injection
  * that runs once.
  */
 public abstract class Hilt_MainMenuFragment<T extends androidx.databinding.ViewDataBinding>
-    extends BaseFragment<T> implements ComponentProvider {
+    extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_MainMenuFragment<T extends androidx.databinding.ViewD
     // Built only once, so later changes to the base context are not picked up.
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextChecks.isHiltContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_MainMenuFragment<T extends androidx.databinding.ViewD
   public final Context getContext() {
     // With no host context there is nothing to wrap, so null is returned instead of a wrapper
     // around null.
-    if (super.getContext() == null && !hasBaseContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -70,7 +70,7 @@ public abstract class Hilt_MainMenuFragment<T extends androidx.databinding.ViewD
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.create( this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_MainMenuFragment<T extends androidx.databinding.ViewD
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  public boolean hasBaseContext;
+  public boolean disableGetContextFix;
 
   @Override
   public final void onAttach(Activity activity) {
@@ -90,7 +90,7 @@ public abstract class Hilt_MainMenuFragment<T extends androidx.databinding.ViewD
     // A fragment re-attached to a different activity would keep a wrapper over the old one, so
     // this fails fast instead.
     boolean contextMatches = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    BuiltinSerializers.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both overloads can run for one attach, so the flag prevents a second injection. The cast
     // throws unless this is a MainMenuFragment.

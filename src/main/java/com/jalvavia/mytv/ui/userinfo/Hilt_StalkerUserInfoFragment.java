@@ -13,15 +13,15 @@ import com.jalvavia.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextChecks;
-import factories.ViewModelFactoryProvider;
-import components.ComponentProvider;
-import serializers.BuiltinSerializers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for the Stalker user info dialog, using the user info layout.
  */
-public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentProvider {
+public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the lazily created manager is seen fully built by other threads.
      */
@@ -29,7 +29,7 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
 
     public final Object componentLock = new Object();
 
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
 
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -59,12 +59,12 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A null wrapper means the first call; later calls with another activity make the check
         // throw.
-        BuiltinSerializers.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
-        // Reached from both B and C; the flag keeps injection to one run.
+        // Reached from both onAttach overloads; the flag keeps injection to one run.
         if (!injected) {
             injected = true;
             ((StalkerUserInfoFragmentInjector) generatedComponent()).inject();
@@ -95,14 +95,14 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null only when there is no base context and the ContextChecks flag is false.
-        if (super.getContext() == null && !hasHiltContext) {
+        // Null only when there is no base context and disableGetContextFix is false.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -111,6 +111,6 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

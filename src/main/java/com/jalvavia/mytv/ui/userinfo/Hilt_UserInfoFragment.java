@@ -13,15 +13,15 @@ import com.jalvavia.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextChecks;
-import factories.ViewModelFactoryProvider;
-import components.ComponentProvider;
-import serializers.BuiltinSerializers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base that casts itself to UserInfoFragment when it injects.
  */
-public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentProvider {
+public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation publishes a fully built manager across threads.
      */
@@ -29,7 +29,7 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
 
     public final Object componentLock = new Object();
 
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
 
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -58,7 +58,7 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The first call has no wrapper; a later call with a different activity makes the check
         // throw.
-        BuiltinSerializers.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -91,18 +91,18 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
     }
 
     public final void ensureContextWrapper() {
-        // Built once from the base context at that moment, together with hasHiltContext.
+        // Built once from the base context at that moment, together with disableGetContextFix.
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null only when there is no base context and the ContextChecks flag is false.
-        if (super.getContext() == null && !hasHiltContext) {
+        // Null only when there is no base context and disableGetContextFix is false.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -111,6 +111,6 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,17 +15,17 @@ import com.jalvavia.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextChecks;
-import factories.ViewModelFactoryProvider;
-import components.ComponentProvider;
-import serializers.BuiltinSerializers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A BaseDialogFragment whose dialog fills the screen; as the injection base of the TV screen's
  * dialogs (favourite category, new category), in the pattern of the Hilt_ bases, its view models
  * come from the app's component. The dialogs declare no injected field, so nothing is injected.
  */
-public abstract class Dialog_BaseFullscreen<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentProvider {
+public abstract class Dialog_BaseFullscreen<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so threads racing through generatedComponent never see a partly built manager.
      */
@@ -33,7 +33,7 @@ public abstract class Dialog_BaseFullscreen<T extends ViewDataBinding> extends B
 
     public final Object componentLock = new Object();
 
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -69,7 +69,7 @@ public abstract class Dialog_BaseFullscreen<T extends ViewDataBinding> extends B
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A null wrapper means this is the first call; otherwise the activity must match or the
         // check throws.
-        BuiltinSerializers.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -92,18 +92,18 @@ public abstract class Dialog_BaseFullscreen<T extends ViewDataBinding> extends B
     }
 
     public final void ensureContextWrapper() {
-        // Both the wrapper and hasHiltContext are set once, from the base context at that moment.
+        // Both the wrapper and disableGetContextFix are set once, from the base context at that moment.
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and the ContextChecks flag is false.
-        if (super.getContext() == null && !hasHiltContext) {
+        // Returns null only when there is no base context and disableGetContextFix is false.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -112,6 +112,6 @@ public abstract class Dialog_BaseFullscreen<T extends ViewDataBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,16 +13,16 @@ import com.jalvavia.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextChecks;
-import factories.ViewModelFactoryProvider;
-import components.ComponentProvider;
-import serializers.BuiltinSerializers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for the EPG fragment; the layout id passes unchanged to BaseFragment.
  */
 public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFragment<T>
-    implements ComponentProvider {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in generatedComponent hands other threads a fully
    * built manager.
@@ -31,10 +31,10 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
 
   public final Object componentLock = new Object();
 
-  public boolean hasHiltContext;
+  public boolean disableGetContextFix;
 
   /**
-   * Makes inject run once per instance even when both B and C run.
+   * Makes inject run once per instance even when both onAttach overloads run.
    */
   public boolean injected = false;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The first call has no wrapper yet; later calls must find the same activity or the state
     // check throws.
-    BuiltinSerializers.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -95,14 +95,14 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
     if (contextWrapper == null) {
         Context context = super.getContext();
         contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-        hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
-    // Null is returned only when there is no base context and the ContextChecks flag is false.
-    if (super.getContext() == null && !hasHiltContext) {
+    // Null is returned only when there is no base context and disableGetContextFix is false.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -111,6 +111,6 @@ public abstract class Hilt_EpgFragment<T extends ViewDataBinding> extends BaseFr
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

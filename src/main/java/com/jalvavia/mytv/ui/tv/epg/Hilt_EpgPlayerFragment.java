@@ -12,21 +12,21 @@ import com.jalvavia.mytv.ui.tv.ext.BaseEpgPlayerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextChecks;
-import factories.ViewModelFactoryProvider;
-import components.ComponentProvider;
-import serializers.BuiltinSerializers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base that casts itself to EpgPlayerFragment when it injects.
  */
 public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
-    implements ComponentProvider {
+    implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public boolean hasHiltContext;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Throws when an instance that is kept is attached again to a different activity.
-    BuiltinSerializers.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -83,18 +83,18 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
 
   public final void ensureContextWrapper() {
     // Built once; later base context changes never replace the wrapper or recompute
-    // hasHiltContext.
+    // disableGetContextFix.
     if (contextWrapper == null) {
         Context context = super.getContext();
         contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-        hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // With no base context and the flag false, callers get null instead of a wrapper.
-    if (super.getContext() == null && !hasHiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -103,6 +103,6 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,15 +13,15 @@ import com.jalvavia.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextChecks;
-import factories.ViewModelFactoryProvider;
-import components.ComponentProvider;
-import serializers.BuiltinSerializers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for the TV settings fragment, with a fixed layout.
  */
-public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentProvider {
+public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so threads racing through generatedComponent never see a partly built manager.
      */
@@ -29,7 +29,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
 
     public final Object componentLock = new Object();
 
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
 
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -58,12 +58,12 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A null wrapper means this is the first call; otherwise the activity must match or the
         // check throws.
-        BuiltinSerializers.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
-        // B and C both reach here; the flag keeps injection to a single run.
+        // Both onAttach overloads reach here; the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
             ((TvSettingsFragmentInjector) generatedComponent()).inject();
@@ -90,18 +90,18 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
     }
 
     public final void ensureContextWrapper() {
-        // Both the wrapper and hasHiltContext are set once, from the base context at that moment.
+        // Both the wrapper and disableGetContextFix are set once, from the base context at that moment.
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and the ContextChecks flag is false.
-        if (super.getContext() == null && !hasHiltContext) {
+        // Returns null only when there is no base context and disableGetContextFix is false.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -110,6 +110,6 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
