@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.tv.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class StalkerTvVMProvider implements Provider {
   @Override

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.tv.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * get always fails: throw null raises a NullPointerException.

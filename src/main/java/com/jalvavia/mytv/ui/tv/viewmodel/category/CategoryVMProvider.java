@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.tv.viewmodel.category;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new CategoryModel; nothing is cached.
