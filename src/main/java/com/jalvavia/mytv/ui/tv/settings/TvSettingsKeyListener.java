@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.category.Category2;
-import logging.Logger;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * On D-pad center, flips the hidden flag of the selected category.
@@ -21,22 +21,21 @@ public final class TvSettingsKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        TvSettingsFragment f = fragment;
-        // The event string is built only when Logger reports at least one tree.
-        if (Logger.treeCount() > 0) {
-            Logger.debug(String.valueOf(event), null);
+        // The event string is built only when Timber has at least one tree.
+        if (Timber.treeCount() > 0) {
+            Timber.d(String.valueOf(event));
         }
 
         // Only key-down acts; a held key repeats ACTION_DOWN and toggles again each time.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_DPAD_CENTER:
-                    int pos = f.selectedPosition;
+                    int position = fragment.selectedPosition;
                     // A null hide counts as not hidden, so it becomes true.
-                    Category2 cat = f.getCategoryAdapter().getItem(pos);
+                    Category2 category = fragment.getCategoryAdapter().getItem(position);
                     // Toggle the hidden flag of the selected category
-                    f.getCategoryAdapter().items.get(pos).hide = !Checks.areEqual(cat.hide, Boolean.TRUE);
-                    f.getCategoryAdapter().notifyDataSetChanged();
+                    fragment.getCategoryAdapter().items.get(position).hide = !Intrinsics.areEqual(category.hide, Boolean.TRUE);
+                    fragment.getCategoryAdapter().notifyDataSetChanged();
                     break;
             }
         }

@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.tv.viewmodel;
 
 import com.google.android.exoplayer2.MediaItem;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TvUseCase {
 
@@ -31,7 +31,7 @@ public interface TvUseCase {
             if (this == o) return true;
             if (!(o instanceof MediaItemResource)) return false;
             MediaItemResource that = (MediaItemResource) o;
-            return type == that.type && Checks.areEqual(mediaItem, that.mediaItem);
+            return type == that.type && Intrinsics.areEqual(mediaItem, that.mediaItem);
         }
 
         @Override
