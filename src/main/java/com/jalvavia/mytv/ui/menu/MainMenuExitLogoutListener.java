@@ -2,8 +2,6 @@ package com.jalvavia.mytv.ui.menu;
 
 import android.view.View;
 
-import androidx.appcompat.widget.y_2;
-
 import com.jalvavia.extension.FragmentExtensionsKt;
 import com.jalvavia.extension.SharedPrefExtensionKt;
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog;
@@ -11,13 +9,9 @@ import com.jalvavia.tvmanager.data.Profile;
 
 import java.util.Objects;
 
-import json.JsonSerializer;
-
-import prefs.PrefsEditor;
-
-import reflection.TypeReflection;
-
-import serializers.SerializerLookup;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Action 0 shows the exit dialog. Any other value logs the stored profile out and returns to
@@ -42,15 +36,15 @@ public final class MainMenuExitLogoutListener implements View.OnClickListener{
                String profileJson=
                        SharedPrefExtensionKt.getPreferences(fragment.requireContext())
                                .getString("generalProfile","");
-               JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
+               Json json = SharedPrefExtensionKt.getJson();
                Objects.requireNonNull(profileJson);
-               Profile profile = (Profile) y_2.h(Profile.class, json.serializersModule, json, profileJson);
+               Profile profile = (Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson);
                // Only the logged flag changes; every other field is written back as it was
                // decoded.
                profile.isLoggedIn = Boolean.FALSE;
-               PrefsEditor.putString(SharedPrefExtensionKt.getPreferences(fragment.requireContext()),
+               SharedPrefExtensionKt.getPreferences(fragment.requireContext()).edit().putString(
                        "generalProfile",
-                       json.encodeToString(SerializerLookup.serializer(json.serializersModule, TypeReflection.typeOf(Profile.class)), profile));
+                       json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profile)).apply();
                FragmentExtensionsKt.navigate(fragment,fragment.loginActionId,null,14);
            }
        }

@@ -2,16 +2,18 @@ package com.jalvavia.mytv.ui.userinfo;
 
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvavia.extension.SharedPrefExtensionKt;
 import com.jalvavia.mytv.databinding.ActivationBindingBase;
 import com.jalvavia.tvmanager.data.Profile;
 
-import serialization.JsonSerializer;
 import device.DeviceInfo;
-import checks.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 import java.util.LinkedHashMap;
 
@@ -39,38 +41,38 @@ public final class UserInfoFragment extends Hilt_UserInfoFragment {
     @Override
   public final void populateViews() {
       ViewDataBinding startBinding = this.binding;
-      Checks.checkNotNull(startBinding);
+      Intrinsics.checkNotNull(startBinding);
       TextView startDateView = ((ActivationBindingBase) startBinding).tvStartDate;
       // A missing "generalProfile" yields an empty string, which is still passed to the parser.
       String startProfile = SharedPrefExtensionKt.getPreferences(this.requireContext()).getString("generalProfile", "");
-      JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
-      Checks.checkNotNull(startProfile);
+      Json json = SharedPrefExtensionKt.getJson();
+      Intrinsics.checkNotNull(startProfile);
       startDateView.setText("Start Date: "
-              + ((Profile) y_2.h(Profile.class, json.serializersModule, json, startProfile)).startDate);
+              + ((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), startProfile)).startDate);
 
       // Each label reads and parses "generalProfile" again instead of reusing the first parse.
       ViewDataBinding expireBinding = this.binding;
-      Checks.checkNotNull(expireBinding);
+      Intrinsics.checkNotNull(expireBinding);
       TextView expireDateView = ((ActivationBindingBase) expireBinding).tvExpireDate;
       String expireProfile = SharedPrefExtensionKt.getPreferences(this.requireContext()).getString("generalProfile", "");
-      Checks.checkNotNull(expireProfile);
+      Intrinsics.checkNotNull(expireProfile);
       expireDateView.setText("Expire Date: "
-              + ((Profile) y_2.h(Profile.class, json.serializersModule, json, expireProfile)).endDate);
+              + ((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), expireProfile)).endDate);
 
       ViewDataBinding macBinding = this.binding;
-      Checks.checkNotNull(macBinding);
+      Intrinsics.checkNotNull(macBinding);
       TextView macView = ((ActivationBindingBase) macBinding).tvMac;
       // deviceInfo must be set before this runs, otherwise reading mac throws
       // NullPointerException.
       macView.setText("MAC: " + this.deviceInfo.mac);
 
       ViewDataBinding codeBinding = this.binding;
-      Checks.checkNotNull(codeBinding);
+      Intrinsics.checkNotNull(codeBinding);
       TextView codeView = ((ActivationBindingBase) codeBinding).tvCode;
       String codeProfile = SharedPrefExtensionKt.getPreferences(this.requireContext()).getString("generalProfile", "");
-      Checks.checkNotNull(codeProfile);
+      Intrinsics.checkNotNull(codeProfile);
       codeView.setText("Code: "
-              + ((Profile) y_2.h(Profile.class, json.serializersModule, json, codeProfile)).code);
+              + ((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), codeProfile)).code);
   }
 
 }
