@@ -11,6 +11,7 @@ import logging.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import strings.StringDecoder
+import timber.log.Timber
 import utils.ViewUtils
 
 /**
@@ -48,7 +49,7 @@ class InternetTestService : Service() {
                 val finalUrl = response.request.url.toString()
                 // The outputCount guard skips building the log string when there is nowhere to
                 // write it.
-                if (Logger.outputCount() > 0) Logger.d("Final URL: $finalUrl")
+                if (Timber.treeCount > 0) Timber.d("Final URL: $finalUrl")
                 return finalUrl
             }
         }
@@ -75,7 +76,7 @@ class InternetTestService : Service() {
                         .getStringPref(StringDecoder.decode(-51493278137350L))
                         .contains(StringDecoder.decode(-51437443562502L), false)
                     if (!isBlocked) {
-                        if (Logger.outputCount() > 0) Logger.d("Service working: $finalUrl")
+                        if (Timber.treeCount > 0) Timber.d("Service working: $finalUrl")
                         if (finalUrl != StringDecoder.decode(-51467508333574L)) {
                             // The last character is dropped before comparing, e.g. "a/b/" becomes
                             // "a/b". An empty finalUrl throws here and lands in the outer catch.

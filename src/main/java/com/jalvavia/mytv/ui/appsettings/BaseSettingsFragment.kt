@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.appsettings
 
-import logging.Logger
+import timber.log.Timber
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -83,7 +83,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
             // not saved here.
             if (config.tvConfig == null) AppConfig() else config
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
             val config = AppConfig()
             getPreferences(context).edit()
                 .putString("appConfig", json.encodeToString(appConfigSerializer, config))
@@ -236,17 +236,17 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
             else -> {
                 // Values of other types also give null, which is saved; the next refresh then
                 // falls back to AppConfig().
-                if (Logger.count() > 0) {
-                    Logger.debug("Another options", null)
+                if (Timber.treeCount > 0) {
+                    Timber.d("Another options", null)
                 }
                 null
             }
         }
 
-        if (Logger.count() > 0) {
+        if (Timber.treeCount > 0) {
             // After saving, the list is rebuilt so the row shows its new label before the dialog
             // is dismissed.
-            Logger.debug("BONCUK $tvConfig", null)
+            Timber.d("BONCUK $tvConfig", null)
         }
         val context = requireContext()
         getPreferences(context).edit()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import logging.Logger as AppLogger
+import timber.log.Timber
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -43,8 +43,8 @@ class TvFragment : Hilt_TvFragment() {
             if (DeviceUtilNative().stringFromJNI() != DeviceStringUtils.transform(2, decoded).take(7)) {
                 throw Exception()
             }
-            if (AppLogger.treeCount() > 0) {
-                AppLogger.debug("FUCK Install device..", null)
+            if (Timber.treeCount > 0) {
+                Timber.d("FUCK Install device..", null)
             }
         }
         // Cached EPG is shown for every channel straight away, before any network work.
@@ -71,29 +71,29 @@ class TvFragment : Hilt_TvFragment() {
                     .filter { !getEpgViewModel().downloadedIds.contains(it.channel.id) }
                     .onEach { delay(2500L) }
                     .flatMapConcat { item ->
-                        if (AppLogger.treeCount() > 0) {
-                            AppLogger.debug("TEST EPG CHANNEL: " + item.channel, null)
+                        if (Timber.treeCount > 0) {
+                            Timber.d("TEST EPG CHANNEL: " + item.channel, null)
                         }
                         // The collector below reads this variable to label each result.
                         // flatMapConcat finishes one channel's request before starting the next,
                         // so every emission belongs to the channel assigned last.
                         currentChannel = item.channel
                         if (getEpgViewModel().epgMap[currentChannel?.id] == null) {
-                            if (AppLogger.treeCount() > 0) {
-                                AppLogger.debug("FUCK EPG not found!", null)
+                            if (Timber.treeCount > 0) {
+                                Timber.d("FUCK EPG not found!", null)
                             }
                         } else {
                             if (EpgUtils.currentEpg(getEpgViewModel().epgMap[currentChannel?.id]) != null) {
-                                if (AppLogger.treeCount() > 0) {
-                                    AppLogger.debug("FUCK current EPG found!", null)
+                                if (Timber.treeCount > 0) {
+                                    Timber.d("FUCK current EPG found!", null)
                                 }
                                 showChannelEpg(currentChannel, getEpgViewModel().epgMap[currentChannel?.id])
                                 // A cached current programme skips the request. The channel is not
                                 // added to downloadedIds, so later runs check it again.
                                 return@flatMapConcat emptyFlow()
                             }
-                            if (AppLogger.treeCount() > 0) {
-                                AppLogger.debug("FUCK current EPG not found!", null)
+                            if (Timber.treeCount > 0) {
+                                Timber.d("FUCK current EPG not found!", null)
                             }
                         }
                         // This flow can emit LOADING before SUCCESS or ERROR, and the collector
@@ -107,8 +107,8 @@ class TvFragment : Hilt_TvFragment() {
                         )
                     }
                     .onCompletion {
-                        if (AppLogger.treeCount() > 0) {
-                            AppLogger.debug("FUCK EVERYTHING IS DONE", null)
+                        if (Timber.treeCount > 0) {
+                            Timber.d("FUCK EVERYTHING IS DONE", null)
                         }
                         // onCompletion also runs when the flow ends by cancellation or error, so
                         // the list is still redrawn.
@@ -144,16 +144,16 @@ class TvFragment : Hilt_TvFragment() {
                                 // Only SUCCESS marks the channel, so channels whose request failed
                                 // are fetched again on a later run.
                                 getEpgViewModel().downloadedIds.add(currentChannel?.id.toString())
-                                if (AppLogger.treeCount() > 0) {
-                                    AppLogger.debug(getEpgViewModel().epgMap.toString(), null)
+                                if (Timber.treeCount > 0) {
+                                    Timber.d(getEpgViewModel().epgMap.toString(), null)
                                 }
                                 val channelEpg = getEpgViewModel().epgMap[currentChannel?.id]
                                 EpgUtils.currentEpg(channelEpg)
                                 showChannelEpg(currentChannel, channelEpg)
                             }
-                            Status.ERROR -> AppLogger.error(resource.message)
-                            Status.LOADING -> if (AppLogger.treeCount() > 0) {
-                                AppLogger.info("Short Epg downloading..")
+                            Status.ERROR -> Timber.e(resource.message)
+                            Status.LOADING -> if (Timber.treeCount > 0) {
+                                Timber.i("Short Epg downloading..")
                             }
                         }
                     }

@@ -17,7 +17,7 @@ import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
@@ -37,8 +37,8 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
     private var selectedPosition = -1
 
     private val onSelectCategory: (Int) -> Unit = {
-        if (Logger.count() > 0) {
-            Logger.debug("Position $it", null)
+        if (Timber.treeCount > 0) {
+            Timber.d("Position $it", null)
         }
         selectedPosition = it
     }

@@ -18,7 +18,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 
 class SeriesCategoryHideListFragment :
     Hilt_SeriesCategoryHideListFragment() {
@@ -31,8 +31,8 @@ class SeriesCategoryHideListFragment :
      */
     private var selectedPosition: Int = -1
     val onSelectCategory: (Int) -> Unit = {
-        if (Logger.count() > 0) {
-            Logger.debug("Position $it", null)
+        if (Timber.treeCount > 0) {
+            Timber.d("Position $it", null)
         }
         selectedPosition = it
     }

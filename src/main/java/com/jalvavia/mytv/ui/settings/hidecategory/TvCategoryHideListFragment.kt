@@ -26,7 +26,7 @@ import app.listeners.CategoryClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBaseBinding>(R.layout.fragment_tv_category_hide_list) {
@@ -50,7 +50,7 @@ class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBase
      * The message string is built only when a logging tree is planted.
      */
     private val onCategorySelected: (Int) -> Unit = {position->
-        if (Logger.treeCount()>0) Logger.debug("Position $position", null)
+        if (Timber.treeCount>0) Timber.d("Position $position", null)
         selectedPosition = position
     }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -54,7 +54,7 @@ class EpgFragment :
                 animation.duration = 1L
                 description.startAnimation(animation)
             } catch (e: Exception) {
-                Logger.error(e)
+                Timber.e(e)
             }
         }
 
@@ -185,7 +185,7 @@ class EpgFragment :
             val description: TextView = view?.findViewById<TextView>(R.id.description)!!
             revealDescription(description)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
     }
 
@@ -195,7 +195,7 @@ class EpgFragment :
      */
     private val onContentClick: (Int) -> Unit = {
         val item: EpgListings = epgContentAdapter.getItem(it)
-        if (Logger.handlerCount() > 0) Logger.debug("$item", null)
+        if (Timber.treeCount > 0) Timber.d("$item", null)
         val auth =
             json.decodeFromString<Auth>(getPreferences(requireContext()).getString("xstreamAuth", "")!!)
         val serverUrl = "http://${auth.serverInfo?.url}:${auth.serverInfo?.port}"
@@ -279,10 +279,10 @@ class EpgFragment :
                 }
 
                 Status.LOADING -> {
-                    if (Logger.handlerCount() > 0) Logger.info("Epg Loading..")
+                    if (Timber.treeCount > 0) Timber.i("Epg Loading..")
                 }
 
-                Status.ERROR -> Logger.error(value.error)
+                Status.ERROR -> Timber.e(value.error)
             }
         }
     }

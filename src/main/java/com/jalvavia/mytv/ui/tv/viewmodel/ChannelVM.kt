@@ -16,7 +16,7 @@ import com.jalvavia.tvmanager.repository.ChannelSortRepository
 import app.category.Category2 as Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import org.threeten.bp.OffsetDateTime
 import java.util.HashSet
 import java.util.regex.Pattern
@@ -56,7 +56,7 @@ class ChannelVM(
 
     override fun buildMediaItem(url: String?, it: TvUseCase.MediaItemType): TvUseCase.MediaItemResource {
         // Only the file name: the path holds the account's user name and password.
-        if (Logger.loggerCount() > 0) Logger.debug("FUCK URL -> ${url?.substringAfterLast('/')}", null)
+        if (Timber.treeCount > 0) Timber.d("FUCK URL -> ${url?.substringAfterLast('/')}", null)
         // Playback on live streams never speeds up past 1.02x real time; a null url leaves the
         // item without a Uri.
         val mediaItem = MediaItem.Builder().setUri(url?.let { Uri.parse(it) }).setLiveConfiguration(
@@ -88,8 +88,8 @@ class ChannelVM(
                         stalkerTvRepository.sendChannelInfo(accountId.toString(), channel.id.toString())
                     }
 
-                    if (Logger.loggerCount() > 0) Logger.debug("FUCK CMD $cmd", null)
-                    if (Logger.loggerCount() > 0) Logger.debug("FUCK channel $channel", null)
+                    if (Timber.treeCount > 0) Timber.d("FUCK CMD $cmd", null)
+                    if (Timber.treeCount > 0) Timber.d("FUCK channel $channel", null)
 
                     // Links containing "localhost" are resolved through the repository, so
                     // accountId must be non-null.
@@ -127,7 +127,7 @@ class ChannelVM(
             }
 
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
             ""
         }
     }
