@@ -1,24 +1,23 @@
 package mediaplayer;
 
-import androidx.appcompat.widget.y_2;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
-import com.google.android.exoplayer2.upstream.b_2;
+import timber.log.Timber;
 
-import logging.Logger;
-
-public final class LoadErrorPolicy extends com.google.android.exoplayer2.upstream.a_2 {
+public final class LoadErrorPolicy extends DefaultLoadErrorHandlingPolicy {
     @Override
-    public final long a(b_2.c loadErrorInfo) {
+    public final long getRetryDelayMsFor(LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
         // Logs each load error and its count, then returns a fixed 1000 whatever the count.
-        Logger.exception(loadErrorInfo.a);
-        if (Logger.level() > 0) {
-            Logger.info(y_2.i("Error count: ", loadErrorInfo.b));
+        Timber.e(loadErrorInfo.exception);
+        if (Timber.treeCount() > 0) {
+            Timber.i("Error count: " + loadErrorInfo.errorCount);
         }
         return 1000;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getMinimumLoadableRetryCount(int dataType) {
         // The same value is returned for every argument.
         return Integer.MAX_VALUE;
     }

@@ -2,18 +2,16 @@ package player
 
 import android.content.Context
 import app.player2.PlaybackController
-import b4.h0_2
-import c5.v
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.j_2
-import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSource
-import loading.BufferingPolicy
+import javax.inject.Provider
 import mediaplayer.LoadErrorPolicy
-import r5.g_2
 
 /**
  * AppComponent's ExoPlayer module: a [PlaybackController] for each screen that plays, building a
@@ -21,18 +19,15 @@ import r5.g_2
  */
 class ExoPlayerModule {
 
-    fun providePlaybackController(context: Context, loadControl: BufferingPolicy): PlaybackController {
-        val renderersFactory = h0_2(context)
-        val trackSelector = g_2(context)
+    fun providePlaybackController(context: Context, loadControl: DefaultLoadControl): PlaybackController {
+        val renderersFactory = DefaultRenderersFactory(context)
+        val trackSelector = DefaultTrackSelector(context)
         val dataSourceFactory = DefaultDataSource.Factory(context)
-        val playerProvider = cg.a_2 {
-            j_2(ExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build())
+        val playerProvider = Provider<ExoPlayer> {
+            ExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
         }
-        val progressiveFactory = v.b_2(
-            dataSourceFactory, { BundledExtractorsAdapter(DefaultExtractorsFactory()) },
-            com.google.android.exoplayer2.drm.a_2(), LoadErrorPolicy(),
-            ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES,
-        )
+        val progressiveFactory = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+            .setLoadErrorHandlingPolicy(LoadErrorPolicy())
         return PlaybackController(
             context, renderersFactory, trackSelector, loadControl, playerProvider,
             HlsMediaSource.Factory(dataSourceFactory), progressiveFactory,

@@ -1,329 +1,337 @@
 package app.player2;
 
-import c5.l_2;
-
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.n_2;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.w_2;
-
-import e4.e_2;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.IOException;
 
-import v5.o_2;
+import timber.log.Timber;
 
 /**
- * Analytics listener where every callback is empty except L, which logs audio sink errors.
- * PlaybackController.H attaches its one instance on a playback error.
+ * Analytics listener where every callback is empty except onAudioSinkError, which logs audio sink
+ * errors. PlaybackController.onPlayerError attaches its one instance on a playback error.
  */
-public final class EventLogger implements c4.b_2 {
+public final class EventLogger implements AnalyticsListener {
 
     @java.lang.Override()
-    public void A0() {
+    public void onPlayWhenReadyChanged(EventTime eventTime, boolean playWhenReady, int reason) {
     }
 
     @java.lang.Override()
-    public void B() {
+    public void onMediaItemTransition(EventTime eventTime, MediaItem mediaItem, int reason) {
     }
 
     @java.lang.Override()
-    public void B0() {
+    public void onSeekBackIncrementChanged(EventTime eventTime, long seekBackIncrementMs) {
     }
 
     @java.lang.Override()
-    public void C() {
+    public void onSeekForwardIncrementChanged(EventTime eventTime, long seekForwardIncrementMs) {
     }
 
     @java.lang.Override()
-    public void C0(c4.b_2.a_2 eventTime, int value) {
+    public void onPlaybackStateChanged(EventTime eventTime, int state) {
     }
 
     @java.lang.Override()
-    public void D(c4.b_2.a_2 eventTime, boolean flag) {
+    public void onIsPlayingChanged(EventTime eventTime, boolean isPlaying) {
     }
 
     @java.lang.Override()
-    public void D0() {
+    public void onMaxSeekToPreviousPositionChanged(EventTime eventTime, long maxSeekToPreviousPositionMs) {
     }
 
     @java.lang.Override()
-    public void E() {
+    public void onAvailableCommandsChanged(EventTime eventTime, Player.Commands availableCommands) {
     }
 
     @java.lang.Override()
-    public void E0(c4.b_2.a_2 eventTime) {
+    public void onDrmKeysLoaded(EventTime eventTime) {
     }
 
     @java.lang.Override()
-    public void F(c4.b_2.a_2 eventTime, boolean flag) {
+    public void onShuffleModeChanged(EventTime eventTime, boolean shuffleModeEnabled) {
     }
 
     @java.lang.Override()
-    public void F0(c4.b_2.a_2 eventTime, e0_2 tracks) {
+    public void onTracksChanged(EventTime eventTime, Tracks tracks) {
     }
 
     @java.lang.Override()
-    public void G() {
+    public void onPlayerErrorChanged(EventTime eventTime, PlaybackException error) {
     }
 
     @java.lang.Override()
-    public void G0(c4.b_2.a_2 eventTime, int first, int second) {
+    public void onSurfaceSizeChanged(EventTime eventTime, int width, int height) {
     }
 
     @java.lang.Override()
-    public void H() {
+    public void onTrackSelectionParametersChanged(EventTime eventTime, TrackSelectionParameters trackSelectionParameters) {
     }
 
     @java.lang.Override()
-    public void H0() {
+    public void onMediaMetadataChanged(EventTime eventTime, MediaMetadata mediaMetadata) {
     }
 
     @java.lang.Override()
-    public void I(c4.b_2.a_2 eventTime, n_2 data) {
+    public void onAudioInputFormatChanged(EventTime eventTime, Format format) {
     }
 
     @java.lang.Override()
-    public void I0() {
+    public void onPlaylistMetadataChanged(EventTime eventTime, MediaMetadata playlistMetadata) {
     }
 
     @java.lang.Override()
-    public void J(c4.b_2.a_2 eventTime, int value) {
+    public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int playbackSuppressionReason) {
     }
 
     @java.lang.Override()
-    public void J0() {
+    public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @java.lang.Override()
-    public void K(c4.b_2.a_2 eventTime, n_2 data) {
+    public void onVideoInputFormatChanged(EventTime eventTime, Format format) {
     }
 
     @java.lang.Override()
-    public void K0(c4.b_2.a_2 eventTime) {
+    public void onDrmKeysRestored(EventTime eventTime) {
     }
 
     /**
-     * Output only when logging.Logger.treeCount() is above zero. The exception is concatenated into the text, so a
-     * null audioSinkError prints as "null" rather than failing.
+     * Output only when Timber.treeCount() is above zero. The exception is concatenated into the
+     * text, so a null audioSinkError prints as "null" rather than failing.
      */
     @java.lang.Override()
-    public void L(c4.b_2.a_2 eventTime, java.lang.Exception audioSinkError) {
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.debug("FUCK audio -< " + audioSinkError, null);
+    public void onAudioSinkError(EventTime eventTime, java.lang.Exception audioSinkError) {
+        if (Timber.treeCount() > 0) {
+            Timber.d("FUCK audio -< " + audioSinkError);
         }
     }
 
     @java.lang.Override()
-    public void L0(c4.b_2.a_2 eventTime, int value) {
+    public void onTimelineChanged(EventTime eventTime, int reason) {
     }
 
     @java.lang.Override()
-    public void M() {
+    public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @java.lang.Override()
-    public void M0(c4.b_2.a_2 eventTime, l_2 data) {
+    public void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 
     @java.lang.Override()
-    public void N(int value, c4.b_2.a_2 eventTime) {
+    public void onPositionDiscontinuity(EventTime eventTime, int reason) {
     }
 
     @java.lang.Override()
-    public void N0() {
+    public void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @java.lang.Override()
-    public void O(int value, w_2.d_2 first, w_2.d_2 second, c4.b_2.a_2 eventTime) {
+    public void onPositionDiscontinuity(EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @java.lang.Override()
-    public void O0(c4.b_2.a_2 eventTime) {
+    public void onDrmKeysRemoved(EventTime eventTime) {
     }
 
     @java.lang.Override()
-    public void P(c4.b_2.a_2 eventTime, int value, long time) {
+    public void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
     }
 
     @java.lang.Override()
-    public void P0() {
+    public void onCues(EventTime eventTime, CueGroup cueGroup) {
     }
 
     @java.lang.Override()
-    public void Q(c4.b_2.a_2 eventTime, boolean flag) {
+    public void onIsLoadingChanged(EventTime eventTime, boolean isLoading) {
     }
 
     @java.lang.Override()
-    public void Q0() {
+    public void onAudioInputFormatChanged(EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
     }
 
     @java.lang.Override()
-    public void R(c4.b_2.a_2 eventTime, Metadata metadata) {
+    public void onMetadata(EventTime eventTime, Metadata metadata) {
     }
 
     @java.lang.Override()
-    public void S(c4.b_2.a_2 eventTime, e_2 data) {
+    public void onAudioEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
     }
 
     @java.lang.Override()
-    public void T(c4.b_2.a_2 eventTime, java.lang.Object object) {
+    public void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
     }
 
     @java.lang.Override()
-    public void U() {
+    public void onAudioPositionAdvancing(EventTime eventTime, long playoutStartSystemTimeMs) {
     }
 
     @java.lang.Override()
-    public void V(c4.b_2.a_2 eventTime, java.lang.String name) {
+    public void onAudioDecoderReleased(EventTime eventTime, String decoderName) {
     }
 
     @java.lang.Override()
-    public void W(c4.b_2.a_2 eventTime, o_2 data) {
+    public void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {
     }
 
     @java.lang.Override()
-    public void X(c4.b_2.a_2 eventTime, int value) {
+    public void onRepeatModeChanged(EventTime eventTime, int repeatMode) {
     }
 
     @java.lang.Override()
-    public void Y(c4.b_2.a_2 eventTime, java.lang.Exception error) {
+    public void onAudioCodecError(EventTime eventTime, Exception audioCodecError) {
     }
 
     @java.lang.Override()
-    public void Z(int value, c4.b_2.a_2 eventTime, boolean flag) {
+    public void onDeviceVolumeChanged(EventTime eventTime, int volume, boolean muted) {
     }
 
     @java.lang.Override()
-    public void a0(c4.b_2.a_2 eventTime, int value) {
+    public void onAudioSessionIdChanged(EventTime eventTime, int audioSessionId) {
     }
 
     @java.lang.Override()
-    public void b0(c4.b_2.a_2 eventTime, l_2 data) {
+    public void onUpstreamDiscarded(EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 
     @java.lang.Override()
-    public void c0(c4.b_2.a_2 eventTime, java.lang.String name) {
+    public void onVideoDecoderReleased(EventTime eventTime, String decoderName) {
     }
 
     @java.lang.Override()
-    public void d() {
+    public void onAudioUnderrun(EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
     }
 
     @java.lang.Override()
-    public void d0(c4.b_2.a_2 eventTime, java.lang.String name) {
+    public void onAudioDecoderInitialized(EventTime eventTime, String decoderName, long initializationDurationMs) {
     }
 
     @java.lang.Override()
-    public void e0() {
+    public void onAudioDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
     }
 
     @java.lang.Override()
-    public void f0() {
+    public void onAudioAttributesChanged(EventTime eventTime, AudioAttributes audioAttributes) {
     }
 
     @java.lang.Override()
-    public void g0(c4.b_2.a_2 eventTime) {
+    public void onDrmSessionReleased(EventTime eventTime) {
     }
 
     @java.lang.Override()
-    public void h() {
+    public void onVolumeChanged(EventTime eventTime, float volume) {
     }
 
     @java.lang.Override()
-    public void h0() {
+    public void onDeviceInfoChanged(EventTime eventTime, DeviceInfo deviceInfo) {
     }
 
     @java.lang.Override()
-    public void i0(c4.b_2.a_2 eventTime, java.lang.String name) {
+    public void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializationDurationMs) {
     }
 
     @java.lang.Override()
-    public void j0() {
+    public void onVideoEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
     }
 
     @java.lang.Override()
-    public void k0(c4.b_2.a_2 eventTime) {
+    public void onPlayerReleased(EventTime eventTime) {
     }
 
     @java.lang.Override()
-    public void l0() {
+    public void onVideoInputFormatChanged(EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
     }
 
     @java.lang.Override()
-    public void m0(c4.b_2.a_2 eventTime, int value) {
+    public void onDrmSessionAcquired(EventTime eventTime, int state) {
     }
 
     @java.lang.Override()
-    public void n0(c4.b_2.a_2 eventTime) {
+    public void onSeekStarted(EventTime eventTime) {
     }
 
     @java.lang.Override()
-    public void o0(c4.b_2.a_2 eventTime, int value, long time, long otherTime) {
+    public void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
     }
 
     @java.lang.Override()
-    public void p0() {
+    public void onVideoDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
     }
 
     @java.lang.Override()
-    public void q() {
+    public void onVideoFrameProcessingOffset(EventTime eventTime, long totalProcessingOffsetUs, int frameCount) {
     }
 
     @java.lang.Override()
-    public void q0() {
+    public void onVideoCodecError(EventTime eventTime, Exception videoCodecError) {
     }
 
     @java.lang.Override()
-    public void r0(c4.b_2.a_2 eventTime, l_2 data, IOException error) {
+    public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
     }
 
     @java.lang.Override()
-    public void s() {
+    public void onDrmSessionManagerError(EventTime eventTime, Exception error) {
     }
 
     @java.lang.Override()
-    public void s0(c4.b_2.a_2 eventTime, v data) {
+    public void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
     }
 
     @java.lang.Override()
-    public void t0() {
+    public void onAudioDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
     @java.lang.Override()
-    public void u0() {
+    public void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
     @java.lang.Override()
-    public void v0() {
+    public void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState) {
     }
 
     /**
-     * Playback errors reaching this listener are not logged here. PlaybackController.H and h0 log
-     * them instead.
+     * Playback errors reaching this listener are not logged here. PlaybackController.onPlayerError
+     * and onPlayerErrorChanged log them instead.
      */
     @java.lang.Override()
-    public void w0(c4.b_2.a_2 eventTime, PlaybackException error) {
+    public void onPlayerError(EventTime eventTime, PlaybackException error) {
     }
 
     @java.lang.Override()
-    public void x0(c4.b_2.a_2 eventTime, boolean flag) {
+    public void onSkipSilenceEnabledChanged(EventTime eventTime, boolean skipSilenceEnabled) {
     }
 
     @java.lang.Override()
-    public void y0(c4.b_2.a_2 eventTime) {
+    public void onDrmSessionAcquired(EventTime eventTime) {
     }
 
     @java.lang.Override()
-    public void z() {
+    public void onLoadingChanged(EventTime eventTime, boolean isLoading) {
     }
 
     /**
      * Batched events are ignored. Per-event callbacks above receive the same information.
      */
     @java.lang.Override()
-    public void z0(w_2 player, c4.b_2.b_3 events) {
+    public void onEvents(Player player, Events events) {
     }
 }

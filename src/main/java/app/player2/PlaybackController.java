@@ -4,56 +4,60 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.view.View;
 
-import b4.h0_2;
-
-import c5.v;
-
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.j_2;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.q_2;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
-import pg.f_2;
+import javax.inject.Provider;
 
-import r5.g_2;
-import r5.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u5.f0_2;
-import u5.i_2;
-
-import v5.o_2;
+import timber.log.Timber;
 
 /**
- * Binds a j_2 player to a PlayerView and forwards state and track events to PlayerCallback. The
+ * Binds an ExoPlayer to a PlayerView and forwards state and track events to PlayerCallback. The
  * player is null between release and the next initializePlayer, so every use checks for null
  * first.
  */
-public final class PlaybackController implements com.jalvavia.player.VideoPlayer, app.player2.PlaybackControls, w_2.c {
+public final class PlaybackController implements com.jalvavia.player.VideoPlayer, app.player2.PlaybackControls, Player.Listener {
     public app.player2.PlaybackController.PlayerCallback callback;
-    public j_2 player;
+    public ExoPlayer player;
     public PlayerView playerView;
-    public final h0_2 renderersFactory;
-    public final g_2 trackSelector;
-    public final cg.a_2<j_2> playerProvider;
+    public final DefaultRenderersFactory renderersFactory;
+    public final DefaultTrackSelector trackSelector;
+    public final Provider<ExoPlayer> playerProvider;
     public final HlsMediaSource.Factory hlsMediaSourceFactory;
-    public final v.b_2 progressiveMediaSourceFactory;
+    public final ProgressiveMediaSource.Factory progressiveMediaSourceFactory;
     public final EventLogger eventLogger = new EventLogger();
 
     /**
      * Stores factories and the provider only. No player is built here, only in initializePlayer.
      * context and unusedDependency are not kept.
      */
-    public PlaybackController(Context context, h0_2 renderersFactory, g_2 trackSelector, b4.b_2 unusedDependency,
-            cg.a_2<j_2> playerProvider, HlsMediaSource.Factory hlsMediaSourceFactory,
-            v.b_2 progressiveMediaSourceFactory) {
+    public PlaybackController(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector, LoadControl unusedDependency,
+            Provider<ExoPlayer> playerProvider, HlsMediaSource.Factory hlsMediaSourceFactory,
+            ProgressiveMediaSource.Factory progressiveMediaSourceFactory) {
         this.renderersFactory = renderersFactory;
         this.trackSelector = trackSelector;
         this.playerProvider = playerProvider;
@@ -63,9 +67,9 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
 
     @java.lang.Override()
     public void onResume() {
-        // When f0_2.a is 23 or below, the player is always rebuilt here because onPause released
+        // When Util.SDK_INT is 23 or below, the player is always rebuilt here because onPause released
         // it. Above 23 one is built only if onStart left none.
-        if (f0_2.a <= 23 || this.player == null) {
+        if (Util.SDK_INT <= 23 || this.player == null) {
             initializePlayer();
             PlayerView playerView = this.playerView;
             if (playerView != null) {
@@ -76,86 +80,83 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
                     ((GLSurfaceView) surfaceView).onResume();
                 }
             }
-            w_2 player = this.player;
+            ExoPlayer player = this.player;
             if (player != null) {
-                player.f();
+                player.play();
             }
         }
     }
 
     @java.lang.Override()
-    public void H(ExoPlaybackException error) {
-        // Error code 1002 is recovered by restarting preparation.
-        if (error.errorCode == 1002) {
-            w_2 player = this.player;
+    public void onPlayerError(PlaybackException error) {
+        // Falling behind the live window is recovered by restarting preparation.
+        if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+            ExoPlayer player = this.player;
             if (player != null) {
-                player.p();
+                player.seekToDefaultPosition();
             }
-            w_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.e();
+                currentPlayer.prepare();
             }
         }
         // Runs for every error, not only 1002. The player keeps one listener per instance, so
         // the same EventLogger is attached once however many errors come.
-        logging.Logger.error(error);
-        j_2 player = this.player;
+        Timber.e(error);
+        ExoPlayer player = this.player;
         if (player != null) {
-            player.T(this.eventLogger);
+            player.addAnalyticsListener(this.eventLogger);
         }
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.debug(android.support.v4.media.b_2.e("FUCK2 -> ", error.getMessage()), null);
+        if (Timber.treeCount() > 0) {
+            Timber.d("FUCK2 -> " + error.getMessage());
         }
     }
 
     public void setMediaItem(MediaItem mediaItem) {
-        v.b_2 factory = this.progressiveMediaSourceFactory;
         // Fails with a NullPointerException on an item without a URI before any player state
         // changes.
-        mediaItem.localConfiguration.getClass();
-        v mediaSource = new v(mediaItem, factory.a, factory.b,
-                ((com.google.android.exoplayer2.drm.a_2) factory.c).b(mediaItem), factory.d, factory.e);
+        ProgressiveMediaSource mediaSource = this.progressiveMediaSourceFactory.createMediaSource(mediaItem);
         // Each step re-reads this.player. If no player exists, the item is dropped without error.
-        w_2 player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             player.stop();
         }
-        j_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
-            exoPlayer.c(mediaSource);
+            exoPlayer.setMediaSource(mediaSource);
         }
-        w_2 preparingPlayer = this.player;
+        ExoPlayer preparingPlayer = this.player;
         if (preparingPlayer != null) {
-            preparingPlayer.e();
+            preparingPlayer.prepare();
         }
-        w_2 playingPlayer = this.player;
+        ExoPlayer playingPlayer = this.player;
         if (playingPlayer != null) {
-            playingPlayer.f();
+            playingPlayer.play();
         }
     }
 
     @java.lang.Override()
-    public void h0(ExoPlaybackException error) {
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.debug(android.support.v4.media.b_2.e("FUCK1 -> ", error != null ? error.getMessage() : null), null);
+    public void onPlayerErrorChanged(PlaybackException error) {
+        if (Timber.treeCount() > 0) {
+            Timber.d("FUCK1 -> " + (error != null ? error.getMessage() : null));
         }
     }
 
     @java.lang.Override()
-    public void D(int value) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @java.lang.Override()
     public void onPause() {
         // Release pairs with onResume: at 23 or below, pause releases and resume rebuilds. Above
         // 23, onStop and onStart do this instead.
-        if (f0_2.a <= 23) {
-            w_2 player = this.player;
+        if (Util.SDK_INT <= 23) {
+            ExoPlayer player = this.player;
             if (player != null) {
                 player.stop();
-                w_2 currentPlayer = this.player;
+                ExoPlayer currentPlayer = this.player;
                 if (currentPlayer != null) {
-                    currentPlayer.a();
+                    currentPlayer.release();
                 }
                 // Clearing the field is what makes the next onResume or onStart create a fresh
                 // player.
@@ -165,211 +166,211 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
     }
 
     @java.lang.Override()
-    public void F(m_2 parameters) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     public PlayerCallback getCallback() {
         PlayerCallback callback = this.callback;
         if (callback == null) {
-            f_2.l("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
         return callback;
     }
 
     @java.lang.Override()
-    public void I(e0_2 tracks) {
-        getCallback().onTracksUpdated(tracks);
+    public void onTracksChanged(Tracks tracks) {
+        getCallback().onTracksUpdated(new e0_2(tracks));
     }
 
     @java.lang.Override()
-    public void J(boolean flag) {
+    public void onIsLoadingChanged(boolean isLoading) {
     }
 
     @java.lang.Override()
-    public void K(w_2.a_2 commands) {
+    public void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @java.lang.Override()
-    public void M(int value, boolean flag) {
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @java.lang.Override()
-    public void O(int playbackState) {
-        // Maps 1..4 to the same value: for example, 3 logs READY and passes 3 on. Any other value
-        // returns early with no callback.
-        int state = 1;
-        if (playbackState != 1) {
-            state = 2;
-            if (playbackState != 2) {
-                state = 3;
-                if (playbackState != 3) {
-                    state = 4;
-                    if (playbackState != 4) {
+    public void onPlaybackStateChanged(int playbackState) {
+        // Maps each state to the same value: for example, STATE_READY logs READY and is passed
+        // on. Any other value returns early with no callback.
+        int state = Player.STATE_IDLE;
+        if (playbackState != Player.STATE_IDLE) {
+            state = Player.STATE_BUFFERING;
+            if (playbackState != Player.STATE_BUFFERING) {
+                state = Player.STATE_READY;
+                if (playbackState != Player.STATE_READY) {
+                    state = Player.STATE_ENDED;
+                    if (playbackState != Player.STATE_ENDED) {
                         return;
                     }
-                    if (logging.Logger.treeCount() > 0) {
-                        logging.Logger.info("STATE STATE_ENDED");
+                    if (Timber.treeCount() > 0) {
+                        Timber.i("STATE STATE_ENDED");
                     }
-                } else if (logging.Logger.treeCount() > 0) {
-                    logging.Logger.info("STATE STATE_READY");
+                } else if (Timber.treeCount() > 0) {
+                    Timber.i("STATE STATE_READY");
                 }
-            } else if (logging.Logger.treeCount() > 0) {
-                logging.Logger.info("STATE STATE_BUFFERING");
+            } else if (Timber.treeCount() > 0) {
+                Timber.i("STATE STATE_BUFFERING");
             }
-        } else if (logging.Logger.treeCount() > 0) {
-            logging.Logger.info("STATE IDLE");
+        } else if (Timber.treeCount() > 0) {
+            Timber.i("STATE IDLE");
         }
         getCallback().onPlaybackStateUpdated(state);
     }
 
     public void initializePlayer() {
-        j_2 newPlayer = playerProvider.get();
+        ExoPlayer newPlayer = playerProvider.get();
         this.player = newPlayer;
         if (newPlayer != null) {
-            newPlayer.T(new i_2());
+            newPlayer.addAnalyticsListener(new com.google.android.exoplayer2.util.EventLogger());
         }
         PlayerView playerView = this.playerView;
         if (playerView != null) {
             playerView.setPlayer(this.player);
         }
-        w_2 player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
-            player.x(this);
+            player.addListener(this);
         }
     }
 
     public void seekTo(java.lang.Long position) {
-        w_2 player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             // A null position fails on unboxing when a player exists. Without a player, the call
             // does nothing.
-            f_2.c(position);
-            player.t(position);
+            Intrinsics.checkNotNull(position);
+            player.seekTo(position);
         }
     }
 
     @java.lang.Override()
-    public void R(com.google.android.exoplayer2.i_2 info) {
+    public void onDeviceInfoChanged(DeviceInfo info) {
     }
 
     @java.lang.Override()
-    public void S(int value, w_2.d_2 first, w_2.d_2 second) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @java.lang.Override()
-    public void U(r_2 data) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @java.lang.Override()
-    public void V(boolean flag) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @java.lang.Override()
-    public void X(w_2 player, w_2.b_2 events) {
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.debug("FUCK event -> " + events, null);
+    public void onEvents(Player player, Player.Events events) {
+        if (Timber.treeCount() > 0) {
+            Timber.d("FUCK event -> " + events);
         }
     }
 
     @java.lang.Override()
-    public void a0(int value, boolean flag) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @java.lang.Override()
-    public void b(boolean flag) {
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @java.lang.Override()
-    public void b0(int value) {
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @java.lang.Override()
-    public void c0(int value) {
+    public void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @java.lang.Override()
-    public void d() {
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @java.lang.Override()
-    public void d0() {
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.info("Rendered First Frame");
+    public void onRenderedFirstFrame() {
+        if (Timber.treeCount() > 0) {
+            Timber.i("Rendered First Frame");
         }
     }
 
     @java.lang.Override()
-    public void e0(q_2 mediaItem, int value) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @java.lang.Override()
-    public void f0(List items) {
+    public void onCues(List<Cue> cues) {
     }
 
     @java.lang.Override()
-    public void g0(int value, boolean flag) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     @java.lang.Override()
     public java.lang.Long getCurrentPosition() {
         // Null means no player, not position zero. The same holds for getDuration.
-        w_2 player = this.player;
+        ExoPlayer player = this.player;
         return player != null ? Long.valueOf(player.getCurrentPosition()) : null;
     }
 
     @java.lang.Override()
     public java.lang.Long getDuration() {
-        w_2 player = this.player;
+        ExoPlayer player = this.player;
         return player != null ? Long.valueOf(player.getDuration()) : null;
     }
 
     @java.lang.Override()
-    public void h() {
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @java.lang.Override()
-    public void i0(int first, int second) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @java.lang.Override()
-    public void j0(com.google.android.exoplayer2.v data) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @java.lang.Override()
-    public void l(Metadata metadata) {
+    public void onMetadata(Metadata metadata) {
     }
 
     @java.lang.Override()
-    public void m(h5.c data) {
+    public void onCues(CueGroup cueGroup) {
     }
 
     @java.lang.Override()
-    public void p(o_2 data) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @java.lang.Override()
-    public void p0(boolean isPlaying) {
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.debug("FUCK isplayin -> " + isPlaying, null);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        if (Timber.treeCount() > 0) {
+            Timber.d("FUCK isplayin -> " + isPlaying);
         }
     }
 
     @java.lang.Override()
-    public void q() {
+    public void onVolumeChanged(float volume) {
     }
 
     @java.lang.Override()
     public void onStop() {
         // Above 23, release happens on stop rather than pause, so the player survives while the
         // activity is visible but paused.
-        if (f0_2.a > 23) {
-            w_2 player = this.player;
+        if (Util.SDK_INT > 23) {
+            ExoPlayer player = this.player;
             if (player != null) {
                 player.stop();
-                w_2 currentPlayer = this.player;
+                ExoPlayer currentPlayer = this.player;
                 if (currentPlayer != null) {
-                    currentPlayer.a();
+                    currentPlayer.release();
                 }
                 this.player = null;
             }
@@ -380,13 +381,13 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
     public void onStart() {
         // Above 23, a new player is always built here. onResume then skips its own build because
         // player is non-null.
-        if (f0_2.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
         }
     }
 
     /**
-     * state receives only 1 to 4, exactly as O maps them.
+     * state receives only the four player states, exactly as onPlaybackStateChanged maps them.
      */
     public static abstract interface PlayerCallback {
 

@@ -60,7 +60,7 @@ class PlaybackControllerTest {
         assertEquals(listOf("1 en", "1 fr", "3 en"), tracks!!.s.map { "${it.t.type} ${it.t.getFormat(0).language}" })
         controller.seekTo(65_000L)
         runUntil { controller.currentPosition!! >= 66_000L }
-        assertTrue(controller.player!!.C())
+        assertTrue(controller.player!!.isPlaying)
     }
 
     @Test

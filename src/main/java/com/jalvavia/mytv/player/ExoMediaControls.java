@@ -4,9 +4,8 @@ import android.os.CountDownTimer;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.w_2;
 import com.mytv.plustv.R;
 import com.jalvavia.extension.ViewExtensionsKt;
 import com.jalvavia.mytv.databinding.AbstractPlayerControllerBinding;
@@ -17,9 +16,9 @@ import controls.TimeFormatter;
 
 import app.player2.PlaybackController;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
@@ -56,46 +55,46 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
     }
 
     public final void updatePlayButton() {
-        w_2 exoPlayer = this.player.player;
-        // Shows the pause icon only when a player exists and C() returns true. A null player shows
+        ExoPlayer exoPlayer = this.player.player;
+        // Shows the pause icon only when a player exists and is playing. A null player shows
         // play.
         this.binding.stopButton
-                .setIconResource(Checks.areEqual(exoPlayer != null ? Boolean.valueOf(exoPlayer.C()) : null, Boolean.TRUE) ? R.drawable.ic_media_pause : R.drawable.ic_media_play);
+                .setIconResource(Intrinsics.areEqual(exoPlayer != null ? Boolean.valueOf(exoPlayer.isPlaying()) : null, Boolean.TRUE) ? R.drawable.ic_media_pause : R.drawable.ic_media_play);
         this.binding.stopButton.requestFocus();
         this.resetHideTimer(this.hideDelayMs);
     }
 
     public final void togglePlayPause() {
-        w_2 exoPlayer = player.player;
+        ExoPlayer exoPlayer = player.player;
         // With a null player, neither branch calls anything.
-        if (exoPlayer != null && exoPlayer.C()) {
+        if (exoPlayer != null && exoPlayer.isPlaying()) {
             if (player.player != null)
-                player.player.b();
+                player.player.pause();
         } else {
             if (player.player != null)
-                player.player.f();
+                player.player.play();
         }
 
-        // Logging runs only at levels above 0.
-        if (Logger.getLevel() > 0)
-            Logger.log(String.valueOf(player.trackSelector.getParameters()), null);
+        // Logging runs only when a log tree is planted.
+        if (Timber.treeCount() > 0)
+            Timber.d(String.valueOf(player.trackSelector.getParameters()));
 
-        if (Logger.getLevel() > 0) {
-            j_2 loggedPlayer = player.player;
+        if (Timber.treeCount() > 0) {
+            ExoPlayer loggedPlayer = player.player;
             TrackGroupArray loggedGroups;
             Integer loggedCount;
-            if (loggedPlayer != null && (loggedGroups = loggedPlayer.M()) != null) {
+            if (loggedPlayer != null && (loggedGroups = loggedPlayer.getCurrentTrackGroups()) != null) {
                 loggedCount = loggedGroups.length;
             } else {
                 loggedCount = null;
             }
-            Logger.log(String.valueOf(loggedCount), null);
+            Timber.d(String.valueOf(loggedCount));
         }
 
-        j_2 current = player.player;
+        ExoPlayer current = player.player;
         TrackGroupArray groups;
         Integer groupCount;
-        if (current != null && (groups = current.M()) != null) {
+        if (current != null && (groups = current.getCurrentTrackGroups()) != null) {
             groupCount = groups.length;
         } else {
             groupCount = null;
@@ -104,18 +103,18 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
         int total = groupCount != null ? groupCount : 0;
         // The loop only logs, so with logging off it has no effect.
         for (int i = 0; i < total; i++) {
-            if (Logger.getLevel() > 0) {
-                j_2 trackPlayer = player.player;
-                TrackGroupArray trackGroups = trackPlayer != null ? trackPlayer.M() : null;
-                Checks.checkNotNull(trackGroups);
-                Logger.log(i + " -> " + trackGroups.get(i).getFormat(0), null);
+            if (Timber.treeCount() > 0) {
+                ExoPlayer trackPlayer = player.player;
+                TrackGroupArray trackGroups = trackPlayer != null ? trackPlayer.getCurrentTrackGroups() : null;
+                Intrinsics.checkNotNull(trackGroups);
+                Timber.d(i + " -> " + trackGroups.get(i).getFormat(0));
             }
         }
     }
 
     public final void resetPlayback() {
         if (this.player.player != null)
-            this.player.player.b();
+            this.player.player.pause();
         this.player.seekTo(0L);
         this.updatePlayButton();
         this.resetHideTimer(this.hideDelayMs);
@@ -139,7 +138,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
                     try {
                         ExoMediaControls.this.updateProgress();
                     } catch (Exception error) {
-                        Logger.logError(error);
+                        Timber.e(error);
                     }
 
                     ViewExtensionsKt.show(ExoMediaControls.this.binding.generalLayout);
@@ -156,7 +155,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
                     try {
                         ExoMediaControls.this.updateProgress();
                     } catch (Exception error) {
-                        Logger.logError(error);
+                        Timber.e(error);
                     }
                     ViewExtensionsKt
                             .show(ExoMediaControls.this.binding.generalLayout);
@@ -174,9 +173,9 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
     public final long updateProgress() {
         Long currentPosition = this.player.getCurrentPosition();
         Long duration = this.player.getDuration();
-        Checks.checkNotNull(duration);
+        Intrinsics.checkNotNull(duration);
         if (duration > 0L) {
-            Checks.checkNotNull(currentPosition);
+            Intrinsics.checkNotNull(currentPosition);
             // Per mille of the duration: 30000 ms of 120000 ms gives 250.
             long progress = currentPosition * 1000L / duration;
             DefaultTimeBar timeBar = this.binding.timeBar;
@@ -206,7 +205,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
     public final void seekTo(Long position) {
         PlaybackController playbackController = player;
         // A null position throws here, before reaching the player.
-        Checks.checkNotNull(position);
+        Intrinsics.checkNotNull(position);
         playbackController.seekTo((long) position);
     }
 

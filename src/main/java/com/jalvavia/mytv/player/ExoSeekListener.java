@@ -1,37 +1,38 @@
 package com.jalvavia.mytv.player;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.ui.TimeBar;
 
 /**
- * Time bar listener. z and B call b() and f() on the player when one exists. s seeks, then sets
- * the bar to the reported position.
+ * Time bar listener. Starting and stopping a scrub pause and play the player when one exists.
+ * Moving seeks, then sets the bar to the reported position.
  */
-public final class ExoSeekListener implements com.google.android.exoplayer2.ui.d_2.a_2 {
+public final class ExoSeekListener implements TimeBar.OnScrubListener {
 
     public final ExoMediaControls owner;
 
     @Override
-    public void z(long position) {
-        w_2 exoPlayer = this.owner.player.player;
+    public void onScrubStart(TimeBar timeBar, long position) {
+        ExoPlayer exoPlayer = this.owner.player.player;
         if (exoPlayer != null)
-            exoPlayer.b();
+            exoPlayer.pause();
     }
 
     @Override
-    public void B(long position, boolean canceled) {
-        w_2 exoPlayer = this.owner.player.player;
+    public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
+        ExoPlayer exoPlayer = this.owner.player.player;
         if (exoPlayer != null)
-            exoPlayer.f();
+            exoPlayer.play();
     }
 
     @Override
-    public void s(long position) {
+    public void onScrubMove(TimeBar timeBar, long position) {
         this.owner.seekTo(position);
-        DefaultTimeBar timeBar = this.owner.binding.timeBar;
+        DefaultTimeBar ownerTimeBar = this.owner.binding.timeBar;
         Long currentPosition = this.owner.getCurrentPosition();
         // The bar shows the position the player reports after the seek, or 0 when it reports none.
-        timeBar.setPosition(currentPosition != null ? currentPosition : 0L);
+        ownerTimeBar.setPosition(currentPosition != null ? currentPosition : 0L);
     }
 
     public ExoSeekListener(ExoMediaControls owner) {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import adapters.TrackAdapter
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.e0_2
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL
 import com.mytv.plustv.R
@@ -24,7 +25,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 import app.ui.adapter.SuggestedMovieDelegate
 import app.player2.PlaybackController
 
@@ -133,10 +134,10 @@ abstract class BaseMoviePlayerFragment :
                 subtitleTracks.clear()
                 for (it in tracks.s) {
                     when (it.t.type) {
-                        1 -> audioTracks.add(it) // audio track type
-                        3 -> subtitleTracks.add(it) // text track type
-                        else -> if (Logger.treeCount() > 0) {
-                            Logger.debug("Other track type: ${it.t.type}", null)
+                        C.TRACK_TYPE_AUDIO -> audioTracks.add(it)
+                        C.TRACK_TYPE_TEXT -> subtitleTracks.add(it)
+                        else -> if (Timber.treeCount > 0) {
+                            Timber.d("Other track type: ${it.t.type}")
                         }
                     }
                 }
@@ -191,8 +192,8 @@ abstract class BaseMoviePlayerFragment :
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The message string is built only when at least one log tree is planted.
-                    if (Logger.treeCount() > 0) {
-                        Logger.debug("$dx, $dy, ${recyclerView.layoutManager}", null)
+                    if (Timber.treeCount > 0) {
+                        Timber.d("$dx, $dy, ${recyclerView.layoutManager}")
                     }
                 }
             }
@@ -219,11 +220,11 @@ abstract class BaseMoviePlayerFragment :
         val audioClick = { position: Int ->
             val language = (audioAdapter.getItem(position) as e0_2.a_2).t.getFormat(0).language
 
-            smartExoPlayer.player!!.Q(
-                smartExoPlayer.player!!.S()
-                    .a()
-                    .d(language)
-                    .a()
+            smartExoPlayer.player!!.setTrackSelectionParameters(
+                smartExoPlayer.player!!.trackSelectionParameters
+                    .buildUpon()
+                    .setPreferredAudioLanguage(language)
+                    .build()
             )
 
             audioDialog.dialog.dismiss()
@@ -242,8 +243,8 @@ abstract class BaseMoviePlayerFragment :
     }
 
     /**
-     * The player parameters are updated twice: first with h(false), then with f using the value
-     * from the item's first format.
+     * The player parameters are updated twice: first with the text track type enabled, then with
+     * the preferred text language from the item's first format.
      */
     fun initSubtitles(view: View?) {
         subtitleDialog = TrackDialogCreator.createTrackDialog(this)
@@ -253,21 +254,21 @@ abstract class BaseMoviePlayerFragment :
 
         // Track item click listener
         val subtitleClick = { position: Int ->
-            smartExoPlayer.player!!.Q(
-                smartExoPlayer.player!!.S()
-                    .a()
-                    .h(false)
-                    .a()
+            smartExoPlayer.player!!.setTrackSelectionParameters(
+                smartExoPlayer.player!!.trackSelectionParameters
+                    .buildUpon()
+                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+                    .build()
             )
 
             val rendererIndex =
                 (subtitleAdapter.getItem(position) as e0_2.a_2).t.getFormat(0).language
 
-            smartExoPlayer.player!!.Q(
-                smartExoPlayer.player!!.S()
-                    .a()
-                    .f(rendererIndex)
-                    .a()
+            smartExoPlayer.player!!.setTrackSelectionParameters(
+                smartExoPlayer.player!!.trackSelectionParameters
+                    .buildUpon()
+                    .setPreferredTextLanguage(rendererIndex)
+                    .build()
             )
 
             subtitleDialog.dialog.dismiss()

@@ -26,10 +26,11 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.SeriesHistory
 import com.jalvavia.tvmanager.data.series.SeriesWatchHistory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 import seasons.ChannelTitleInfo
 import app.player2.PlaybackController
 import adapters.TrackAdapter
@@ -141,8 +142,8 @@ abstract class BaseSeriesPlayerFragment :
                     when (group.t.type) {
                         C.TRACK_TYPE_AUDIO -> audioTracks.add(group)
                         C.TRACK_TYPE_TEXT -> subtitleTracks.add(group)
-                        else -> if (Logger.count() > 0) Logger.log(
-                            "Other track type: ${group.t.type}", null
+                        else -> if (Timber.treeCount > 0) Timber.d(
+                            "Other track type: ${group.t.type}"
                         )
                     }
                 }
@@ -193,8 +194,8 @@ abstract class BaseSeriesPlayerFragment :
             audioDialog.binding.titleText.text = "Audios"
             val audioClick = { p: Int ->
                 val indexOfAudio = (audioAdapter.getItem(p) as e0_2.a_2).t.getFormat(0).language
-                smartExoPlayer.player!!.Q(
-                    smartExoPlayer.player!!.S().a().d(indexOfAudio).a()
+                smartExoPlayer.player!!.setTrackSelectionParameters(
+                    smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setPreferredAudioLanguage(indexOfAudio).build()
                 )
 
                 audioDialog.dialog.dismiss()
@@ -211,12 +212,12 @@ abstract class BaseSeriesPlayerFragment :
             subtitleDialog = createTrackDialog(this)
             subtitleDialog.binding.titleText.text = "Subtitles"
             val subtitleClick = { p: Int ->
-                smartExoPlayer.player!!.Q(
-                    smartExoPlayer.player!!.S().a().h(false).a()
+                smartExoPlayer.player!!.setTrackSelectionParameters(
+                    smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).build()
                 )
                 val indexOfSubtitle = (subtitleAdapter.getItem(p) as e0_2.a_2).t.getFormat(0).language
-                smartExoPlayer.player!!.Q(
-                    smartExoPlayer.player!!.S().a().f(indexOfSubtitle).a()
+                smartExoPlayer.player!!.setTrackSelectionParameters(
+                    smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setPreferredTextLanguage(indexOfSubtitle).build()
                 )
 
                 subtitleDialog.dialog.dismiss()
@@ -267,7 +268,7 @@ abstract class BaseSeriesPlayerFragment :
             // history holds the new episode, and the player builds its address from that id.
             history.episodeIndex = p
             history.episodeId = (fragment.horizontalEpisodeAdapter!!.items[p] as ChannelTitleInfo).id
-            fragment.fragmentScope.launch(xg.a0_2.b) {
+            fragment.fragmentScope.launch(Dispatchers.IO) {
                 fragment.seriesVM.updateSeriesHistory(history)
             }
         }
