@@ -6,29 +6,21 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.stream.Stream;
 
 /**
- * Copies the source roots into one folder that both compilers read, leaving out the excluded files.
- * Usage: java SourceFilter.java OUT ROOT... --exclude PATH...   (PATH relative to its root; a missing ROOT is skipped)
+ * Copies the Java and Kotlin sources of the source roots into one folder that both compilers read.
+ * Usage: java SourceFilter.java OUT ROOT...   (a missing ROOT is skipped)
  */
 public class SourceFilter {
     public static void main(String[] args) throws IOException {
         Path out = Paths.get(args[0]);
         List<Path> roots = new ArrayList<>();
-        Set<String> excluded = new LinkedHashSet<>();
-        boolean ex = false;
         for (int i = 1; i < args.length; i++) {
             String a = args[i].trim();
-            if (a.equals("--exclude")) ex = true;
-            else if (!a.isEmpty()) {
-                if (ex) excluded.add(a);
-                else roots.add(Paths.get(a));
-            }
+            if (!a.isEmpty()) roots.add(Paths.get(a));
         }
         if (Files.exists(out)) {
             try (Stream<Path> s = Files.walk(out)) {
@@ -36,7 +28,6 @@ public class SourceFilter {
             }
         }
         Map<String, Path> seen = new HashMap<>();
-        Set<String> unused = new LinkedHashSet<>(excluded);
         int copied = 0;
         for (Path root : roots) {
             if (!Files.isDirectory(root)) continue;
@@ -48,7 +39,6 @@ public class SourceFilter {
                 String rel = root.relativize(f).toString().replace('\\', '/');
                 if (!rel.endsWith(".java") && !rel.endsWith(".kt")) continue;
                 if (seen.put(rel, f) != null) throw new IllegalStateException("two sources at " + rel);
-                if (unused.remove(rel)) continue;
                 Path to = out.resolve(rel);
                 Files.createDirectories(to.getParent());
                 Files.copy(f, to, StandardCopyOption.COPY_ATTRIBUTES);
@@ -56,7 +46,6 @@ public class SourceFilter {
             }
         }
         Files.createDirectories(out);
-        if (!unused.isEmpty()) throw new IllegalStateException("exclude list names no source: " + unused);
-        System.out.println("SourceFilter: " + copied + " sources in the build, " + excluded.size() + " excluded");
+        System.out.println("SourceFilter: " + copied + " sources in the build");
     }
 }
