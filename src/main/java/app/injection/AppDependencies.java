@@ -1,7 +1,10 @@
 package app.injection;
 
-import ca.g_2;
-import n3.f_2;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
  * Holds the four shared objects the providers hand out. All fields are final, so each is set once,
@@ -9,16 +12,16 @@ import n3.f_2;
  */
 public final class AppDependencies {
 
-    public final e8.d_2 httpClient;
-    public final j9.d_2 threadPool;
-    public final i9.b_2<g_2> eventCache;
-    public final i9.b_2<f_2> traceProvider;
+    public final FirebaseApp httpClient;
+    public final FirebaseInstallationsApi threadPool;
+    public final Provider<RemoteConfigComponent> eventCache;
+    public final Provider<TransportFactory> traceProvider;
 
     public AppDependencies(
-            e8.d_2 HttpClient,
-            j9.d_2  threadPool,
-            i9.b_2<g_2> eventCache,
-            i9.b_2<f_2> traceProvider
+            FirebaseApp HttpClient,
+            FirebaseInstallationsApi threadPool,
+            Provider<RemoteConfigComponent> eventCache,
+            Provider<TransportFactory> traceProvider
     ) {
         this.httpClient = HttpClient;
         this.threadPool = threadPool;

@@ -1,6 +1,8 @@
 package app.injection;
 
-import n3.f_2;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 public final class CacheProvider implements cg.a_2 {
 
@@ -18,13 +20,13 @@ public final class CacheProvider implements cg.a_2 {
     // provider.
     switch (kind) {
       case 0: {
-        j9.d_2 threadPool = deps.threadPool;
+        FirebaseInstallationsApi threadPool = deps.threadPool;
         s9.b_2.H(threadPool);
         return threadPool;
       }
 
       default: {
-        i9.b_2<f_2> traceProvider = deps.traceProvider;
+        Provider<TransportFactory> traceProvider = deps.traceProvider;
         s9.b_2.H(traceProvider);
         return traceProvider;
       }

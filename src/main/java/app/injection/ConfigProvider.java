@@ -1,5 +1,6 @@
 package app.injection;
 
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 public final class ConfigProvider implements cg.a_2 {
@@ -14,14 +15,14 @@ public final class ConfigProvider implements cg.a_2 {
 
   @Override
   public final Object get() {
-    // kind 0 returns the settings store from q9.a_2.e(). Any other value, not only 1, returns the
-    // RemoteConfigManager singleton.
+    // kind 0 returns the settings store from ConfigResolver.getInstance(). Any other value, not only
+    // 1, returns the RemoteConfigManager singleton.
     switch (kind) {
       case 0: {
         // Dereferences deps, so a null deps fails here with NullPointerException even though this
         // branch reads nothing from it.
         deps.getClass();
-        q9.a_2 settingsStore = q9.a_2.e();
+        ConfigResolver settingsStore = ConfigResolver.getInstance();
         s9.b_2.H(settingsStore);
         return settingsStore;
       }

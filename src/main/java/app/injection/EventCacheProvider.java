@@ -1,6 +1,7 @@
 package app.injection;
 
-import ca.g_2;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 public final class EventCacheProvider implements cg.a_2 {
 
@@ -16,7 +17,7 @@ public final class EventCacheProvider implements cg.a_2 {
    */
   @Override
   public final Object get() {
-    i9.b_2<g_2> eventCache = deps.eventCache;
+    Provider<RemoteConfigComponent> eventCache = deps.eventCache;
     s9.b_2.H(eventCache);
     return eventCache;
   }

@@ -1,5 +1,6 @@
 package app.injection;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.session.SessionManager;
 
 public final class SessionProvider implements cg.a_2 {
@@ -18,7 +19,7 @@ public final class SessionProvider implements cg.a_2 {
     // singleton, and that branch only null-checks deps.
     switch (kind) {
       case 0: {
-        e8.d_2 httpClient = deps.httpClient;
+        FirebaseApp httpClient = deps.httpClient;
         s9.b_2.H(httpClient);
         return httpClient;
       }

@@ -37,8 +37,6 @@ import keyevent.KeyDownEvent;
 
 import kotlin.Pair;
 
-import n6.l1_2;
-import n6.s1_2;
 
 import pg.f_2;
 import pg.h_2;
@@ -145,8 +143,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         // screen_name is the canonical class name and screen_class is the Class object of the
         // concrete subclass.
         Bundle screenBundle = s9.b_2.B(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
-        s1_2 analytics = instance.a;
-        analytics.b(new l1_2(analytics, null, "screen_view", screenBundle, false));
+        instance.logEvent("screen_view", screenBundle);
         // lifecycleLogger and eventBusLifecycle are added here and removed in onDestroyView(). Keep
         // the two calls paired.
         getLifecycle().addObserver(lifecycleLogger);
