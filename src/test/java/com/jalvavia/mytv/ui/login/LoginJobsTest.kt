@@ -34,7 +34,9 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.mytv.plustv.R
 import java.time.Duration
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.decodeFromString
@@ -53,7 +55,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import s9.b_2
 import standin.ActivationServer
 import standin.XtreamServer
 
@@ -207,6 +208,7 @@ class LoginJobsTest {
     }
 
     @Test
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun behindTheChecksLoadingFillsTheDatabaseAndOpensTv() {
         // The code login's action opens the full loading; its activation is stopped before it is
         // answered, and the stages behind it run on the stored account.
@@ -220,10 +222,10 @@ class LoginJobsTest {
         loading.password = "demo123"
         loading.loginJob = loading.lifecycleScope.launch {
             val auth = LoadingXstreamAuthFlow(LoadingStep4(loading)(Resource.loading()), loading)
-            val live = LoadingFilter3(b_2.Y(auth, LoadingStep6(loading)), loading)
-            val vod = LoadingFilter4(b_2.Y(live, LoadingStep8(loading)), loading)
-            val series = LoadingFilter5(b_2.Y(vod, LoadingStep10(loading)), loading)
-            LoadingChannelFilter(b_2.Y(series, LoadingStep12(loading)), loading).collect(TvNavigationCollector(loading))
+            val live = LoadingFilter3(auth.flatMapConcat(LoadingStep6(loading)), loading)
+            val vod = LoadingFilter4(live.flatMapConcat(LoadingStep8(loading)), loading)
+            val series = LoadingFilter5(vod.flatMapConcat(LoadingStep10(loading)), loading)
+            LoadingChannelFilter(series.flatMapConcat(LoadingStep12(loading)), loading).collect(TvNavigationCollector(loading))
         }
         waitFor { R.id.tvFragment in visited }
         val categories = runBlocking { db.categoryDao().getCategoriesByProfileId("p1") }.filter { it.number!! > 0 }
