@@ -15,11 +15,11 @@ import com.mytv.plustv.R;
 public class SpinKitView extends ProgressBar {
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SpinKitView);
-        if (a.hasValue(R.styleable.SpinKitView_SpinKit_Color)) {
-            setIndeterminateTintList(ColorStateList.valueOf(a.getColor(R.styleable.SpinKitView_SpinKit_Color, 0)));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SpinKitView);
+        if (attributes.hasValue(R.styleable.SpinKitView_SpinKit_Color)) {
+            setIndeterminateTintList(ColorStateList.valueOf(attributes.getColor(R.styleable.SpinKitView_SpinKit_Color, 0)));
         }
-        a.recycle();
+        attributes.recycle();
         setIndeterminate(true);
     }
 }
