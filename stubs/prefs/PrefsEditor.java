@@ -1,6 +1,6 @@
 package prefs;
 
-/** The R8 outline a3.e_2.i under another name: the same class as prefs.Preferences. */
+/** The same class as prefs.Preferences under another name. */
 public final class PrefsEditor extends Preferences {
     private PrefsEditor() {
     }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -65,11 +64,6 @@ object b_2 {
     /** Flow.flatMapConcat. */
     @JvmStatic
     fun <T, R> Y(flow: Flow<T>, transform: suspend (T) -> Flow<R>): Flow<R> = flow.flatMapConcat(transform)
-
-    /** Flow.flowOn. */
-    @JvmStatic
-    fun <T> Z(flow: Flow<T>, context: CoroutineContext): ah.c<T> =
-        object : ah.c<T>, Flow<T> by flow.flowOn(context) {}
 
     /** KSerializer.nullable. */
     @JvmStatic
