@@ -50,7 +50,7 @@ public class AppUpdateProgressBinding extends AbstractProgressBinding {
         // Non-zero when bit 1 (progress set) or bit 2 (full rebind) is set.
         long changed = j & 3L;
         if (changed != 0L) {
-            text = androidx.appcompat.widget.y_2.i("App Updating... %", i);
+            text = "App Updating... %" + i;
         }
         if (changed != 0L) {
             ProgressBar bar = this.progressBar;

@@ -57,7 +57,7 @@ public class DvrBinding extends ThreeTextBinding {
         // The class has no setters, so invalidateAll() (0x4) is the only source of flags, and 0x4 & 0x5 is
         // nonzero.
         if ((dirtyFlags & 0x5L) != 0) {
-            ContextNumberText = android.support.v4.media.b_2.e("null - ", null);
+            ContextNumberText = "null - " + null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The same values are written on every pass that runs, so repeating invalidateAll() changes

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -66,12 +66,12 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
     return false;
   }
 
-  /** A change of the name (local field 0) or code (1) sets its bit, so the next pass re-reads it. */
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
+  /** A change of the name (local field 0) or code (1) sets its bit, so the next pass re-reads it. */
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (fieldId != 0 || localFieldId > 1) {
@@ -83,7 +83,7 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
     return true;
   }
 
-  private z_2<String> entry(int localFieldId) {
+  private MutableLiveData<String> entry(int localFieldId) {
     FormulaConnectionVM currentViewModel = this.viewModel;
     if (currentViewModel == null) {
       return null;
@@ -92,9 +92,9 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
   }
 
   private void push(TextView field, int localFieldId) {
-    z_2<String> target = entry(localFieldId);
+    MutableLiveData<String> target = entry(localFieldId);
     if (target != null) {
-      target.j(field.getText().toString());
+      target.setValue(field.getText().toString());
     }
   }
 
@@ -126,14 +126,14 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
     }
     // A field's own change (its bit), a new view model (4) or a full rebind (8) re-reads its text.
     if ((flags & 13L) != 0) {
-      z_2<String> name = entry(0);
+      MutableLiveData<String> name = entry(0);
       updateLiveDataRegistration(0, name);
-      TextBindingAdapters.setText(hostInput, name != null ? name.d() : null);
+      TextBindingAdapters.setText(hostInput, name != null ? name.getValue() : null);
     }
     if ((flags & 14L) != 0) {
-      z_2<String> code = entry(1);
+      MutableLiveData<String> code = entry(1);
       updateLiveDataRegistration(1, code);
-      TextBindingAdapters.setText(portInput, code != null ? code.d() : null);
+      TextBindingAdapters.setText(portInput, code != null ? code.getValue() : null);
     }
     // The watchers and the click listener are attached only on a full rebind.
     if ((flags & 8L) != 0) {

@@ -37,9 +37,9 @@ public class LoginBinding
       FormulaConnectionVM currentViewModel = LoginBinding.this.viewModel;
       if (currentViewModel != null)
       {
-        androidx.lifecycle.z_2<String> keyEntry = currentViewModel.connectionCode;
+        androidx.lifecycle.MutableLiveData<String> keyEntry = currentViewModel.connectionCode;
         if (keyEntry != null) {
-          keyEntry.j(text);
+          keyEntry.setValue(text);
         }
       }
     }
@@ -102,7 +102,7 @@ public class LoginBinding
     String text = null;
     if (changed != 0L)
     {
-      androidx.lifecycle.z_2<String> keyEntry;
+      androidx.lifecycle.MutableLiveData<String> keyEntry;
       if (currentViewModel != null) {
         keyEntry = currentViewModel.connectionCode;
       } else {
@@ -112,7 +112,7 @@ public class LoginBinding
       // null.
       updateLiveDataRegistration(0, keyEntry);
       if (keyEntry != null) {
-        text = keyEntry.d();
+        text = keyEntry.getValue();
       }
     }
     if (changed != 0L) {
@@ -173,7 +173,6 @@ public class LoginBinding
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.z_2 keyEntry = (androidx.lifecycle.z_2)object;
     // Any change to key entry field 0 sets bit 1, so the next executeBindings() re-reads the text.
     if (fieldId == 0)
     {

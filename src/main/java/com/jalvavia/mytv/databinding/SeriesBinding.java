@@ -97,12 +97,12 @@ public class SeriesBinding extends GridBinding {
         requestRebind();
     }
 
-    // Only the included header layout (local field 0) is observed.
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
+    // Only the included header layout (local field 0) is observed.
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;

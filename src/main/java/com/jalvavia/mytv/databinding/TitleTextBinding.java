@@ -66,7 +66,7 @@ public class TitleTextBinding extends TitleTextBindingBase {
     }
     java.lang.String textValueString = null;
     if ((dirtyFlags & 0x3L) != 0) {
-      textValueString = android.support.v4.media.b_2.e(android.support.v4.media.b_2.e(android.support.v4.media.b_2.e("null - ", null), " "), null);
+      textValueString = "null - " + null + " " + null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextBindingAdapters.setText(this.titleText, textValueString);

@@ -98,12 +98,12 @@ public class VideoPlayerBinding extends PlayerBinding {
         requestRebind();
     }
 
-    // Only the included controller layout (local field 0) is observed.
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
+    // Only the included controller layout (local field 0) is observed.
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;
