@@ -12,7 +12,7 @@ import com.mytv.plustv.R;
 import com.jalvavia.mytv.databinding.ActivationInfoBinding;
 import com.jalvavia.mytv.databinding.AppUpdateProgressBinding;
 import com.jalvavia.mytv.databinding.ChannelEditBinding;
-import com.jalvavia.mytv.databinding.ChannelEditBinding2;
+import com.jalvavia.mytv.databinding.FragmentChannelMenuBinding;
 import com.jalvavia.mytv.databinding.ConnectionButtonsBinding;
 import com.jalvavia.mytv.databinding.DialogAppSubSettingsBinding;
 import com.jalvavia.mytv.databinding.DialogEpisodeListBinding;
@@ -57,7 +57,7 @@ import com.jalvavia.mytv.databinding.DvrBinding;
 import com.jalvavia.mytv.databinding.EpgWeekItemBinding;
 import com.jalvavia.mytv.databinding.ItemEpgDateXtreamBinding;
 import com.jalvavia.mytv.databinding.ImageTextBinding;
-import com.jalvavia.mytv.databinding.ChannelInfoBinding2;
+import com.jalvavia.mytv.databinding.ItemHorizontalEpisodeBinding;
 import com.jalvavia.mytv.databinding.ProfileItemBinding;
 import com.jalvavia.mytv.databinding.IconTextItemBinding;
 import com.jalvavia.mytv.databinding.ItemMovieBinding;
@@ -77,7 +77,7 @@ import com.jalvavia.mytv.databinding.TitleProgressBinding;
 import com.jalvavia.mytv.databinding.LayoutInfobarTopMenuBinding;
 import com.jalvavia.mytv.databinding.LayoutModernInfobarBinding;
 import com.jalvavia.mytv.databinding.LayoutPlayerControllerBinding;
-import com.jalvavia.mytv.databinding.MovieDetailBinding2;
+import com.jalvavia.mytv.databinding.LayoutPlayerMovieInfoBinding;
 import com.jalvavia.mytv.databinding.FilterBarBinding;
 import com.jalvavia.mytv.databinding.VodHeaderBinding;
 import com.jalvavia.mytv.databinding.LoadingBinding;
@@ -85,7 +85,7 @@ import com.jalvavia.mytv.databinding.LoginBinding;
 import com.jalvavia.mytv.databinding.MenuStyleBinding;
 import com.jalvavia.mytv.databinding.PlayerControllerBinding;
 import com.jalvavia.mytv.databinding.PlayerListBinding;
-import com.jalvavia.mytv.databinding.PlayerLoadingBinding2;
+import com.jalvavia.mytv.databinding.FragmentSeriesVlcPlayerBinding;
 import com.jalvavia.mytv.databinding.PlayerControlsBinding;
 import com.jalvavia.mytv.databinding.QrCodeBinding;
 import com.jalvavia.mytv.databinding.SeriesBinding;
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_app_settings is invalid. Received: " + tag);
         }
         // fragment_brazil_channel_menu is bound by ChannelEditBinding. fragment_channel_menu uses
-        // the separate ChannelEditBinding2, so the two are not interchangeable.
+        // the separate FragmentChannelMenuBinding, so the two are not interchangeable.
         case  LAYOUT_FRAGMENTBRAZILCHANNELMENU: {
           if("layout/fragment_brazil_channel_menu_0".equals(tag)) {
             return new ChannelEditBinding(view, bindingComponent);
@@ -506,11 +506,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_category_menu is invalid. Received: " + tag);
         }
-        // ChannelEditBinding2 belongs only to fragment_channel_menu. Passing a view inflated from
+        // FragmentChannelMenuBinding belongs only to fragment_channel_menu. Passing a view inflated from
         // fragment_brazil_channel_menu would carry the other tag and throw.
         case  LAYOUT_FRAGMENTCHANNELMENU: {
           if("layout/fragment_channel_menu_0".equals(tag)) {
-            return new ChannelEditBinding2(view, bindingComponent);
+            return new FragmentChannelMenuBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_channel_menu is invalid. Received: " + tag);
         }
@@ -733,11 +733,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_series_search is invalid. Received: " + tag);
         }
-        // fragment_series_vlc_player is bound by PlayerLoadingBinding2. The movie variant uses
+        // fragment_series_vlc_player is bound by FragmentSeriesVlcPlayerBinding. The movie variant uses
         // FragmentMovieVlcPlayerBinding.
         case  LAYOUT_FRAGMENTSERIESVLCPLAYER: {
           if("layout/fragment_series_vlc_player_0".equals(tag)) {
-            return new PlayerLoadingBinding2(view, bindingComponent);
+            return new FragmentSeriesVlcPlayerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_series_vlc_player is invalid. Received: " + tag);
         }
@@ -862,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHORIZONTALEPISODE: {
           if("layout/item_horizontal_episode_0".equals(tag)) {
-            return new ChannelInfoBinding2(view, bindingComponent);
+            return new ItemHorizontalEpisodeBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_horizontal_episode is invalid. Received: " + tag);
         }
@@ -1012,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPLAYERMOVIEINFO: {
           if("layout/layout_player_movie_info_0".equals(tag)) {
-            return new MovieDetailBinding2(view, bindingComponent);
+            return new LayoutPlayerMovieInfoBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_player_movie_info is invalid. Received: " + tag);
         }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import com.jalvavia.mytv.databinding.ChannelEditBinding2
+import com.jalvavia.mytv.databinding.FragmentChannelMenuBinding
 import com.jalvavia.tvmanager.data.Channel
 import com.mytv.plustv.R
 
 /** The channel menu of the TV screen (its channelAction): each button hands its action on the channel to the TV screen and closes. */
 class ChannelMenuFragment : DialogFragment() {
 
-    lateinit var binding: ChannelEditBinding2
+    lateinit var binding: FragmentChannelMenuBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_channel_menu, container, false)

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.mytv.plustv.R;
 import com.jalvavia.tvmanager.data.Channel;
 
-public class ChannelEditBinding2 extends ChannelButtonsBinding {
+public class FragmentChannelMenuBinding extends ChannelButtonsBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
   public static final SparseIntArray sViewsWithIds;
@@ -38,18 +38,18 @@ public class ChannelEditBinding2 extends ChannelButtonsBinding {
     sViewsWithIds.put(R.id.guideline7, 10);
   }
 
-  public ChannelEditBinding2(final View root, final DataBindingComponent bindingComponent) {
+  public FragmentChannelMenuBinding(final View root, final DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private ChannelEditBinding2(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
+  private FragmentChannelMenuBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (MaterialButton) bindings[7], (MaterialButton) bindings[4], (MaterialButton) bindings[6], (MaterialButton) bindings[5], (MaterialButton) bindings[3]);
-    final MaterialButton $editChannel = (MaterialButton) bindings[7];
-    final MaterialButton $favorite = (MaterialButton) bindings[4];
+    final MaterialButton editChannel = (MaterialButton) bindings[7];
+    final MaterialButton favorite = (MaterialButton) bindings[4];
     final Guideline guideline5 = (Guideline) bindings[8];
     final Guideline guideline6 = (Guideline) bindings[9];
     final Guideline guideline7 = (Guideline) bindings[10];
-    final AppCompatTextView $header = (AppCompatTextView) bindings[2];
+    final AppCompatTextView header = (AppCompatTextView) bindings[2];
     this.itemChannel = (ItemChannelBinding) bindings[1];
     if (this.itemChannel != null) {
       setContainedBinding(this.itemChannel);
@@ -98,13 +98,13 @@ public class ChannelEditBinding2 extends ChannelButtonsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int Index = mIndex;
+    int index = mIndex;
     Channel channel = mChannel;
     if ((dirtyFlags & 0x6L) != 0) {
       this.itemChannel.setChannel(channel);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      this.itemChannel.setIndex(Index);
+      this.itemChannel.setIndex(index);
     }
     executeBindingsOn(itemChannel);
   }
@@ -125,8 +125,8 @@ public class ChannelEditBinding2 extends ChannelButtonsBinding {
   }
 
   @Override
-  public final void setIndex(int Index) {
-    this.mIndex = Index;
+  public final void setIndex(int index) {
+    this.mIndex = index;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -15,7 +15,7 @@ import com.mytv.plustv.R;
  * Loading screen that wraps an included player_vlc_controller layout. It forwards rebinds, pending
  * checks and the lifecycle owner to that child binding.
  */
-public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
+public class FragmentSeriesVlcPlayerBinding extends SpinnerBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(4);
 
@@ -32,16 +32,16 @@ public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
         VIEW_IDS.put(R.id.spin, 3);
     }
 
-    public PlayerLoadingBinding2(View rootView, DataBindingComponent component) {
+    public FragmentSeriesVlcPlayerBinding(View rootView, DataBindingComponent component) {
         this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 4, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private PlayerLoadingBinding2(View rootView, DataBindingComponent component, Object[] obj) {
+    private FragmentSeriesVlcPlayerBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         super(component, rootView,
-                (PlayerControlsBindingBase) obj[2],
-                (ConstraintLayout) obj[1]);
+                (PlayerControlsBindingBase) bindings[2],
+                (ConstraintLayout) bindings[1]);
 
-        SpinKitView spin = (SpinKitView) obj[3];
+        SpinKitView spin = (SpinKitView) bindings[3];
         ViewDataBinding controller = this.vlcController;
         if (controller != null) {
             // Routes the child's rebind requests through this binding, so they run in this
@@ -50,7 +50,7 @@ public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
         }
 
         this.container.setTag(null);
-        ((ConstraintLayout) obj[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,12 +94,12 @@ public class PlayerLoadingBinding2 extends SpinnerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object object, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included controller. Its field 0 changing sets bit 1.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeVlcController((PlayerControlsBindingBase) object, i2);
+        return onChangeVlcController((PlayerControlsBindingBase) object, fieldId);
     }
 
     private boolean onChangeVlcController(PlayerControlsBindingBase controller, int fieldId) {

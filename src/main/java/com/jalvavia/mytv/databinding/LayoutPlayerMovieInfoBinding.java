@@ -17,7 +17,7 @@ import images.ImageBindingAdapters;
 /**
  * Binds one Movie into the six views of the detail layout.
  */
-public class MovieDetailBinding2 extends MovieDetailBinding {
+public class LayoutPlayerMovieInfoBinding extends MovieDetailBinding {
 
     /**
      * These views are found by id rather than by binding tag, and they fill slots 7 to 13 after
@@ -38,20 +38,20 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
         sViewsWithIds.put(R.id.guideline17, 13);
     }
 
-    public MovieDetailBinding2(View root, DataBindingComponent component) {
+    public LayoutPlayerMovieInfoBinding(View root, DataBindingComponent component) {
         // Fourteen slots are mapped, but the imdb view and the guidelines are not kept as fields.
         this(root, component, ViewDataBinding.mapBindings(component, root, 14, null, sViewsWithIds));
     }
 
     // The views are mapped first so that they can be handed to the superclass.
-    private MovieDetailBinding2(View root, DataBindingComponent component, Object[] os) {
-        super(component, root, (AppCompatTextView) os[5], (AppCompatImageView) os[1], (AppCompatTextView) os[6],
-                (AppCompatTextView) os[4], (AppCompatTextView) os[3], (AppCompatImageView) os[2]);
+    private LayoutPlayerMovieInfoBinding(View root, DataBindingComponent component, Object[] bindings) {
+        super(component, root, (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[6],
+                (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2]);
         this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.yearView.setTag(null);
         this.subtitleView.setTag(null);
-        ((ConstraintLayout) os[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.ratingView.setTag(null);
         this.posterView.setTag(null);
 

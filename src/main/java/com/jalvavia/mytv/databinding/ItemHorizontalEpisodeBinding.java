@@ -12,15 +12,15 @@ import com.mytv.plustv.R;
 import adapters.TextBindingAdapters;
 import seasons.ChannelTitleInfo;
 
-public class ChannelInfoBinding2 extends InfoTextBinding {
+public class ItemHorizontalEpisodeBinding extends InfoTextBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ChannelInfoBinding2(final View root, final DataBindingComponent bindingComponent) {
+  public ItemHorizontalEpisodeBinding(final View root, final DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ChannelInfoBinding2(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
+  private ItemHorizontalEpisodeBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[1]);
     this.titleView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
