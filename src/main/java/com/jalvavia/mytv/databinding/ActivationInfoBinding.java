@@ -35,13 +35,13 @@ public class ActivationInfoBinding extends ActivationBindingBase {
 
   private ActivationInfoBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2]);
-    final AppCompatTextView $codeText = (AppCompatTextView) bindings[5];
-    final AppCompatTextView $expireDateText = (AppCompatTextView) bindings[3];
+    final AppCompatTextView codeText = (AppCompatTextView) bindings[5];
+    final AppCompatTextView expireDateText = (AppCompatTextView) bindings[3];
     final Guideline guideline40 = (Guideline) bindings[6];
     final Guideline guideline42 = (Guideline) bindings[7];
     final Guideline guideline43 = (Guideline) bindings[8];
     final Guideline guideline44 = (Guideline) bindings[9];
-    final AppCompatTextView $header = (AppCompatTextView) bindings[1];
+    final AppCompatTextView header = (AppCompatTextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

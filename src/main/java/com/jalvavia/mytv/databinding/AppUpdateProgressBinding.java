@@ -40,29 +40,29 @@ public class AppUpdateProgressBinding extends AbstractProgressBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int i = this.mProgress;
+        int progress = this.mProgress;
         String text = null;
         // Non-zero when bit 1 (progress set) or bit 2 (full rebind) is set.
-        long changed = j & 3L;
+        long changed = dirtyFlags & 3L;
         if (changed != 0L) {
-            text = "App Updating... %" + i;
+            text = "App Updating... %" + progress;
         }
         if (changed != 0L) {
             ProgressBar bar = this.progressBar;
             // Animates from what the bar shows now, for example 40 to 75. A new value
             // mid-animation starts from the partly drawn position.
-            ObjectAnimator objectanimator = ObjectAnimator.ofInt(bar, "progress", new int[] {
-                bar.getProgress(), i
+            ObjectAnimator animator = ObjectAnimator.ofInt(bar, "progress", new int[] {
+                bar.getProgress(), progress
             });
             // Each change takes 1000 ms and slows down towards the end.
-            objectanimator.setDuration(1000L);
-            objectanimator.setInterpolator(new DecelerateInterpolator());
-            objectanimator.start();
+            animator.setDuration(1000L);
+            animator.setInterpolator(new DecelerateInterpolator());
+            animator.start();
             TextBindingAdapters.setText(this.messageText, text);
         }
     }
@@ -88,13 +88,13 @@ public class AppUpdateProgressBinding extends AbstractProgressBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void setProgress(int p) {
-        this.mProgress = p;
+    public final void setProgress(int progress) {
+        this.mProgress = progress;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

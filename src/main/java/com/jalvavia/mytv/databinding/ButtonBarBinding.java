@@ -21,12 +21,12 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * The parameters run first, second and third button, then the list. Subclasses must keep this
      * order.
      */
-    public ButtonBarBinding(View view, MaterialButton button_first, MaterialButton button_second, MaterialButton button_third, SmartListView smartListView, Object component) {
+    public ButtonBarBinding(View view, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, SmartListView smartListView, Object component) {
         super(component, view, 0);
 
-        this.firstButton = button_first;
-        this.secondButton = button_second;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
         this.listView = smartListView;
-        this.thirdButton = button_third;
+        this.thirdButton = thirdButton;
     }
 }

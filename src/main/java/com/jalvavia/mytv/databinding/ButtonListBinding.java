@@ -19,10 +19,10 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public final SmartListView seriesList;
 
     /**
-     * Unlike the other bases, the root comes first and obj comes last.
+     * Unlike the other bases, the root comes first and bindingComponent comes last.
      */
-    public ButtonListBinding(View root, MaterialButton saveButton, MaterialButton selectAllButton, MaterialButton unselectAllButton, SmartListView seriesList, Object obj) {
-        super(obj, root, 0);
+    public ButtonListBinding(View root, MaterialButton saveButton, MaterialButton selectAllButton, MaterialButton unselectAllButton, SmartListView seriesList, Object bindingComponent) {
+        super(bindingComponent, root, 0);
         this.saveButton = saveButton;
         this.selectAllButton = selectAllButton;
         this.unselectAllButton = unselectAllButton;

@@ -33,20 +33,20 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ChannelDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
+    private ChannelDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The progress bar is slot 6 and is found by id only. rangeView is slot 2 but is passed
         // last.
-        super(bindingComponent, root , (AppCompatTextView) res[1]
-            , (LinearProgressIndicator) res[6]
-            , (AppCompatTextView) res[3]
-            , (AppCompatTextView) res[4]
-            , (AppCompatTextView) res[5]
-            , (AppCompatTextView) res[2]
+        super(bindingComponent, root , (AppCompatTextView) bindings[1]
+            , (LinearProgressIndicator) bindings[6]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[5]
+            , (AppCompatTextView) bindings[2]
             );
 
 
         nameView.setTag(null);
-        ((ConstraintLayout) res[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         subtitleView.setTag(null);
         timeView.setTag(null);
         titleView.setTag(null);
@@ -67,17 +67,17 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
         java.lang.String range = this.mRangeText;
         java.lang.String subtitle = this.mSubtitleText;
         Channel channel = this.mChannel;
-        java.lang.String ChannelName = null;
+        java.lang.String channelName = null;
         // Each mask is 0x20 (invalidateAll()) plus one setter bit: title 0x1, time 0x2, range 0x4, subtitle
         // 0x8, channel 0x10.
         if ((dirtyFlags & 0x30L) != 0) {
                 // A null channel writes null into nameView.
                 if (channel != null) {
-                    ChannelName = channel.name;
+                    channelName = channel.name;
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapters.setText(nameView, ChannelName);
+            TextBindingAdapters.setText(nameView, channelName);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextBindingAdapters.setText(subtitleView, subtitle);
@@ -119,15 +119,15 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void setChannel(Channel Channel) {
+    public final void setChannel(Channel channel) {
         // The field is written before its flag, and executeBindings() reads the fields only after taking the
         // flags.
-        this.mChannel = Channel;
+        this.mChannel = channel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -136,8 +136,8 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
     }
 
     @Override
-    public final void setRangeText(String RangeText) {
-        this.mRangeText = RangeText;
+    public final void setRangeText(String rangeText) {
+        this.mRangeText = rangeText;
         synchronized(this) {
             // The range bit is 0x4, tested in executeBindings() with 0x24.
             mDirtyFlags |= 0x4L;
@@ -147,8 +147,8 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
     }
 
     @Override
-    public final void setSubtitleText(String SubtitleText) {
-        this.mSubtitleText = SubtitleText;
+    public final void setSubtitleText(String subtitleText) {
+        this.mSubtitleText = subtitleText;
         synchronized(this) {
             // The subtitle bit is 0x8, tested in executeBindings() with 0x28.
             mDirtyFlags |= 0x8L;
@@ -158,8 +158,8 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
     }
 
     @Override
-    public final void setTimeText(String TimeText) {
-        this.mTimeText = TimeText;
+    public final void setTimeText(String timeText) {
+        this.mTimeText = timeText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -168,8 +168,8 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
     }
 
     @Override
-    public final void setTitleText(String TitleText) {
-        this.mTitleText = TitleText;
+    public final void setTitleText(String titleText) {
+        this.mTitleText = titleText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -35,8 +35,8 @@ public abstract class ChannelInfoBinding extends ViewDataBinding {
      * The parameter order is positional and five of the parameters are AppCompatTextView, so
      * swapped arguments still compile.
      */
-    public ChannelInfoBinding(Object obj, View root, AppCompatTextView nameView, LinearProgressIndicator progressBar, AppCompatTextView subtitleView, AppCompatTextView timeView, AppCompatTextView titleView, AppCompatTextView rangeView) {
-        super(obj, root, 0);
+    public ChannelInfoBinding(Object bindingComponent, View root, AppCompatTextView nameView, LinearProgressIndicator progressBar, AppCompatTextView subtitleView, AppCompatTextView timeView, AppCompatTextView titleView, AppCompatTextView rangeView) {
+        super(bindingComponent, root, 0);
         this.nameView = nameView;
         this.progressBar = progressBar;
         this.subtitleView = subtitleView;

@@ -23,9 +23,9 @@ public abstract class DisplayItemBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     public final AppCompatTextView subtitle;
 
-    public DisplayItemBinding(Object obj, View root, AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle) {
+    public DisplayItemBinding(Object bindingComponent, View root, AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle) {
         // Passes 0 here, as do the other bases shown without an included binding.
-        super(obj, root, 0);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

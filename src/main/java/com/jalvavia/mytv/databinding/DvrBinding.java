@@ -29,17 +29,17 @@ public class DvrBinding extends ThreeTextBinding {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DvrBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
+    private DvrBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // firstText is slot 3, while secondText and thirdText are slots 1 and 2. This order must
         // match the layout's slots.
-        super(bindingComponent, root , (AppCompatTextView) res[3]
-            , (AppCompatTextView) res[1]
-            , (AppCompatTextView) res[2]
+        super(bindingComponent, root , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[1]
+            , (AppCompatTextView) bindings[2]
             );
 
 
         firstText.setTag(null);
-        ((ConstraintLayout) res[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         secondText.setTag(null);
         thirdText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -53,17 +53,17 @@ public class DvrBinding extends ThreeTextBinding {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        java.lang.String ContextNumberText = null;
+        java.lang.String numberText = null;
         // The class has no setters, so invalidateAll() (0x4) is the only source of flags, and 0x4 & 0x5 is
         // nonzero.
         if ((dirtyFlags & 0x5L) != 0) {
-            ContextNumberText = "null - " + null;
+            numberText = "null - " + null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The same values are written on every pass that runs, so repeating invalidateAll() changes
             // nothing visible.
             TextBindingAdapters.setText(firstText, null);
-            TextBindingAdapters.setText(secondText, ContextNumberText);
+            TextBindingAdapters.setText(secondText, numberText);
             TextBindingAdapters.setText(thirdText, null);
         }
     }
@@ -91,7 +91,7 @@ public class DvrBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

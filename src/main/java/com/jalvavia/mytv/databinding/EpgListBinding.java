@@ -14,7 +14,7 @@ import images.ImageBindingAdapters;
 import adapters.TextBindingAdapters;
 
 /**
- * Binding for the EPG list layout. Slot numbers in both tables below index the res array that the
+ * Binding for the EPG list layout. Slot numbers in both tables below index the bindings array that the
  * constructor reads.
  */
 public class EpgListBinding extends ItemBinding {
@@ -43,21 +43,21 @@ public class EpgListBinding extends ItemBinding {
     }
 
 
-    private EpgListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
-        // Each res index must match the slot given to that view above; the include binding is slot
+    private EpgListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        // Each bindings index must match the slot given to that view above; the include binding is slot
         // 3.
-        super(bindingComponent, root, (EpgWeekItemBaseBinding) res[3] , (AppCompatImageView) res[1]
-            , (AppCompatTextView) res[2]
+        super(bindingComponent, root, (EpgWeekItemBaseBinding) bindings[3] , (AppCompatImageView) bindings[1]
+            , (AppCompatTextView) bindings[2]
             );
 
         // the included layout reports its changes to this binding
-        ViewDataBinding includedBinding = this.commonBinding;
+        ViewDataBinding includedBinding = this.weekHeader;
         // Skipped when the include slot holds null.
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        guideline.setTag(null);
-        ((ConstraintLayout) res[0]).setTag(null);
+        channelLogo.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         title.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
@@ -76,14 +76,14 @@ public class EpgListBinding extends ItemBinding {
         }
         // 0xa is 0x8 (set by invalidateAll()) plus 0x2. After invalidateAll(), 8 & 0xa is nonzero, so this runs.
         if ((dirtyFlags & 0xaL) != 0) {
-                commonBinding.setWeekItem();
+                weekHeader.setWeekItem();
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapters.loadImage(guideline, null);
+            ImageBindingAdapters.loadImage(channelLogo, null);
             TextBindingAdapters.setText(title, null);
         }
         // The included binding's pending bindings run on every pass, whatever the flags.
-        executeBindingsOn(this.commonBinding);
+        executeBindingsOn(this.weekHeader);
 }
     @Override
     public final boolean hasPendingBindings() {
@@ -94,7 +94,7 @@ public class EpgListBinding extends ItemBinding {
                 return true;
             }
         }
-        if (this.commonBinding.hasPendingBindings()) {
+        if (this.weekHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class EpgListBinding extends ItemBinding {
                 // 8 is in both masks used by executeBindings() (0xa and 0xc), so the next pass runs both groups.
                 mDirtyFlags = 8L;
         }
-        this.commonBinding.invalidateAll();
+        this.weekHeader.invalidateAll();
         requestRebind();
     }
 
@@ -116,14 +116,14 @@ public class EpgListBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCommonBinding((EpgWeekItemBaseBinding) obj, fieldId);
+                return onChangeWeekHeader((EpgWeekItemBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommonBinding(EpgWeekItemBaseBinding CommonBinding, int fieldId) {
+    private boolean onChangeWeekHeader(EpgWeekItemBaseBinding includedBinding, int fieldId) {
         // Only field 0 of the include marks this binding dirty, with bit 0x1. Other field ids
         // return false.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class EpgListBinding extends ItemBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.commonBinding.setLifecycleOwner(lifecycleOwner);
+        this.weekHeader.setLifecycleOwner(lifecycleOwner);
     }
 
 

@@ -36,10 +36,10 @@ public class FilterBarBinding extends SmartListBinding {
     }
 
     // The views are mapped first so that they can be handed to the superclass.
-    private FilterBarBinding(View root, DataBindingComponent component, Object[] os) {
+    private FilterBarBinding(View root, DataBindingComponent component, Object[] bindings) {
         // Slot 5 (series_count) becomes the count view and slot 2 (search) the search button. year
         // and a_z are mapped but not kept.
-        super(root, (AppCompatTextView) os[1], (AppCompatTextView) os[5], (ConstraintLayout) os[0], (MaterialButton) os[2], component);
+        super(root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[0], (MaterialButton) bindings[2], component);
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
 
@@ -94,8 +94,8 @@ public class FilterBarBinding extends SmartListBinding {
     }
 
     @Override
-    public final void setFilter(Category2 f) {
-        this.filter = f;
+    public final void setFilter(Category2 filter) {
+        this.filter = filter;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -36,19 +36,19 @@ public class HeaderButtonsBinding extends HeaderBaseBinding {
         this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 6, null, VIEW_IDS));
     }
 
-    private HeaderButtonsBinding(View rootView, DataBindingComponent component, Object[] elements) {
+    private HeaderButtonsBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         // Slot 4 (cancel) goes before slot 3 (save). The order must follow the base constructor,
         // and both are MaterialButtons, so a swap still compiles.
         super(rootView,
-                (MaterialButton) elements[4],
-                (MaterialButton) elements[3],
+                (MaterialButton) bindings[4],
+                (MaterialButton) bindings[3],
                 component);
 
-        Guideline topGuideline = (Guideline) elements[1];
-        Guideline bottomGuideline = (Guideline) elements[5];
-        AppCompatTextView header = (AppCompatTextView) elements[2];
+        Guideline topGuideline = (Guideline) bindings[1];
+        Guideline bottomGuideline = (Guideline) bindings[5];
+        AppCompatTextView header = (AppCompatTextView) bindings[2];
 
-        ((ConstraintLayout) elements[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,7 +83,7 @@ public class HeaderButtonsBinding extends HeaderBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object object, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

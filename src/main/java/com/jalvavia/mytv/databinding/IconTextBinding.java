@@ -19,8 +19,8 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final AppCompatTextView text;
 
-    public IconTextBinding(Object obj, View root, AppCompatImageView icon, AppCompatTextView text) {
-        super(obj, root, 0);
+    public IconTextBinding(Object bindingComponent, View root, AppCompatImageView icon, AppCompatTextView text) {
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.text = text;
     }

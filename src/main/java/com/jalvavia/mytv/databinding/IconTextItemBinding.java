@@ -20,19 +20,19 @@ public class IconTextItemBinding extends IconTextBinding {
     public long mDirtyFlags = -1L;
 
     public IconTextItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // 3 is one more than the highest slot read (res[2]).
+        // 3 is one more than the highest slot read (bindings[2]).
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private IconTextItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
-        super(bindingComponent, root , (AppCompatImageView) res[1]
-            , (AppCompatTextView) res[2]
+    private IconTextItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root , (AppCompatImageView) bindings[1]
+            , (AppCompatTextView) bindings[2]
             );
 
 
 
         icon.setTag(null);
-        ((ConstraintLayout) res[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         text.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -46,7 +46,7 @@ public class IconTextItemBinding extends IconTextBinding {
             this.mDirtyFlags = 0;
         }
         IconTextItem iconItem = this.mIconItem;
-        java.lang.String ContextStringIconItemValue = null;
+        java.lang.String iconItemText = null;
         int iconItemName = 0;
         int iconItemIcon = 0;
         // 0x3 is setIconItem (0x1) plus invalidateAll() (0x2). Either one is enough to trigger a refresh.
@@ -57,13 +57,13 @@ public class IconTextItemBinding extends IconTextBinding {
                     iconItemName = iconItem.name;
                     iconItemIcon = iconItem.icon;
                 }
-                ContextStringIconItemValue = iconItem == null ? null : getRoot().getContext().getString(iconItemName);
+                iconItemText = iconItem == null ? null : getRoot().getContext().getString(iconItemName);
             }
         }
         // Applied under the same mask, so the views change only when values were just read.
         if ((dirtyFlags & 0x3L) != 0) {
             icon.setImageResource(iconItemIcon);
-            TextBindingAdapters.setText(text, ContextStringIconItemValue);
+            TextBindingAdapters.setText(text, iconItemText);
         }
     }
     @Override
@@ -91,14 +91,14 @@ public class IconTextItemBinding extends IconTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void setIconItem(IconTextItem IconItem) {
+    public final void setIconItem(IconTextItem iconItem) {
         // Stored before the flag is raised, so the next pass reads the new item.
-        this.mIconItem = IconItem;
+        this.mIconItem = iconItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

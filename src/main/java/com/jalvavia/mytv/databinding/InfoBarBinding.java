@@ -47,19 +47,19 @@ public class InfoBarBinding extends InfoBarBindingBase {
 
   private InfoBarBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (LayoutInfobarButtonsBinding) bindings[3], (TitleProgressBinding) bindings[4], (LayoutInfobarChannelBinding) bindings[5], (LayoutInfobarTopMenuBinding) bindings[2]);
-    final LayoutInfobarButtonsBinding $buttons = (LayoutInfobarButtonsBinding) bindings[3];
-    final TitleProgressBinding $epgBar = (TitleProgressBinding) bindings[4];
+    final LayoutInfobarButtonsBinding buttonsInclude = (LayoutInfobarButtonsBinding) bindings[3];
+    final TitleProgressBinding epgBarInclude = (TitleProgressBinding) bindings[4];
     final Guideline guideline55 = (Guideline) bindings[7];
     final Guideline guideline56 = (Guideline) bindings[6];
     final Guideline guideline57 = (Guideline) bindings[8];
     final Guideline guideline58 = (Guideline) bindings[9];
     final Guideline guideline59 = (Guideline) bindings[10];
-    final LayoutInfobarChannelBinding $channelInfo = (LayoutInfobarChannelBinding) bindings[5];
-    final Object $infobarColorfulButtons = bindings[1];
+    final LayoutInfobarChannelBinding channelInfoInclude = (LayoutInfobarChannelBinding) bindings[5];
+    final Object colorfulButtons = bindings[1];
     // the colorful buttons layout must hold every button and its label
     colorfulButtonsCheck: {
-      if ($infobarColorfulButtons != null) {
-        View buttonsView = (View) $infobarColorfulButtons;
+      if (colorfulButtons != null) {
+        View buttonsView = (View) colorfulButtons;
         int missingId = R.id.blue_button;
         if ((AppCompatImageView) ViewLookup.findChildById(buttonsView, R.id.blue_button) != null) {
           missingId = R.id.blue_button_tex;
@@ -182,8 +182,8 @@ public class InfoBarBinding extends InfoBarBindingBase {
     requestRebind();
   }
   @Override
-  public final void setIndex(int Index) {
-    this.mIndex = Index;
+  public final void setIndex(int index) {
+    this.mIndex = index;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -254,7 +254,7 @@ public class InfoBarBinding extends InfoBarBindingBase {
       mDirtyFlags = 0;
     }
     java.lang.String title = mTitle;
-    int Index = mIndex;
+    int index = mIndex;
     EpgData epg = mEpg;
     NetworkViewModel viewModel = mViewModel;
     Channel channel = mChannel;
@@ -268,7 +268,7 @@ public class InfoBarBinding extends InfoBarBindingBase {
       this.channelInfo.setEpg(epg);
     }
     if ((dirtyFlags & 0x220L) != 0) {
-      this.channelInfo.setIndex(Index);
+      this.channelInfo.setIndex(index);
     }
     if ((dirtyFlags & 0x280L) != 0) {
       this.topMenu.setViewModel(viewModel);

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView title;
-    public final AppCompatImageView guideline;
-    public final EpgWeekItemBaseBinding commonBinding;
+    public final AppCompatImageView channelLogo;
+    public final EpgWeekItemBaseBinding weekHeader;
 
-    public ItemBinding(Object component, View root, EpgWeekItemBaseBinding item, AppCompatImageView icon, AppCompatTextView titleView) {
+    public ItemBinding(Object component, View root, EpgWeekItemBaseBinding weekHeader, AppCompatImageView icon, AppCompatTextView titleView) {
         super(component, root, 1);
 
-        this.commonBinding = item;
-        this.guideline = icon;
+        this.weekHeader = weekHeader;
+        this.channelLogo = icon;
         this.title = titleView;
     }
 }

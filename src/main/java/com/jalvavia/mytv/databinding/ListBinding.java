@@ -19,8 +19,8 @@ public abstract class ListBinding extends ViewDataBinding {
         NO_ID = 0;
     }
 
-    public ListBinding(Object obj, View root, SmartListView list) {
-        super(obj, root, 0);
+    public ListBinding(Object bindingComponent, View root, SmartListView list) {
+        super(bindingComponent, root, 0);
         this.list = list;
     }
 

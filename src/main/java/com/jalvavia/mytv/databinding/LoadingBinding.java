@@ -29,9 +29,9 @@ public class LoadingBinding extends PlainBinding {
     }
 
     // The views are mapped before the superclass is built.
-    private LoadingBinding(View root, DataBindingComponent component, Object[] os) {
+    private LoadingBinding(View root, DataBindingComponent component, Object[] bindings) {
         super(component, root);
-        ((ConstraintLayout) os[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -49,21 +49,21 @@ public class LockDvrBinding extends AbstractIconTextBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         // Bit mask 5 is bits 1 and 4. invalidateAll sets bit 4, which runs both branches below.
-        long j1 = j & 5L;
+        long subtitleChanged = dirtyFlags & 5L;
         // %04d pads to four digits, so 0 becomes "0000".
-        String format = j1 != 0L ? String.format("%04d", Integer.valueOf(0)) : null;
+        String format = subtitleChanged != 0L ? String.format("%04d", Integer.valueOf(0)) : null;
         // Bit mask 6 is bits 2 and 4, so this branch also runs on every full rebind.
-        if ((j & 6L) != 0L) {
+        if ((dirtyFlags & 6L) != 0L) {
             ImageBindingAdapters.setUrl(iconView, null);
             TextBindingAdapters.setText(titleView, null);
         }
-        if (j1 != 0L) {
+        if (subtitleChanged != 0L) {
             TextBindingAdapters.setText(subtitleView, format);
         }
     }
@@ -89,7 +89,7 @@ public class LockDvrBinding extends AbstractIconTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object title, int j) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

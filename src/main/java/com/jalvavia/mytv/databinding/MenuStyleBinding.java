@@ -26,7 +26,7 @@ public class MenuStyleBinding extends MenuStyleBindingBase {
 
   private MenuStyleBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root);
-    final RadioGroup $styleRadioGroup = (RadioGroup) bindings[1];
+    final RadioGroup styleRadioGroup = (RadioGroup) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

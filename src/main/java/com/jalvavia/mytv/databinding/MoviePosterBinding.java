@@ -31,9 +31,9 @@ public class MoviePosterBinding extends MovieImageBinding {
     }
 
     // The views are mapped first so that they can be handed to the superclass.
-    private MoviePosterBinding(View root, DataBindingComponent component, Object[] os) {
-        super(component, root, (AppCompatTextView) os[2], (ShapeableImageView) os[1]);
-        ((ConstraintLayout) os[0]).setTag(null);
+    private MoviePosterBinding(View root, DataBindingComponent component, Object[] bindings) {
+        super(component, root, (AppCompatTextView) bindings[2], (ShapeableImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.posterView.setTag(null);
         root.setTag(R.id.dataBinding, this);

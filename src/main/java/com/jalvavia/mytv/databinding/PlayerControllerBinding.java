@@ -177,23 +177,23 @@ public class PlayerControllerBinding extends PlayerControllerLayoutBinding imple
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are copied and cleared under the lock. A setter running during the pass sets fresh
         // bits and schedules another pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         String movieName = null;
         Movie movie = this.movie;
         // Non-zero when bit 1 (movie changed) or bit 4 (full rebind) is set.
-        long movieChanged = 5L & j;
+        long movieChanged = 5L & dirtyFlags;
         if (movieChanged != 0L && movie != null) {
             movieName = movie.name;
         }
         // The listeners are final fields, so they are attached only on a full rebind. The player
         // bit 2 updates no view here.
-        if ((j & 4L) != 0L) {
+        if ((dirtyFlags & 4L) != 0L) {
             this.forwardButton.setOnClickListener(this.forwardClickListener);
             this.infoButton.setOnClickListener(this.infoClickListener);
             this.nextButton.setOnClickListener(this.nextClickListener);
@@ -228,7 +228,7 @@ public class PlayerControllerBinding extends PlayerControllerLayoutBinding imple
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object object, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -35,14 +35,14 @@ public class PlayerListBinding extends ListBaseBinding {
         this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 6, null, VIEW_IDS));
     }
 
-    private PlayerListBinding(View rootView, DataBindingComponent component, Object[] elements) {
+    private PlayerListBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         // The list is taken from slot 2, which VIEW_IDS assigns to player_list.
-        super(rootView, (SmartListView) elements[2], component);
-        Guideline guideline10 = (Guideline) elements[5];
-        Guideline guideline8 = (Guideline) elements[3];
-        Guideline guideline9 = (Guideline) elements[4];
-        AppCompatTextView header = (AppCompatTextView) elements[1];
-        ((ConstraintLayout) elements[0]).setTag(null);
+        super(rootView, (SmartListView) bindings[2], component);
+        Guideline guideline10 = (Guideline) bindings[5];
+        Guideline guideline8 = (Guideline) bindings[3];
+        Guideline guideline9 = (Guideline) bindings[4];
+        AppCompatTextView header = (AppCompatTextView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class PlayerListBinding extends ListBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object object, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

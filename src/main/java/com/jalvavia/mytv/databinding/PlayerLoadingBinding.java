@@ -17,10 +17,10 @@ public abstract class PlayerLoadingBinding extends ViewDataBinding {
     public final PlayerView playerView;
     public final SpinKitView loadingSpinner;
 
-    public PlayerLoadingBinding(Object obj, View root, AbstractPlayerControllerBinding includedLayout, PlayerView playerView, SpinKitView loadingSpinner) {
+    public PlayerLoadingBinding(Object bindingComponent, View root, AbstractPlayerControllerBinding includedLayout, PlayerView playerView, SpinKitView loadingSpinner) {
         // Passes 1 where the other bases shown pass 0. It is the only one here that holds an
         // included binding.
-        super(obj, root, 1);
+        super(bindingComponent, root, 1);
         this.includedLayout = includedLayout;
         this.playerView = playerView;
         this.loadingSpinner = loadingSpinner;

@@ -32,12 +32,12 @@ public class ProfileItemBinding extends ProfileBinding {
     }
 
     // The views are mapped first so that they can be handed to the superclass.
-    private ProfileItemBinding(View view, DataBindingComponent component, Object[] os) {
+    private ProfileItemBinding(View view, DataBindingComponent component, Object[] bindings) {
         // Slot 2 becomes the name view and slot 1 the subtitle view, so swapping these casts swaps
         // the two texts.
-        super(component, view, (AppCompatTextView) os[2], (AppCompatTextView) os[1], (ConstraintLayout) os[3]);
+        super(component, view, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[3]);
         this.nameText.setTag(null);
-        ((ConstraintLayout) os[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
@@ -95,8 +95,8 @@ public class ProfileItemBinding extends ProfileBinding {
     }
 
     @Override
-    public final void setProfile(Profile p) {
-        this.profile = p;
+    public final void setProfile(Profile profile) {
+        this.profile = profile;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

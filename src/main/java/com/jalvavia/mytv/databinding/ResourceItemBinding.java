@@ -23,20 +23,20 @@ public class ResourceItemBinding extends DisplayItemBinding {
     public long mDirtyFlags = -1L;
 
     public ResourceItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // 4 is one more than the highest slot read (res[3]). There are no includes or id-only
+        // 4 is one more than the highest slot read (bindings[3]). There are no includes or id-only
         // views.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ResourceItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
-        super(bindingComponent, root , (AppCompatImageView) res[1]
-            , (AppCompatTextView) res[2]
-            , (AppCompatTextView) res[3]
+    private ResourceItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root , (AppCompatImageView) bindings[1]
+            , (AppCompatTextView) bindings[2]
+            , (AppCompatTextView) bindings[3]
             );
 
 
         icon.setTag(null);
-        ((ConstraintLayout) res[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         title.setTag(null);
         subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -53,50 +53,50 @@ public class ResourceItemBinding extends DisplayItemBinding {
         }
         AppSettingsItem item = this.mItem;
         Context context = this.mContext;
-        java.lang.String ItemNameItemString;
-        java.lang.String ItemValueItemString;
-        Drawable ContextItemIconDrawableId = null;
+        java.lang.String nameText;
+        java.lang.String valueText;
+        Drawable iconDrawable = null;
         // 0x7 is setItem (0x1), setContext (0x2) and invalidateAll() (0x4). If setItem and setContext both run
         // before a pass, the flags hold 0x3 and a single pass applies both.
         if ((dirtyFlags & 0x7L) != 0) {
-            java.lang.Integer ItemName;
-            java.lang.Integer ItemValue;
-            java.lang.Integer ItemIconDrawableId;
+            java.lang.Integer itemName;
+            java.lang.Integer itemValue;
+            java.lang.Integer itemIconId;
             // A null item leaves all three ids unset, and they become 0 below.
             if (item != null) {
-                ItemName = item.name;
-                ItemValue = item.value;
-                ItemIconDrawableId = item.iconDrawableId;
+                itemName = item.name;
+                itemValue = item.value;
+                itemIconId = item.iconDrawableId;
             } else {
-                ItemName = null;
-                ItemValue = null;
-                ItemIconDrawableId = null;
+                itemName = null;
+                itemValue = null;
+                itemIconId = null;
             }
-            int ItemIconDrawableId_01 = 0;
-            int ItemName_01 = ItemName == null ? 0 : ItemName.intValue();
-            int ItemValue_01 = ItemValue == null ? 0 : ItemValue.intValue();
-            if (ItemIconDrawableId != null) {
-                ItemIconDrawableId_01 = ItemIconDrawableId;
+            int iconId = 0;
+            int nameId = itemName == null ? 0 : itemName.intValue();
+            int valueId = itemValue == null ? 0 : itemValue.intValue();
+            if (itemIconId != null) {
+                iconId = itemIconId;
             }
             // Without a Context, both texts stay null and the drawable stays null, so the views
             // are cleared rather than kept.
             if (context != null) {
-                ItemNameItemString = context.getString(ItemName_01);
-                ItemValueItemString = context.getString(ItemValue_01);
-                ContextItemIconDrawableId = context.getDrawable(ItemIconDrawableId_01);
+                nameText = context.getString(nameId);
+                valueText = context.getString(valueId);
+                iconDrawable = context.getDrawable(iconId);
             } else {
-                ItemNameItemString = null;
-                ItemValueItemString = null;
+                nameText = null;
+                valueText = null;
             }
         } else {
-            ItemNameItemString = null;
-            ItemValueItemString = null;
+            nameText = null;
+            valueText = null;
         }
         // Uses the same mask as above, so values are applied only when they were just recomputed.
         if ((dirtyFlags & 0x7L) != 0) {
-            icon.setImageDrawable(ContextItemIconDrawableId);
-            TextBindingAdapters.setText(title, ItemNameItemString);
-            TextBindingAdapters.setText(subtitle, ItemValueItemString);
+            icon.setImageDrawable(iconDrawable);
+            TextBindingAdapters.setText(title, nameText);
+            TextBindingAdapters.setText(subtitle, valueText);
         }
     }
     @Override
@@ -123,13 +123,13 @@ public class ResourceItemBinding extends DisplayItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void setContext(Context Context) {
-        this.mContext = Context;
+    public final void setContext(Context context) {
+        this.mContext = context;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,8 +139,8 @@ public class ResourceItemBinding extends DisplayItemBinding {
     }
 
     @Override
-    public final void setItem(AppSettingsItem Item) {
-        this.mItem = Item;
+    public final void setItem(AppSettingsItem item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -38,16 +38,16 @@ public class SeriesBinding extends GridBinding {
     }
 
     // The views are mapped first so that they can be handed to the superclass.
-    private SeriesBinding(View root, DataBindingComponent component, Object[] os) {
+    private SeriesBinding(View root, DataBindingComponent component, Object[] bindings) {
         // Slot 0 is the root and is cast to HorizontalScrollView. Moving views in the layout
         // breaks these casts with a ClassCastException.
-        super(component, root, (SmartListBinding) os[2], (HorizontalScrollView) os[0], (SmartListView) os[3], (GridView) os[4]);
+        super(component, root, (SmartListBinding) bindings[2], (HorizontalScrollView) bindings[0], (SmartListView) bindings[3], (GridView) bindings[4]);
         final ViewDataBinding layout = this.includedLayout;
         if (layout != null) {
             // Rebind requests from the header are routed through this binding.
             setContainedBinding(layout);
         }
-        ((ConstraintLayout) os[1]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -119,10 +119,10 @@ public class SeriesBinding extends GridBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycle) {
-        super.setLifecycleOwner(lifecycle);
-        // The header observes with the same lifecycle owner as this binding.
-        includedLayout.setLifecycleOwner(lifecycle);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The header observes with the same lifecycleOwner owner as this binding.
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -33,22 +33,22 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
     // the play row, the season and episode pickers with the place in the series, the player type
     public final AppCompatTextView playLabel;
     public final View playResume;
-    public final MaterialButton shimmerFrameLayout;
-    public final LinearLayout addFavourite;
+    public final MaterialButton playStartButton;
+    public final LinearLayout seasonButton;
     public final AppCompatTextView seasonText;
-    public final LinearLayout prevSeries;
+    public final LinearLayout episodeButton;
     public final AppCompatTextView episodeText;
-    public final MaterialButton nextSeries;
+    public final MaterialButton playerChoiceButton;
     public final AppCompatTextView playerTypeView;
 
     /**
      * The arguments are positional and several neighbours share a type (MaterialButton,
      * AppCompatTextView), so a swap still compiles and binds the wrong view.
      */
-    public SeriesDetailBinding(Object obj, View root, AppCompatTextView titleText, AppCompatImageView posterView, AppCompatTextView descriptionText, MaterialButton playButton, MaterialButton favoriteButton, AppCompatTextView yearText, AppCompatTextView ageText, MaterialButton trailerButton, MaterialButton shareButton, AppCompatImageView backgroundView, MaterialButton editButton, MaterialButton deleteButton,
-            AppCompatTextView playLabel, View playResume, MaterialButton shimmerFrameLayout, LinearLayout addFavourite, AppCompatTextView seasonText,
-            LinearLayout prevSeries, AppCompatTextView episodeText, MaterialButton nextSeries, AppCompatTextView playerTypeView) {
-        super(obj, root, 0);
+    public SeriesDetailBinding(Object bindingComponent, View root, AppCompatTextView titleText, AppCompatImageView posterView, AppCompatTextView descriptionText, MaterialButton playButton, MaterialButton favoriteButton, AppCompatTextView yearText, AppCompatTextView ageText, MaterialButton trailerButton, MaterialButton shareButton, AppCompatImageView backgroundView, MaterialButton editButton, MaterialButton deleteButton,
+            AppCompatTextView playLabel, View playResume, MaterialButton playStartButton, LinearLayout seasonButton, AppCompatTextView seasonText,
+            LinearLayout episodeButton, AppCompatTextView episodeText, MaterialButton playerChoiceButton, AppCompatTextView playerTypeView) {
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.posterView = posterView;
         this.descriptionText = descriptionText;
@@ -63,12 +63,12 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
         this.deleteButton = deleteButton;
         this.playLabel = playLabel;
         this.playResume = playResume;
-        this.shimmerFrameLayout = shimmerFrameLayout;
-        this.addFavourite = addFavourite;
+        this.playStartButton = playStartButton;
+        this.seasonButton = seasonButton;
         this.seasonText = seasonText;
-        this.prevSeries = prevSeries;
+        this.episodeButton = episodeButton;
         this.episodeText = episodeText;
-        this.nextSeries = nextSeries;
+        this.playerChoiceButton = playerChoiceButton;
         this.playerTypeView = playerTypeView;
     }
 

@@ -32,17 +32,17 @@ public class SeriesEditBinding extends ButtonBarBinding {
     }
 
 
-    private SeriesEditBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
+    private SeriesEditBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order (save, select all, unselect all, list) does not follow slot order.
         // Each index must match its id in sViewsWithIds. Slot 1 (header) is not passed on.
-        super(root, (MaterialButton) res[5]
-            , (MaterialButton) res[3]
-            , (MaterialButton) res[4]
-            , (SmartListView) res[2]
+        super(root, (MaterialButton) bindings[5]
+            , (MaterialButton) bindings[3]
+            , (MaterialButton) bindings[4]
+            , (SmartListView) bindings[2]
             , bindingComponent
             );
 
-        ((ConstraintLayout) res[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class SeriesEditBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

@@ -117,7 +117,6 @@ public class SeriesFullscreenBinding
     if (localFieldId != 0) {
       return false;
     }
-    PlayerControllerLayoutBinding controlsBinding = (PlayerControllerLayoutBinding)object;
     if (fieldId == 0)
     {
       synchronized (this)

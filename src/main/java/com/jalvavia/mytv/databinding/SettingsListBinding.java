@@ -82,8 +82,8 @@ public class SettingsListBinding extends SettingsListBaseBinding {
   }
 
   @Override
-  public final void setLabels(AppSettingsItem Labels) {
-    this.item = Labels;
+  public final void setLabels(AppSettingsItem labels) {
+    this.item = labels;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -92,8 +92,8 @@ public class SettingsListBinding extends SettingsListBaseBinding {
   }
 
   @Override
-  public final void setContext(Context Context) {
-    this.context = Context;
+  public final void setContext(Context context) {
+    this.context = context;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -121,11 +121,11 @@ public class SettingsListBinding extends SettingsListBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String labelsName1 = null;
+    String labelsNameText = null;
     AppSettingsItem labels = this.item;
     Context context = this.context;
     Integer labelsName = null;
-    String labelsExplanation1 = null;
+    String labelsExplanationText = null;
     Integer labelsExplanation = null;
     int labelsNameInt = 0;
     int labelsExplanationInt = 0;
@@ -157,16 +157,16 @@ public class SettingsListBinding extends SettingsListBaseBinding {
       // Without a context, both strings stay null and both views receive null.
       if (context != null) {
         // read context.getString(labels.name.intValue())
-        labelsName1 = context.getString(labelsNameInt);
+        labelsNameText = context.getString(labelsNameInt);
         // read context.getString(labels.explanation.intValue())
-        labelsExplanation1 = context.getString(labelsExplanationInt);
+        labelsExplanationText = context.getString(labelsExplanationInt);
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
       // The mapping crosses: the explanation goes to titleView and the name goes to valueView.
-      TextBindingAdapters.setText(this.titleView, labelsExplanation1);
-      TextBindingAdapters.setText(this.valueView, labelsName1);
+      TextBindingAdapters.setText(this.titleView, labelsExplanationText);
+      TextBindingAdapters.setText(this.valueView, labelsNameText);
     }
   }
 

@@ -21,9 +21,9 @@ public class SimpleRootBinding extends BaseRootBinding {
     }
 
     // The views are mapped before the superclass is built.
-    private SimpleRootBinding(View view, DataBindingComponent component, Object[] os) {
+    private SimpleRootBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(view, component);
-        ((ConstraintLayout) os[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -61,9 +61,9 @@ public class SingleTextBinding extends TextItemBaseBinding {
   }
 
   @Override
-  public final void setTitleHolder(SettingItem TitleHolder) {
+  public final void setTitleHolder(SettingItem titleHolder) {
     // Null is accepted and ends up as a null text.
-    this.titleHolder = TitleHolder;
+    this.titleHolder = titleHolder;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

@@ -16,8 +16,8 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     public final AppCompatTextView secondText;
     public final AppCompatTextView thirdText;
 
-    public ThreeTextBinding(Object obj, View root, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
-        super(obj, root, 0);
+    public ThreeTextBinding(Object bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

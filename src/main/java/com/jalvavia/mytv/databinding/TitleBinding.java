@@ -24,11 +24,11 @@ public class TitleBinding extends BaseTitleBinding {
     }
 
     // The views are mapped before the superclass is built.
-    private TitleBinding(View root, DataBindingComponent component, Object[] os) {
+    private TitleBinding(View root, DataBindingComponent component, Object[] bindings) {
         super(root, component);
-        ((ConstraintLayout) os[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // The field is assigned after super because the superclass does not take it.
-        this.titleView = (AppCompatTextView) os[1];
+        this.titleView = (AppCompatTextView) bindings[1];
         this.titleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -43,12 +43,12 @@ public class TitleBinding extends BaseTitleBinding {
             dirtyFlags = 0L;
         }
         // No variable is bound, so the title is always set to null.
-        final String s = null;
+        final String title = null;
 
         // This runs on the first pass, when all bits are set, and after invalidateAll sets bit 2.
         final long dirtyFlags = flags & 3L;
         if (dirtyFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, s);
+            TextBindingAdapters.setText(this.titleView, title);
         }
     }
 

@@ -60,9 +60,9 @@ public class TitleProgressBinding extends TitleProgressBaseBinding {
   }
 
   @Override
-  public final void setText(String Text) {
+  public final void setText(String text) {
     // Null is stored as given and passed on to the title view. It sets bit 0x1.
-    this.text = Text;
+    this.text = text;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

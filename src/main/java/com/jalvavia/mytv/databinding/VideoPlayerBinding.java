@@ -39,14 +39,14 @@ public class VideoPlayerBinding extends PlayerBinding {
     }
 
     // The views are mapped first so that they can be handed to the superclass.
-    private VideoPlayerBinding(View root, DataBindingComponent component, Object[] os) {
-        super(component, root, (PlayerControllerLayoutBinding) os[2], (SurfaceView) os[4], (SpinKitView) os[5], (AppCompatTextView) os[1]);
+    private VideoPlayerBinding(View root, DataBindingComponent component, Object[] bindings) {
+        super(component, root, (PlayerControllerLayoutBinding) bindings[2], (SurfaceView) bindings[4], (SpinKitView) bindings[5], (AppCompatTextView) bindings[1]);
         final ViewDataBinding layout = this.includedLayout;
         if (layout != null) {
             // Rebind requests from the included controller are routed through this binding.
             setContainedBinding(layout);
         }
-        ((ConstraintLayout) os[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -120,10 +120,10 @@ public class VideoPlayerBinding extends PlayerBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycle) {
-        super.setLifecycleOwner(lifecycle);
-        // The controller uses the same lifecycle owner as this binding.
-        includedLayout.setLifecycleOwner(lifecycle);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The controller uses the same lifecycleOwner owner as this binding.
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

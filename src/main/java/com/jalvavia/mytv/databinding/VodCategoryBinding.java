@@ -40,11 +40,11 @@ public class VodCategoryBinding extends CategoryGridBinding {
     }
 
 
-    private VodCategoryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] res) {
-        // Each res index must match its slot in the tables above.
-        super(bindingComponent, root, (VodHeaderBinding) res[2] , (SmartListView) res[3]
-            , (GridView) res[4]
-            , (HorizontalScrollView) res[0]
+    private VodCategoryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        // Each bindings index must match its slot in the tables above.
+        super(bindingComponent, root, (VodHeaderBinding) bindings[2] , (SmartListView) bindings[3]
+            , (GridView) bindings[4]
+            , (HorizontalScrollView) bindings[0]
             );
 
         // the included layout reports its changes to this binding
@@ -53,7 +53,7 @@ public class VodCategoryBinding extends CategoryGridBinding {
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        ((ConstraintLayout) res[1]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -107,14 +107,14 @@ public class VodCategoryBinding extends CategoryGridBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHomeTabBinding((VodHeaderBinding) obj, fieldId);
+                return onChangeHeader((VodHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHomeTabBinding(VodHeaderBinding HomeTabBinding, int fieldId) {
+    private boolean onChangeHeader(VodHeaderBinding headerBinding, int fieldId) {
         // Only field 0 of the header marks this binding dirty, with bit 0x1.
         if (fieldId == 0) {
                 synchronized(this) {

@@ -19,7 +19,7 @@ abstract class BaseSeriesInfoFragment  :
     @SuppressLint("SetTextI18n")
     fun setupPlayButton(){
         binding.playButton.text=getString(R.string.play)
-        binding.shimmerFrameLayout.hide()
+        binding.playStartButton.hide()
     }
     /**
      * Activity-scoped view models are shared with other fragments of the same activity, so their

@@ -45,10 +45,10 @@ class SeriesInfoFragment :
         seriesViewModel.selectedSeries.observe(viewLifecycleOwner, SeriesInfoObserver(this, 0))
         seriesViewModel.previousEpisode.observe(viewLifecycleOwner, ObserverAdapter(3, this))
         binding.playButton.setOnClickListener(SeriesInfoClickListener(this, 0))
-        binding.shimmerFrameLayout.setOnClickListener(ActionClickListener(5, this))
-        binding.addFavourite.setOnClickListener(ClickHandler(5, this))
-        binding.prevSeries.setOnClickListener(ClickAction(7, this))
-        binding.nextSeries.setOnClickListener(SeriesInfoClickListener(this, 1))
+        binding.playStartButton.setOnClickListener(ActionClickListener(5, this))
+        binding.seasonButton.setOnClickListener(ClickHandler(5, this))
+        binding.episodeButton.setOnClickListener(ClickAction(7, this))
+        binding.playerChoiceButton.setOnClickListener(SeriesInfoClickListener(this, 1))
     }
 
     /** Once the seasons are known: the profile's place in [series], read again on each change. */
