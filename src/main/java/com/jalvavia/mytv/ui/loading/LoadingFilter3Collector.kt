@@ -1,17 +1,16 @@
 package com.jalvavia.mytv.ui.loading
 
-import androidx.appcompat.widget.y_2
 import app.category.CategoryBuilder
 import com.jalvavia.data.Status
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
-import com.jalvavia.mytv.databinding.FragmentLoadingBinding
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalvavia.data.Resource
-import s9.b_2
+import kotlinx.coroutines.flow.collect
+import kotlinx.serialization.decodeFromString
 
 /**
  * Runs inside the upstream collect, so a throw here, from null data or a missing binding, stops
@@ -30,21 +29,19 @@ class LoadingFilter3Collector(
                 // the stored preference is null.
                 val profileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
                 val categories = CategoryBuilder.createCategories(
-                    (y_2.h(Profile::class.java, json.serializersModule, json, profileJson!!) as Profile).id
+                    json.decodeFromString<Profile>(profileJson!!).id
                         .toString(), value.data!!, CategoryType.MOVIE
                 )
                 // Rows are written before the fetch starts and before downstream receives the
                 // value.
                 fragment.categoryViewModel.repository.dao.insertCategories(categories)
                 val savedProfileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
-                b_2.R(
-                    fragment.categoryViewModel.fetchCategories(
-                        (y_2.h(Profile::class.java, json.serializersModule, json, savedProfileJson!!) as Profile).id
-                            .toString(), CategoryType.MOVIE
-                    )
-                )
+                fragment.categoryViewModel.fetchCategories(
+                    json.decodeFromString<Profile>(savedProfileJson!!).id
+                        .toString(), CategoryType.MOVIE
+                ).collect()
 
-                (fragment.binding!! as FragmentLoadingBinding).loadingText.text = "Loading Series Categories..."
+                fragment.binding!!.loadingText.text = "Loading Series Categories..."
             }
             Status.ERROR -> {
 

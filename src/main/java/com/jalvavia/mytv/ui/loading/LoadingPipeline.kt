@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.loading
 
 import kotlinx.coroutines.flow.Flow
-import s9.b_2
+import kotlinx.coroutines.flow.flatMapConcat
 
 class LoadingPipeline(
     private val firstSignal: Flow<Unit>,
@@ -14,12 +14,12 @@ class LoadingPipeline(
      * TvNavigationCollector gets the result.
      */
     suspend fun run() {
-        b_2.Y(b_2.Y(firstSignal, LoadingStep1(secondSignal)), LoadingStep2(fragment))
-            .let { b_2.Y(LoadingAuthFlow(it, fragment), LoadingStep4(fragment)) }
-            .let { b_2.Y(LoadingXstreamAuthFlow(it, fragment), LoadingStep6(fragment)) }
-            .let { b_2.Y(LoadingFilter3(it, fragment), LoadingStep8(fragment)) }
-            .let { b_2.Y(LoadingFilter4(it, fragment), LoadingStep10(fragment)) }
-            .let { b_2.Y(LoadingFilter5(it, fragment), LoadingStep12(fragment)) }
+        firstSignal.flatMapConcat(ChannelSortStep(secondSignal)).flatMapConcat(LoadingStep2(fragment))
+            .let { LoadingAuthFlow(it, fragment).flatMapConcat(XstreamLoginStep(fragment)) }
+            .let { LoadingXstreamAuthFlow(it, fragment).flatMapConcat(TvCategoriesStep(fragment)) }
+            .let { TvCategoriesFilter(it, fragment).flatMapConcat(MovieCategoriesStep(fragment)) }
+            .let { MovieCategoriesFilter(it, fragment).flatMapConcat(SeriesCategoriesStep(fragment)) }
+            .let { SeriesCategoriesFilter(it, fragment).flatMapConcat(TvChannelsStep(fragment)) }
             .let { LoadingChannelFilter(it, fragment) }
             .collect(
                 TvNavigationCollector(

@@ -12,7 +12,7 @@ class LoadingCache {
     val categoryIds = mutableSetOf<String>()
     val channels = mutableListOf<Channel>()
 
-    fun add1Categories(ids: Set<String>) {
+    fun addCategories(ids: Set<String>) {
         categoryIds.addAll(ids)
     }
 

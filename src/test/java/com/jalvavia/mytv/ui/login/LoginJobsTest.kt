@@ -19,15 +19,15 @@ import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.mytv.databinding.FragmentFormulaConnectionAddBinding
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionAddFragment
 import com.jalvavia.mytv.ui.loading.LoadingChannelFilter
-import com.jalvavia.mytv.ui.loading.LoadingFilter3
-import com.jalvavia.mytv.ui.loading.LoadingFilter4
-import com.jalvavia.mytv.ui.loading.LoadingFilter5
+import com.jalvavia.mytv.ui.loading.TvCategoriesFilter
+import com.jalvavia.mytv.ui.loading.MovieCategoriesFilter
+import com.jalvavia.mytv.ui.loading.SeriesCategoriesFilter
 import com.jalvavia.mytv.ui.loading.LoadingFragment
-import com.jalvavia.mytv.ui.loading.LoadingStep10
-import com.jalvavia.mytv.ui.loading.LoadingStep12
-import com.jalvavia.mytv.ui.loading.LoadingStep4
-import com.jalvavia.mytv.ui.loading.LoadingStep6
-import com.jalvavia.mytv.ui.loading.LoadingStep8
+import com.jalvavia.mytv.ui.loading.SeriesCategoriesStep
+import com.jalvavia.mytv.ui.loading.TvChannelsStep
+import com.jalvavia.mytv.ui.loading.XstreamLoginStep
+import com.jalvavia.mytv.ui.loading.TvCategoriesStep
+import com.jalvavia.mytv.ui.loading.MovieCategoriesStep
 import com.jalvavia.mytv.ui.loading.LoadingXstreamAuthFlow
 import com.jalvavia.mytv.ui.loading.TvNavigationCollector
 import com.jalvavia.tvmanager.data.CategoryType
@@ -221,11 +221,11 @@ class LoginJobsTest {
         loading.username = "demo"
         loading.password = "demo123"
         loading.loginJob = loading.lifecycleScope.launch {
-            val auth = LoadingXstreamAuthFlow(LoadingStep4(loading)(Resource.loading()), loading)
-            val live = LoadingFilter3(auth.flatMapConcat(LoadingStep6(loading)), loading)
-            val vod = LoadingFilter4(live.flatMapConcat(LoadingStep8(loading)), loading)
-            val series = LoadingFilter5(vod.flatMapConcat(LoadingStep10(loading)), loading)
-            LoadingChannelFilter(series.flatMapConcat(LoadingStep12(loading)), loading).collect(TvNavigationCollector(loading))
+            val auth = LoadingXstreamAuthFlow(XstreamLoginStep(loading)(Resource.loading()), loading)
+            val live = TvCategoriesFilter(auth.flatMapConcat(TvCategoriesStep(loading)), loading)
+            val vod = MovieCategoriesFilter(live.flatMapConcat(MovieCategoriesStep(loading)), loading)
+            val series = SeriesCategoriesFilter(vod.flatMapConcat(SeriesCategoriesStep(loading)), loading)
+            LoadingChannelFilter(series.flatMapConcat(TvChannelsStep(loading)), loading).collect(TvNavigationCollector(loading))
         }
         waitFor { R.id.tvFragment in visited }
         val categories = runBlocking { db.categoryDao().getCategoriesByProfileId("p1") }.filter { it.number!! > 0 }

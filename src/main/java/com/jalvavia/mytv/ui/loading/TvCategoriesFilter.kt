@@ -5,16 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalvavia.data.Resource
 
-class LoadingFilter4(
+/**
+ * Cold flow wrapper; nothing is read or stored until collect is called on it.
+ */
+class TvCategoriesFilter(
     private val source: Flow<Resource<List<Category>>>,
     private val fragment: LoadingFragment
 ) : Flow<Resource<List<Category>>> {
 
-    /**
-     * Each collect builds a fresh collector, so separate collections share no state beyond the
-     * fragment.
-     */
     override suspend fun collect(collector: FlowCollector<Resource<List<Category>>>) {
-        source.collect(LoadingFilter4Collector(collector, fragment))
+        source.collect(TvCategoriesCollector(collector, fragment))
     }
 }

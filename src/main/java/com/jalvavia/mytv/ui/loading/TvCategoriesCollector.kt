@@ -4,7 +4,6 @@ import app.category.CategoryBuilder
 import com.jalvavia.data.Status
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
-import com.jalvavia.mytv.databinding.FragmentLoadingBinding
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.api.model.category.Category
@@ -18,7 +17,7 @@ import com.jalvavia.data.Resource
  * Saves TV categories for the stored profile's id: the built-in list, then the server's list. Each
  * SUCCESS is forwarded after the reload.
  */
-class LoadingCategoriesCollector(
+class TvCategoriesCollector(
     private val downstream: FlowCollector<Resource<List<Category>>>,
     private val fragment: LoadingFragment
 ): FlowCollector<Resource<List<Category>>> {
@@ -55,7 +54,7 @@ class LoadingCategoriesCollector(
                 // forward until loading is done.
                 categoriesFlow.collect()
 
-                (fragment.binding!! as FragmentLoadingBinding).loadingText.text = "Loading Tv Categories..."
+                fragment.binding!!.loadingText.text = "Loading Tv Categories..."
             }
 
             // Errors are only logged; nothing is saved and downstream is not called.

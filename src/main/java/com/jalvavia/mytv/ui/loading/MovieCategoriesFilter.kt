@@ -5,15 +5,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalvavia.data.Resource
 
-class LoadingFilter5(
+class MovieCategoriesFilter(
     private val source: Flow<Resource<List<Category>>>,
     private val fragment: LoadingFragment
 ) : Flow<Resource<List<Category>>> {
 
     /**
-     * Wraps the given collector per collection; the upstream flow is only started by this call.
+     * Each collect builds a fresh collector, so separate collections share no state beyond the
+     * fragment.
      */
     override suspend fun collect(collector: FlowCollector<Resource<List<Category>>>) {
-        source.collect(LoadingFilter5Collector(collector, fragment))
+        source.collect(MovieCategoriesCollector(collector, fragment))
     }
 }

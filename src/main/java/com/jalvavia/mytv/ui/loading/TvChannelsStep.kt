@@ -6,7 +6,7 @@ import com.jalvavia.xstream.api.model.channel.XstreamChannel
 import kotlinx.coroutines.flow.Flow
 
 /** Fetches the live streams once the series categories are stored. */
-class LoadingStep12(private val fragment: LoadingFragment) : suspend (Resource<List<Category>>) -> Flow<Resource<List<XstreamChannel>>> {
+class TvChannelsStep(private val fragment: LoadingFragment) : suspend (Resource<List<Category>>) -> Flow<Resource<List<XstreamChannel>>> {
     override suspend fun invoke(previous: Resource<List<Category>>) =
         fragment.xstreamViewModel.repository.getTvChannels(fragment.url, fragment.username, fragment.password)
 }

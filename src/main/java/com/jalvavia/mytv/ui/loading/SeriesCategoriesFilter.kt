@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalvavia.data.Resource
 
-/**
- * Cold flow wrapper; nothing is read or stored until collect is called on it.
- */
-class LoadingFilter3(
+class SeriesCategoriesFilter(
     private val source: Flow<Resource<List<Category>>>,
     private val fragment: LoadingFragment
 ) : Flow<Resource<List<Category>>> {
 
+    /**
+     * Wraps the given collector per collection; the upstream flow is only started by this call.
+     */
     override suspend fun collect(collector: FlowCollector<Resource<List<Category>>>) {
-        source.collect(LoadingCategoriesCollector(collector, fragment))
+        source.collect(SeriesCategoriesCollector(collector, fragment))
     }
 }

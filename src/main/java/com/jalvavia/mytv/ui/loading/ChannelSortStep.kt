@@ -3,6 +3,6 @@ package com.jalvavia.mytv.ui.loading
 import kotlinx.coroutines.flow.Flow
 
 /** First stage of [LoadingPipeline]: once the categories are sorted, the channels are. */
-class LoadingStep1(private val secondSignal: Flow<Unit>) : suspend (Unit) -> Flow<Unit> {
+class ChannelSortStep(private val secondSignal: Flow<Unit>) : suspend (Unit) -> Flow<Unit> {
     override suspend fun invoke(sorted: Unit) = secondSignal
 }

@@ -1,20 +1,19 @@
 package com.jalvavia.mytv.ui.loading
 
 import timber.log.Timber
-import androidx.appcompat.widget.y_2
 import app.category.CategoryBuilder
 import com.jalvavia.data.Status
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
-import com.jalvavia.mytv.databinding.FragmentLoadingBinding
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalvavia.data.Resource
-import s9.b_2
+import kotlinx.coroutines.flow.collect
+import kotlinx.serialization.decodeFromString
 
-class LoadingFilter4Collector(
+class MovieCategoriesCollector(
     private val downstream: FlowCollector<Resource<List<Category>>>,
     private val fragment: LoadingFragment
 ) : FlowCollector<Resource<List<Category>>> {
@@ -27,21 +26,19 @@ class LoadingFilter4Collector(
             Status.SUCCESS -> {
                 val profileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
                 val categories = CategoryBuilder.createCategories(
-                    (y_2.h(Profile::class.java, json.serializersModule, json, profileJson!!) as Profile).id
+                    json.decodeFromString<Profile>(profileJson!!).id
                         .toString(), value.data!!, CategoryType.MOVIE
                 )
                 // Categories are inserted under the id from "generalProfile" before
                 // fetchCategories runs and before downstream is told.
                 fragment.categoryViewModel.repository.dao.insertCategories(categories)
                 val savedProfileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
-                b_2.R(
-                    fragment.categoryViewModel.fetchCategories(
-                        (y_2.h(Profile::class.java, json.serializersModule, json, savedProfileJson!!) as Profile).id
-                            .toString(), CategoryType.MOVIE
-                    )
-                )
+                fragment.categoryViewModel.fetchCategories(
+                    json.decodeFromString<Profile>(savedProfileJson!!).id
+                        .toString(), CategoryType.MOVIE
+                ).collect()
 
-                (fragment.binding!! as FragmentLoadingBinding).loadingText.text = "Loading Movie Categories..."
+                fragment.binding!!.loadingText.text = "Loading Movie Categories..."
             }
             Status.ERROR -> {
                 // Only the message goes on; the ERROR value itself is not forwarded.

@@ -5,7 +5,7 @@ import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.Flow
 
 /** Fetches the movie categories (get_vod_categories) once the stage before succeeded. */
-class LoadingStep8(private val fragment: LoadingFragment) : suspend (Resource<List<Category>>) -> Flow<Resource<List<Category>>> {
+class MovieCategoriesStep(private val fragment: LoadingFragment) : suspend (Resource<List<Category>>) -> Flow<Resource<List<Category>>> {
     override suspend fun invoke(previous: Resource<List<Category>>) =
         fragment.xstreamViewModel.getCategories(fragment.url, fragment.username, fragment.password, "get_vod_categories")
 }

@@ -1,23 +1,22 @@
 package com.jalvavia.mytv.ui.loading
 
 import timber.log.Timber
-import androidx.appcompat.widget.y_2
 import app.category.CategoryBuilder
 import com.jalvavia.data.Status
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
-import com.jalvavia.mytv.databinding.FragmentLoadingBinding
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalvavia.data.Resource
-import s9.b_2
+import kotlinx.coroutines.flow.collect
+import kotlinx.serialization.decodeFromString
 
 /**
  * Series variant that builds, stores and fetches categories with CategoryType.SERIES.
  */
-class LoadingFilter5Collector(
+class SeriesCategoriesCollector(
     private val downstream: FlowCollector<Resource<List<Category>>>,
     private val fragment: LoadingFragment
 ) : FlowCollector<Resource<List<Category>>> {
@@ -30,20 +29,18 @@ class LoadingFilter5Collector(
                 // null preference throws at !!.
                 val profileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
                 val categories = CategoryBuilder.createCategories(
-                    (y_2.h(Profile::class.java, json.serializersModule, json, profileJson!!) as Profile).id
+                    json.decodeFromString<Profile>(profileJson!!).id
                         .toString(), value.data!!, CategoryType.SERIES
                 )
                 // Insertion completes before the fetch is started and before downstream receives
                 // the value.
                 fragment.categoryViewModel.repository.dao.insertCategories(categories)
                 val savedProfileJson = fragment.requireContext().getPreferences().getString("generalProfile", "")
-                b_2.R(
-                    fragment.categoryViewModel.fetchCategories(
-                        (y_2.h(Profile::class.java, json.serializersModule, json, savedProfileJson!!) as Profile).id
-                            .toString(), CategoryType.SERIES
-                    )
-                )
-                (fragment.binding!! as FragmentLoadingBinding).loadingText.text = "Loading Series Categories..."
+                fragment.categoryViewModel.fetchCategories(
+                    json.decodeFromString<Profile>(savedProfileJson!!).id
+                        .toString(), CategoryType.SERIES
+                ).collect()
+                fragment.binding!!.loadingText.text = "Loading Series Categories..."
             }
             Status.LOADING -> {
                 if (Timber.treeCount > 0) {
