@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.loading
 
-import androidx.activity.OnBackPressedCallback as i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.mytv.plustv.R
@@ -25,7 +25,7 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment<FragmentLoadingBin
      * Sends the general profile stored in preferences to the view model, then sends the cancel event.
      */
     final override fun initProfile(
-        activity: i_2,
+        activity: OnBackPressedCallback,
     ) {
         // The stored profile is always sent with isSelected cleared, whatever value was saved
         // under "generalProfile".

@@ -2,7 +2,9 @@ package com.jalvavia.mytv.ui.loading
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import com.google.android.material.snackbar.Snackbar
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
@@ -50,8 +52,7 @@ class DirectLoadingFragment : Hilt_DirectLoadingFragment<LoadingBinding>(R.layou
 
         // Requires a saved "generalProfile"; the missing-key default of "" is not a valid Profile,
         // so decoding it fails. The profile is decoded once per field.
-        androidx.lifecycle.h_2.b(
-            xstreamViewModel.repository
+        xstreamViewModel.repository
                 .login(
                     url = json.decodeFromString<Profile>(
                         getPreferences(requireContext())
@@ -66,14 +67,14 @@ class DirectLoadingFragment : Hilt_DirectLoadingFragment<LoadingBinding>(R.layou
                             .getString("generalProfile", "")!!
                     ).password.toString()
                 )
-        )
+            .asLiveData()
             .observe(viewLifecycleOwner, LoadingObserver(ZERO, this))
     }
 
     /**
      * Marks the stored profile as logged out, tells the user, then returns to the login screen.
      */
-    override fun handleLoginFailure(callback: androidx.activity.OnBackPressedCallback) {
+    override fun handleLoginFailure(callback: OnBackPressedCallback) {
         val profile =
             json.decodeFromString<Profile>(
                 getPreferences(requireContext()).getString("generalProfile", "")!!

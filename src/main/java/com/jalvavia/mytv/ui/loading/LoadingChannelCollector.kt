@@ -7,13 +7,13 @@ import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.api.model.channel.XstreamChannel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import timber.log.Timber
 import com.jalvavia.data.Resource
 import stream.StreamUrl
-import xg.a0_2
 
 /**
  * Stores each successful channel list (database, caches, profile flag) before passing it on; error
@@ -79,12 +79,12 @@ class LoadingChannelCollector(
 
                             // This job is not awaited, so the result may reach downstream before
                             // favourites and caches are filled.
-                            fragmentScope.launch(a0_2.a) {
+                            fragmentScope.launch(Dispatchers.Default) {
                                 channelsE.map { c -> c.number }
                                     .toTypedArray()
                                     .let { arr -> setFav(*arr) }
 
-                                loadingUseCase.loadingCache.add1Categories(categories)
+                                loadingUseCase.loadingCache.addCategories(categories)
 
                                 loadingUseCase.loadingCache.add(channelsE)
                             }

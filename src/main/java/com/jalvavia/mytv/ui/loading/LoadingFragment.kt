@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.loading
 
-import androidx.activity.OnBackPressedCallback as i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -60,7 +60,7 @@ class LoadingFragment : Hilt_LoadingFragment<FragmentLoadingBinding>(R.layout.fr
     /** What LoadingChannelCollector keeps of the loaded channels besides the database. */
     val loadingUseCase = LoadingUseCase()
 
-    override fun onSessionExpired(sessionEvent: i_2) {
+    override fun onSessionExpired(sessionEvent: OnBackPressedCallback) {
         // The stored "generalProfile" must already hold a serialized Profile; if the key is
         // missing, decoding the empty default fails.
         val profile2 = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!)

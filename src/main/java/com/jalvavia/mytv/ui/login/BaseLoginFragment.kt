@@ -4,9 +4,9 @@ import adapters.ProfileGridAdapter
 import adapters.ProfileHorizontalAdapter
 import timber.log.Timber
 import android.annotation.SuppressLint
-import androidx.activity.OnBackPressedCallback as i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.h_2
+import androidx.lifecycle.asLiveData
 import backup.BackupClickListener
 import events.FragmentBinder
 import com.google.android.material.snackbar.Snackbar
@@ -68,7 +68,7 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
     abstract fun resetState()
     abstract fun bindListeners()
 
-    final override fun showExitDialog(callback: i_2?) {
+    final override fun showExitDialog(callback: OnBackPressedCallback?) {
         SimpleExitDialog().show(parentFragmentManager, "simpleExit")
     }
 
@@ -90,7 +90,7 @@ abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layou
 
         // Bound to viewLifecycleOwner, so profile updates stop when the view is destroyed rather
         // than when the fragment is.
-        h_2.b(profileVM.repository.dao.getProfiles()).observe(viewLifecycleOwner, LoginObserver(0, this))
+        profileVM.repository.dao.getProfiles().asLiveData().observe(viewLifecycleOwner, LoginObserver(0, this))
 
         binding!!.addPortalButton.setOnClickListener(
             LoginClickListener(

@@ -180,9 +180,8 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
             Timber.d(event.toString())
         }
         when(keyCode){
-            // 4 is KeyEvent.KEYCODE_BACK; isExit is set before the dialog opens, and other keys
-            // are ignored.
-            4->{
+            // isExit is set before the dialog opens, and other keys are ignored.
+            KeyEvent.KEYCODE_BACK->{
                 isExit = true
                 SimpleExitDialog().show(parentFragmentManager, "simpleExit")
             }

@@ -27,15 +27,15 @@ class FormulaConnectionAddFragment :
 
     override fun bindViewModel() {
         // This throws if called while binding is null.
-        with(binding!! as AbstractFormulaConnectionBinding) {
+        with(binding!!) {
             viewModel = formulaViewModel
         }
         
         with(formulaViewModel) {
             // Pré-remplir le nom de connexion pour Formula
-            connectionName.j("Formula TV DeviceConnection")
+            connectionName.value = "Formula TV DeviceConnection"
 
-            profileResult.e(viewLifecycleOwner, LoginObserver(2, this@FormulaConnectionAddFragment))
+            profileResult.observe(viewLifecycleOwner, LoginObserver(2, this@FormulaConnectionAddFragment))
         }
     }
 
