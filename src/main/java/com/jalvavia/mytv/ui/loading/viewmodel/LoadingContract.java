@@ -5,7 +5,7 @@ import com.jalvavia.mvi.MviEvent;
 import com.jalvavia.mvi.MviState;
 import com.jalvavia.tvmanager.data.Profile;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingContract {
 
@@ -62,7 +62,7 @@ public final class LoadingContract {
                 if (!(obj instanceof TextChanged)) {
                     return false;
                 }
-                return Checks.areEqual(this.text, ((TextChanged) obj).text);
+                return Intrinsics.areEqual(this.text, ((TextChanged) obj).text);
             }
 
             @Override
@@ -74,7 +74,7 @@ public final class LoadingContract {
             @Override
             public final String toString() {
                 // Prints as ChangeLoadingText, not TextChanged, so search logs by that label.
-                return android.support.v4.media.b_2.f("ChangeLoadingText(text=", this.text, ")");
+                return "ChangeLoadingText(text=" + this.text + ")";
             }
         }
 
@@ -108,7 +108,7 @@ public final class LoadingContract {
             if (!(obj instanceof LoadingViewState)) {
                 return false;
             }
-            return Checks.areEqual(this.directLoadingState, ((LoadingViewState) obj).directLoadingState);
+            return Intrinsics.areEqual(this.directLoadingState, ((LoadingViewState) obj).directLoadingState);
         }
 
         @Override
@@ -141,7 +141,7 @@ public final class LoadingContract {
                 if (!(obj instanceof ChangeGeneralProfile)) {
                     return false;
                 }
-                return Checks.areEqual(this.profile, ((ChangeGeneralProfile) obj).profile);
+                return Intrinsics.areEqual(this.profile, ((ChangeGeneralProfile) obj).profile);
             }
 
             @Override
@@ -201,7 +201,7 @@ public final class LoadingContract {
                 if (!(obj instanceof LoginSucceeded)) {
                     return false;
                 }
-                return Checks.areEqual(this.loginData, ((LoginSucceeded) obj).loginData);
+                return Intrinsics.areEqual(this.loginData, ((LoginSucceeded) obj).loginData);
             }
 
             @Override
@@ -233,7 +233,7 @@ public final class LoadingContract {
                 if (!(obj instanceof ShowSnackbar)) {
                     return false;
                 }
-                return Checks.areEqual(this.text, ((ShowSnackbar) obj).text);
+                return Intrinsics.areEqual(this.text, ((ShowSnackbar) obj).text);
             }
 
             @Override
@@ -245,7 +245,7 @@ public final class LoadingContract {
             public final String toString() {
                 // Prints as ShowSnackbar; the text can be null in the output even though hashCode
                 // would throw for it.
-                return android.support.v4.media.b_2.f("ShowSnackbar(text=", this.text, ")");
+                return "ShowSnackbar(text=" + this.text + ")";
             }
         }
 
@@ -267,7 +267,7 @@ public final class LoadingContract {
                     return false;
                 }
                 // Both arguments are null, so any two WriteLog instances are equal.
-                return Checks.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, null);
             }
 
             @Override

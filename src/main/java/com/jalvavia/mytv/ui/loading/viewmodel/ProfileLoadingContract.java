@@ -5,7 +5,7 @@ import com.jalvavia.mvi.MviEvent;
 import com.jalvavia.mvi.MviState;
 import com.jalvavia.tvmanager.data.Profile;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileLoadingContract {
 
@@ -58,7 +58,7 @@ public final class ProfileLoadingContract {
                 if (!(obj instanceof LoginSucceeded)) {
                     return false;
                 }
-                return Checks.areEqual(this.loginData, ((LoginSucceeded) obj).loginData);
+                return Intrinsics.areEqual(this.loginData, ((LoginSucceeded) obj).loginData);
             }
 
             @Override
@@ -100,7 +100,7 @@ public final class ProfileLoadingContract {
             if (!(obj instanceof ProfileViewState)) {
                 return false;
             }
-            return Checks.areEqual(this.loadingState, ((ProfileViewState) obj).loadingState);
+            return Intrinsics.areEqual(this.loadingState, ((ProfileViewState) obj).loadingState);
         }
 
         @Override
@@ -149,7 +149,7 @@ public final class ProfileLoadingContract {
                 if (!(obj instanceof ShowSnackbarEffect)) {
                     return false;
                 }
-                return Checks.areEqual(this.text, ((ShowSnackbarEffect) obj).text);
+                return Intrinsics.areEqual(this.text, ((ShowSnackbarEffect) obj).text);
             }
 
             @Override
@@ -161,7 +161,7 @@ public final class ProfileLoadingContract {
             @Override
             public final String toString() {
                 // Prints as ShowSnackbar, without the Effect suffix.
-                return android.support.v4.media.b_2.f("ShowSnackbar(text=", this.text, ")");
+                return "ShowSnackbar(text=" + this.text + ")";
             }
         }
 
@@ -182,7 +182,7 @@ public final class ProfileLoadingContract {
                 if (!(obj instanceof WriteLogEffect)) {
                     return false;
                 }
-                return Checks.areEqual(this.text, ((WriteLogEffect) obj).text);
+                return Intrinsics.areEqual(this.text, ((WriteLogEffect) obj).text);
             }
 
             @Override
@@ -194,7 +194,7 @@ public final class ProfileLoadingContract {
             @Override
             public final String toString() {
                 // Prints as WriteLog, without the Effect suffix.
-                return android.support.v4.media.b_2.f("WriteLog(text=", this.text, ")");
+                return "WriteLog(text=" + this.text + ")";
             }
         }
 
@@ -224,7 +224,7 @@ public final class ProfileLoadingContract {
                 if (!(obj instanceof ChangeLoadingTextEffect)) {
                     return false;
                 }
-                return Checks.areEqual(this.text, ((ChangeLoadingTextEffect) obj).text);
+                return Intrinsics.areEqual(this.text, ((ChangeLoadingTextEffect) obj).text);
             }
 
             @Override
@@ -236,7 +236,7 @@ public final class ProfileLoadingContract {
             @Override
             public final String toString() {
                 // Prints as ChangeLoadingText, the same label TextChanged uses in LoadingContract.
-                return android.support.v4.media.b_2.f("ChangeLoadingText(text=", this.text, ")");
+                return "ChangeLoadingText(text=" + this.text + ")";
             }
         }
 
@@ -293,7 +293,7 @@ public final class ProfileLoadingContract {
                 if (!(obj instanceof ChangeGeneralProfile)) {
                     return false;
                 }
-                return Checks.areEqual(this.profile, ((ChangeGeneralProfile) obj).profile);
+                return Intrinsics.areEqual(this.profile, ((ChangeGeneralProfile) obj).profile);
             }
 
             @Override
@@ -328,7 +328,7 @@ public final class ProfileLoadingContract {
                     return false;
                 }
                 // Both arguments are null, so any two InsertProfile instances are equal.
-                return Checks.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, null);
             }
 
             @Override
