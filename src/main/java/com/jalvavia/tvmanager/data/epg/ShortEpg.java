@@ -2,13 +2,10 @@ package com.jalvavia.tvmanager.data.epg;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
-
-import androidx.appcompat.widget.y_2;
 
 import org.threeten.bp.LocalDateTime;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value passed as a Parcelable. equals and hashCode cover all five fields, so two
@@ -29,8 +26,8 @@ public final class ShortEpg implements Parcelable {
 	                int duration,
 	                String title, String desc) {
 
-		Checks.notNull("title", title);
-		Checks.notNull("desc", desc);
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(desc, "desc");
 
 		this.startTime = startTime;
 		this.endTime = endTime;
@@ -46,11 +43,11 @@ public final class ShortEpg implements Parcelable {
 
 	@Override
 	public String toString() {
-		return y_2.m(new StringBuilder().append("ShortEpg(startTime=").append(startTime)
+		return new StringBuilder().append("ShortEpg(startTime=").append(startTime)
 				.append(", endTime=").append(endTime)
 				.append(", duration=").append(duration)
 				.append(", title=").append(title)
-				.append(", desc="), desc, ")");
+				.append(", desc=").append(desc).append(")").toString();
 	}
 
 	public static final Parcelable.Creator<ShortEpg> CREATOR = new ShortEpgCreator();
@@ -59,7 +56,7 @@ public final class ShortEpg implements Parcelable {
 		@Override
 		public ShortEpg createFromParcel(Parcel parcel) {
 
-			Checks.notNull("parcel", parcel);
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 			// Reads must follow the exact order of writeToParcel: start, end, duration, title,
 			// desc. Reordering either side shifts every later field.
@@ -81,7 +78,7 @@ public final class ShortEpg implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Checks.notNull("out", out);
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		// startTime and endTime may be null here. equals and hashCode both accept null times.
 		out.writeSerializable(startTime);
@@ -96,11 +93,11 @@ public final class ShortEpg implements Parcelable {
 		if (this == other) return true;
 		if (!(other instanceof ShortEpg)) return false;
 		ShortEpg shortEpg = (ShortEpg) other;
-		if (!Checks.areEqual(startTime, shortEpg.startTime)) return false;
-		if (!Checks.areEqual(endTime, shortEpg.endTime)) return false;
+		if (!Intrinsics.areEqual(startTime, shortEpg.startTime)) return false;
+		if (!Intrinsics.areEqual(endTime, shortEpg.endTime)) return false;
 		if (duration != shortEpg.duration) return false;
-		if (!Checks.areEqual(title, shortEpg.title)) return false;
-		if (!Checks.areEqual(desc, shortEpg.desc)) return false;
+		if (!Intrinsics.areEqual(title, shortEpg.title)) return false;
+		if (!Intrinsics.areEqual(desc, shortEpg.desc)) return false;
 		return true;
 	}
 
@@ -108,7 +105,7 @@ public final class ShortEpg implements Parcelable {
 	public int hashCode() {
 		int result = (startTime == null ? 0 : startTime.hashCode()) * 31;
 		result = ((result + (endTime == null ? 0 : endTime.hashCode())) * 31 + duration) * 31;
-		result = b_2.c(title, result, 31);
+		result = (title.hashCode() + result) * 31;
 		return desc.hashCode() + result;
 	}
 }
