@@ -3,7 +3,7 @@ package com.jalvavia.stalker.repository;
 import java.util.Map;
 
 import api.StalkerApi;
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import qualifier.Stalker;
 
 public final class StalkerHeaderRepository {
@@ -15,7 +15,7 @@ public final class StalkerHeaderRepository {
     public Map<String, String> header;
 
     public StalkerHeaderRepository(@Stalker StalkerApi stalkerApi) {
-        f_2.f("stalkerApi", stalkerApi);
+        Intrinsics.checkNotNullParameter(stalkerApi, "stalkerApi");
         this.stalkerApi = stalkerApi;
     }
 
@@ -27,7 +27,7 @@ public final class StalkerHeaderRepository {
         if (map != null) {
             return map;
         }
-        f_2.l("header");
+        Intrinsics.throwUninitializedPropertyAccessException("header");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package com.jalvavia.stalker.repository;
 import java.util.Map;
 
 import api.StalkerApi;
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import qualifier.Stalker;
 
 public final class StalkerMovieRepository {
@@ -18,13 +18,13 @@ public final class StalkerMovieRepository {
             String url, String categoryId, String sortBy, int page) {
         // No request is sent here; the request block runs each time the returned flow is
         // collected.
-        f_2.f("url", url);
-        f_2.f("sortBy", sortBy);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(sortBy, "sortBy");
         return StalkerMovieRepositoryGetMoviesByCategoryKt.moviesByCategory(this, url, categoryId, sortBy, page);
     }
 
     public StalkerMovieRepository(@Stalker StalkerApi stalkerApi) {
-        f_2.f("stalkerApi", stalkerApi);
+        Intrinsics.checkNotNullParameter(stalkerApi, "stalkerApi");
         this.stalkerApi = stalkerApi;
     }
 }

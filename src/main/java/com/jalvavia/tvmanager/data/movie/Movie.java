@@ -6,7 +6,7 @@ import android.support.v4.media.b_2;
 
 import org.threeten.bp.OffsetDateTime;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable movie record. equals and hashCode use all sixteen fields, including the non-final
@@ -95,7 +95,7 @@ public final class Movie implements Parcelable {
 		int result = (uuid == null ? 0 : uuid.hashCode()) * 31;
 		result = (result + (id == null ? 0 : id.hashCode())) * 31;
 		result = (result + (profileId == null ? 0 : profileId.hashCode())) * 31;
-		result = b_2.c(categoryId, result, 31);
+		result = (categoryId.hashCode() + result) * 31;
 		result = (result + (name == null ? 0 : name.hashCode())) * 31;
 		result = (result + (description == null ? 0 : description.hashCode())) * 31;
 		result = (result + (poster == null ? 0 : poster.hashCode())) * 31;
@@ -117,37 +117,37 @@ public final class Movie implements Parcelable {
 			return false;
 		} else {
 			Movie movie = (Movie) o;
-			if (!Checks.areEqual(this.uuid, movie.uuid)) {
+			if (!Intrinsics.areEqual(this.uuid, movie.uuid)) {
 				return false;
-			} else if (!Checks.areEqual(this.id, movie.id)) {
+			} else if (!Intrinsics.areEqual(this.id, movie.id)) {
 				return false;
-			} else if (!Checks.areEqual(this.profileId, movie.profileId)) {
+			} else if (!Intrinsics.areEqual(this.profileId, movie.profileId)) {
 				return false;
-			} else if (!Checks.areEqual(this.categoryId, movie.categoryId)) {
+			} else if (!Intrinsics.areEqual(this.categoryId, movie.categoryId)) {
 				return false;
-			} else if (!Checks.areEqual(this.name, movie.name)) {
+			} else if (!Intrinsics.areEqual(this.name, movie.name)) {
 				return false;
-			} else if (!Checks.areEqual(this.description, movie.description)) {
+			} else if (!Intrinsics.areEqual(this.description, movie.description)) {
 				return false;
-			} else if (!Checks.areEqual(this.poster, movie.poster)) {
+			} else if (!Intrinsics.areEqual(this.poster, movie.poster)) {
 				return false;
-			} else if (!Checks.areEqual(this.tmdbId, movie.tmdbId)) {
+			} else if (!Intrinsics.areEqual(this.tmdbId, movie.tmdbId)) {
 				return false;
-			} else if (!Checks.areEqual(this.director, movie.director)) {
+			} else if (!Intrinsics.areEqual(this.director, movie.director)) {
 				return false;
-			} else if (!Checks.areEqual(this.actors, movie.actors)) {
+			} else if (!Intrinsics.areEqual(this.actors, movie.actors)) {
 				return false;
-			} else if (!Checks.areEqual(this.year, movie.year)) {
+			} else if (!Intrinsics.areEqual(this.year, movie.year)) {
 				return false;
-			} else if (!Checks.areEqual(this.age, movie.age)) {
+			} else if (!Intrinsics.areEqual(this.age, movie.age)) {
 				return false;
-			} else if (!Checks.areEqual(this.ratingImdb, movie.ratingImdb)) {
+			} else if (!Intrinsics.areEqual(this.ratingImdb, movie.ratingImdb)) {
 				return false;
-			} else if (!Checks.areEqual(this.genreStr, movie.genreStr)) {
+			} else if (!Intrinsics.areEqual(this.genreStr, movie.genreStr)) {
 				return false;
-			} else if (!Checks.areEqual(this.link, movie.link)) {
+			} else if (!Intrinsics.areEqual(this.link, movie.link)) {
 				return false;
-			} else return Checks.areEqual(this.addedTime, movie.addedTime);
+			} else return Intrinsics.areEqual(this.addedTime, movie.addedTime);
 		}
 	}
 
@@ -174,7 +174,7 @@ public final class Movie implements Parcelable {
 
 		super();
 
-		Checks.notNull("categoryId", categoryId);
+		Intrinsics.checkNotNullParameter(categoryId, "categoryId");
 
 		this.uuid = uuid;
 		this.id = id;
@@ -236,7 +236,7 @@ public final class Movie implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		Checks.notNull("out", dest);
+		Intrinsics.checkNotNullParameter(dest, "out");
 
 		// The uuid is preceded by an int flag. createFromParcel reads 0 as null and otherwise
 		// reads a long next, so the non-null branch must write a non-zero flag followed by the
@@ -271,7 +271,7 @@ public final class Movie implements Parcelable {
 	public static final class MovieCreator implements Parcelable.Creator<Movie> {
 		@Override
 		public Movie createFromParcel(Parcel parcel) {
-			Checks.notNull("parcel", parcel);
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Values are read in constructor argument order, which matches the write order in
 			// writeToParcel.
 			return new Movie(

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable watch record. uuid, position and totalTime are nullable Longs, and each is parcelled
@@ -51,7 +51,7 @@ public final class MovieWatchHistory implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		Checks.notNull("out", dest);
+		Intrinsics.checkNotNullParameter(dest, "out");
 
 		// Each nullable Long is written as an int flag, 0 meaning null, followed by the value when
 		// present. The reader expects this exact sequence: uuid flag, id, profileId, position
@@ -82,11 +82,11 @@ public final class MovieWatchHistory implements Parcelable {
 		if (this == other) return true;
 		if (!(other instanceof MovieWatchHistory)) return false;
 		MovieWatchHistory movieWatchHistory = (MovieWatchHistory) other;
-		if (!Checks.areEqual(this.uuid, movieWatchHistory.uuid)) return false;
-		if (!Checks.areEqual(this.id, movieWatchHistory.id)) return false;
-		if (!Checks.areEqual(this.profileId, movieWatchHistory.profileId)) return false;
-		if (!Checks.areEqual(this.position, movieWatchHistory.position)) return false;
-		if (!Checks.areEqual(this.totalTime, movieWatchHistory.totalTime)) return false;
+		if (!Intrinsics.areEqual(this.uuid, movieWatchHistory.uuid)) return false;
+		if (!Intrinsics.areEqual(this.id, movieWatchHistory.id)) return false;
+		if (!Intrinsics.areEqual(this.profileId, movieWatchHistory.profileId)) return false;
+		if (!Intrinsics.areEqual(this.position, movieWatchHistory.position)) return false;
+		if (!Intrinsics.areEqual(this.totalTime, movieWatchHistory.totalTime)) return false;
 
 		return true;
 	}
@@ -111,7 +111,7 @@ public final class MovieWatchHistory implements Parcelable {
 	public static final class MovieWatchHistoryCreator implements Parcelable.Creator<MovieWatchHistory> {
 		@Override
 		public MovieWatchHistory createFromParcel(Parcel parcel) {
-			Checks.notNull("parcel", parcel);
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			return new MovieWatchHistory(
 					parcel.readInt() == 0 ? null : parcel.readLong(),
 					parcel.readString(),

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.threeten.bp.OffsetDateTime;
 
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holder for one series entry. equals, hashCode and the parcel format all cover
@@ -65,7 +65,7 @@ public final class Series implements Parcelable {
                   final String genreStr,
                   final String link,
                   final OffsetDateTime addedTime) {
-        f_2.f("categoryId", categoryId);
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.uuid = uuid;
         this.seriesId = seriesId;
         this.profileId = profileId;
@@ -203,38 +203,38 @@ public final class Series implements Parcelable {
             return false;
         } else {
             Series castOther = (Series) other;
-            if (!f_2.a(this.uuid, castOther.uuid)) {
+            if (!Intrinsics.areEqual(this.uuid, castOther.uuid)) {
                 return false;
-            } else if (!f_2.a(this.seriesId, castOther.seriesId)) {
+            } else if (!Intrinsics.areEqual(this.seriesId, castOther.seriesId)) {
                 return false;
-            } else if (!f_2.a(this.profileId, castOther.profileId)) {
+            } else if (!Intrinsics.areEqual(this.profileId, castOther.profileId)) {
                 return false;
-            } else if (!f_2.a(this.categoryId, castOther.categoryId)) {
+            } else if (!Intrinsics.areEqual(this.categoryId, castOther.categoryId)) {
                 return false;
-            } else if (!f_2.a(this.name, castOther.name)) {
+            } else if (!Intrinsics.areEqual(this.name, castOther.name)) {
                 return false;
-            } else if (!f_2.a(this.description, castOther.description)) {
+            } else if (!Intrinsics.areEqual(this.description, castOther.description)) {
                 return false;
-            } else if (!f_2.a(this.poster, castOther.poster)) {
+            } else if (!Intrinsics.areEqual(this.poster, castOther.poster)) {
                 return false;
-            } else if (!f_2.a(this.tmdbId, castOther.tmdbId)) {
+            } else if (!Intrinsics.areEqual(this.tmdbId, castOther.tmdbId)) {
                 return false;
-            } else if (!f_2.a(this.director, castOther.director)) {
+            } else if (!Intrinsics.areEqual(this.director, castOther.director)) {
                 return false;
-            } else if (!f_2.a(this.actors, castOther.actors)) {
+            } else if (!Intrinsics.areEqual(this.actors, castOther.actors)) {
                 return false;
-            } else if (!f_2.a(this.year, castOther.year)) {
+            } else if (!Intrinsics.areEqual(this.year, castOther.year)) {
                 return false;
-            } else if (!f_2.a(this.age, castOther.age)) {
+            } else if (!Intrinsics.areEqual(this.age, castOther.age)) {
                 return false;
-            } else if (!f_2.a(this.ratingImdb, castOther.ratingImdb)) {
+            } else if (!Intrinsics.areEqual(this.ratingImdb, castOther.ratingImdb)) {
                 return false;
-            } else if (!f_2.a(this.genreStr, castOther.genreStr)) {
+            } else if (!Intrinsics.areEqual(this.genreStr, castOther.genreStr)) {
                 return false;
-            } else if (!f_2.a(this.link, castOther.link)) {
+            } else if (!Intrinsics.areEqual(this.link, castOther.link)) {
                 return false;
             } else {
-                return f_2.a(this.addedTime, castOther.addedTime);
+                return Intrinsics.areEqual(this.addedTime, castOther.addedTime);
             }
         }
     }
@@ -269,7 +269,7 @@ public final class Series implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        f_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // A nullable Long is written as a 0/1 presence int, followed by the long value only when
         // it is present. The reader checks the int before it reads the long.
         if (this.uuid == null) {
@@ -308,7 +308,7 @@ public final class Series implements Parcelable {
     public static final class SeriesCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            f_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the presence int and then the optional long, mirroring writeToParcel.
             Long uuid = parcel.readInt() == 0 ? null : parcel.readLong();
             String id = parcel.readString();

@@ -3,7 +3,7 @@ package com.jalvavia.tvmanager.data.series;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of a position within a series for a profile, by season and episode id plus
@@ -36,8 +36,8 @@ public final class SeriesHistory implements Parcelable {
                          int seasonIndex,
                          final String episodeId,
                          int episodeIndex) {
-        f_2.f("seasonId", seasonId);
-        f_2.f("episodeId", episodeId);
+        Intrinsics.checkNotNullParameter(seasonId, "seasonId");
+        Intrinsics.checkNotNullParameter(episodeId, "episodeId");
         this.uuid = uuid;
         this.profileId = profileId;
         this.seriesId = seriesId;
@@ -73,12 +73,12 @@ public final class SeriesHistory implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof SeriesHistory)) return false;
         SeriesHistory castOther = (SeriesHistory) other;
-        if (!f_2.a(uuid, castOther.uuid)) return false;
-        if (!f_2.a(profileId, castOther.profileId)) return false;
-        if (!f_2.a(seriesId, castOther.seriesId)) return false;
-        if (!f_2.a(seasonId, castOther.seasonId)) return false;
+        if (!Intrinsics.areEqual(uuid, castOther.uuid)) return false;
+        if (!Intrinsics.areEqual(profileId, castOther.profileId)) return false;
+        if (!Intrinsics.areEqual(seriesId, castOther.seriesId)) return false;
+        if (!Intrinsics.areEqual(seasonId, castOther.seasonId)) return false;
         if (seasonIndex != castOther.seasonIndex) return false;
-        if (!f_2.a(episodeId, castOther.episodeId)) return false;
+        if (!Intrinsics.areEqual(episodeId, castOther.episodeId)) return false;
         return episodeIndex == castOther.episodeIndex;
     }
 
@@ -100,7 +100,7 @@ public final class SeriesHistory implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        f_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         if (uuid == null) {
             out.writeInt(0);
         } else {
@@ -122,7 +122,7 @@ public final class SeriesHistory implements Parcelable {
     public static final class SeriesHistoryCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            f_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments from left to right, so these inline reads consume the
             // Parcel in the exact order writeToParcel wrote it. Reordering the arguments would
             // misread every later field.

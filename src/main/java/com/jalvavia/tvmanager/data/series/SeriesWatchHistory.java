@@ -3,7 +3,7 @@ package com.jalvavia.tvmanager.data.series;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of playback progress for one episode: the saved position and the total time,
@@ -37,8 +37,8 @@ public final class SeriesWatchHistory implements Parcelable {
                               final String episodeId,
                               final Long position,
                               final Long totalTime) {
-        f_2.f("seasonId", seasonId);
-        f_2.f("episodeId", episodeId);
+        Intrinsics.checkNotNullParameter(seasonId, "seasonId");
+        Intrinsics.checkNotNullParameter(episodeId, "episodeId");
         this.uuid = uuid;
         this.profileId = profileId;
         this.seriesId = seriesId;
@@ -65,13 +65,13 @@ public final class SeriesWatchHistory implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof SeriesWatchHistory)) return false;
         SeriesWatchHistory castOther = (SeriesWatchHistory) other;
-        if (!f_2.a(uuid, castOther.uuid)) return false;
-        if (!f_2.a(profileId, castOther.profileId)) return false;
-        if (!f_2.a(seriesId, castOther.seriesId)) return false;
-        if (!f_2.a(seasonId, castOther.seasonId)) return false;
-        if (!f_2.a(episodeId, castOther.episodeId)) return false;
-        if (!f_2.a(position, castOther.position)) return false;
-        return f_2.a(totalTime, castOther.totalTime);
+        if (!Intrinsics.areEqual(uuid, castOther.uuid)) return false;
+        if (!Intrinsics.areEqual(profileId, castOther.profileId)) return false;
+        if (!Intrinsics.areEqual(seriesId, castOther.seriesId)) return false;
+        if (!Intrinsics.areEqual(seasonId, castOther.seasonId)) return false;
+        if (!Intrinsics.areEqual(episodeId, castOther.episodeId)) return false;
+        if (!Intrinsics.areEqual(position, castOther.position)) return false;
+        return Intrinsics.areEqual(totalTime, castOther.totalTime);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SeriesWatchHistory implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        f_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         if (uuid == null) {
             out.writeInt(0);
         } else {
@@ -124,7 +124,7 @@ public final class SeriesWatchHistory implements Parcelable {
     public static final class SeriesWatchHistoryCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            f_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The arguments are evaluated from left to right, so the three presence-flagged longs
             // are read in the order they were written: uuid first, then position, then totalTime.
             // Swapping the last two arguments would exchange the values without any error.
