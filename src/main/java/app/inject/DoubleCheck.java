@@ -1,6 +1,6 @@
 package app.inject;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * A memoizing provider: under the lock, delegate.get() runs at most once and its result is cached

@@ -1,6 +1,6 @@
 package app.inject;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class SingleCheck<T> implements Provider<T> {
 

@@ -1,10 +1,12 @@
 package app.injection;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 
-public final class CacheProvider implements cg.a_2 {
+public final class CacheProvider implements javax.inject.Provider {
 
   public final int kind;
   public final AppDependencies deps;
@@ -21,13 +23,13 @@ public final class CacheProvider implements cg.a_2 {
     switch (kind) {
       case 0: {
         FirebaseInstallationsApi threadPool = deps.threadPool;
-        s9.b_2.H(threadPool);
+        Preconditions.checkNotNullFromProvides(threadPool);
         return threadPool;
       }
 
       default: {
         Provider<TransportFactory> traceProvider = deps.traceProvider;
-        s9.b_2.H(traceProvider);
+        Preconditions.checkNotNullFromProvides(traceProvider);
         return traceProvider;
       }
     }

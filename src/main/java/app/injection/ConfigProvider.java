@@ -1,9 +1,11 @@
 package app.injection;
 
+import dagger.internal.Preconditions;
+
 import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-public final class ConfigProvider implements cg.a_2 {
+public final class ConfigProvider implements javax.inject.Provider {
 
   public final int kind;
   public final AppDependencies deps;
@@ -23,14 +25,14 @@ public final class ConfigProvider implements cg.a_2 {
         // branch reads nothing from it.
         deps.getClass();
         ConfigResolver settingsStore = ConfigResolver.getInstance();
-        s9.b_2.H(settingsStore);
+        Preconditions.checkNotNullFromProvides(settingsStore);
         return settingsStore;
       }
 
       default: {
         deps.getClass();
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-        s9.b_2.H(remoteConfigManager);
+        Preconditions.checkNotNullFromProvides(remoteConfigManager);
         return remoteConfigManager;
       }
     }

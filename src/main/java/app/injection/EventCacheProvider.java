@@ -1,9 +1,11 @@
 package app.injection;
 
+import dagger.internal.Preconditions;
+
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-public final class EventCacheProvider implements cg.a_2 {
+public final class EventCacheProvider implements javax.inject.Provider {
 
 
   public final AppDependencies deps;
@@ -18,7 +20,7 @@ public final class EventCacheProvider implements cg.a_2 {
   @Override
   public final Object get() {
     Provider<RemoteConfigComponent> eventCache = deps.eventCache;
-    s9.b_2.H(eventCache);
+    Preconditions.checkNotNullFromProvides(eventCache);
     return eventCache;
   }
 }

@@ -1,9 +1,11 @@
 package app.injection;
 
+import dagger.internal.Preconditions;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.session.SessionManager;
 
-public final class SessionProvider implements cg.a_2 {
+public final class SessionProvider implements javax.inject.Provider {
 
   public final int kind;
   public final AppDependencies deps;
@@ -20,13 +22,13 @@ public final class SessionProvider implements cg.a_2 {
     switch (kind) {
       case 0: {
         FirebaseApp httpClient = deps.httpClient;
-        s9.b_2.H(httpClient);
+        Preconditions.checkNotNullFromProvides(httpClient);
         return httpClient;
       }
       default: {
         deps.getClass();
         SessionManager sessionManager = SessionManager.getInstance();
-        s9.b_2.H(sessionManager);
+        Preconditions.checkNotNullFromProvides(sessionManager);
         return sessionManager;
       }
     }

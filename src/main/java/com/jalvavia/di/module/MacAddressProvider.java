@@ -2,9 +2,9 @@ package com.jalvavia.di.module;
 
 import java.util.Locale;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-public final class MacAddressProvider implements a_2 {
+public final class MacAddressProvider implements Provider {
     /**
      * Tries the Ethernet address, then the utility lookup, then the hashed Android id; the final
      * result goes through wg.g_2.Z.

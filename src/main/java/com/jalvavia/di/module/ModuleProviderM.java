@@ -1,8 +1,8 @@
 package com.jalvavia.di.module;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-public final class ModuleProviderM implements a_2 {
+public final class ModuleProviderM implements Provider {
     /**
      * get() always ends in a NullPointerException and never returns a value.
      */

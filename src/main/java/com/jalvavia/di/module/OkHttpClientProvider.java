@@ -6,9 +6,9 @@ import mh.s_2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-public final class OkHttpClientProvider implements a_2 {
+public final class OkHttpClientProvider implements Provider {
     /**
      * Returns an unbuilt builder, so callers can add settings; three builder fields are set to 60
      * seconds.

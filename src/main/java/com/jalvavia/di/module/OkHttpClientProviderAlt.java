@@ -6,9 +6,9 @@ import mh.s_2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-public final class OkHttpClientProviderAlt implements a_2 {
+public final class OkHttpClientProviderAlt implements Provider {
     /**
      * Same configuration as provideOkHttpClientBuilder; edits to one are not applied to the other.
      */

@@ -2,9 +2,9 @@ package com.jalvavia.di.module;
 
 import java.util.Locale;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-public final class RawMacAddressProvider implements a_2 {
+public final class RawMacAddressProvider implements Provider {
     /**
      * Same lookup chain as provideMacAddress, minus the debug logging and the final wg.g_2.Z step.
      */

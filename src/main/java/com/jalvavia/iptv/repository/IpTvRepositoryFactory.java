@@ -1,6 +1,8 @@
 package com.jalvavia.iptv.repository;
 
-public final class IpTvRepositoryFactory implements cg.a_2 {
+import javax.inject.Provider;
+
+public final class IpTvRepositoryFactory implements Provider {
 
     @Override
     public final Object get() {

@@ -1,6 +1,8 @@
 package com.jalvavia.iptv.repository;
 
-public final class IpTvSourceFactory implements cg.a_2 {
+import javax.inject.Provider;
+
+public final class IpTvSourceFactory implements Provider {
 
     @Override
     public final Object get() {

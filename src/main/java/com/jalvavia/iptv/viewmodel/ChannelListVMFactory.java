@@ -1,6 +1,8 @@
 package com.jalvavia.iptv.viewmodel;
 
-public final class ChannelListVMFactory implements cg.a_2 {
+import javax.inject.Provider;
+
+public final class ChannelListVMFactory implements Provider {
 
     @Override
     public final Object get() {

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.network;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that returns the fully qualified NetworkViewModel class name as a constant string.

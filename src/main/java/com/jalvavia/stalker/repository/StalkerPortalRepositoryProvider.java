@@ -1,8 +1,8 @@
 package com.jalvavia.stalker.repository;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-public final class StalkerPortalRepositoryProvider implements a_2 {
+public final class StalkerPortalRepositoryProvider implements Provider {
     @Override
     public final Object get() {
         throw null;

@@ -1,8 +1,8 @@
 package com.jalvavia.stalker.viewmodel;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-public final class StalkerMovieVMProvider implements a_2 {
+public final class StalkerMovieVMProvider implements Provider {
     // Key under which the view model is registered.
     @Override
     public final Object get() {

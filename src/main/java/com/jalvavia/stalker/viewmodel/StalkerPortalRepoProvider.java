@@ -1,8 +1,8 @@
 package com.jalvavia.stalker.viewmodel;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-public final class StalkerPortalRepoProvider implements a_2 {
+public final class StalkerPortalRepoProvider implements Provider {
     @Override
     public final Object get() {
         throw null;

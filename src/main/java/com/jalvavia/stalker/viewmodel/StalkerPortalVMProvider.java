@@ -1,8 +1,8 @@
 package com.jalvavia.stalker.viewmodel;
 
-import cg.a_2;
+import javax.inject.Provider;
 
-public final class StalkerPortalVMProvider implements a_2 {
+public final class StalkerPortalVMProvider implements Provider {
     // Key under which the view model is registered.
     @Override
     public final Object get() {
