@@ -28,7 +28,7 @@ import java.util.zip.ZipInputStream;
  * each library package (the symbols of its R.txt with the final values), and writes Robolectric's
  * com/android/tools/test_config.properties.
  * Arguments: key=value (aars, testAars, work, classesOut, testClassesOut, manifest, res, assets, gen, apk,
- * testConfig, minSdk, targetSdk, stubs). A library class that stubs/ stands in for (same path) is not unpacked.
+ * testConfig, minSdk, targetSdk).
  */
 public class AarPrep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -48,12 +48,9 @@ public class AarPrep {
         Map<String, byte[]> res = new TreeMap<>();
     }
 
-    static Path stubs;
-
     public static void main(String[] argv) throws Exception {
         Map<String, String> a = new HashMap<>();
         for (String s : argv) a.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
-        if (a.containsKey("stubs")) stubs = Paths.get(a.get("stubs"));
         Path work = Paths.get(a.get("work")), gen = Paths.get(a.get("gen"));
         Path manifest = Paths.get(a.get("manifest")), appRes = Paths.get(a.get("res"));
         Path assets = work.resolve("assets"), apk = Paths.get(a.get("apk"));
@@ -178,8 +175,6 @@ public class AarPrep {
             String n = e.getName();
             if (e.isDirectory() || n.endsWith("module-info.class") || n.startsWith("META-INF/versions/")
                 || n.equals("META-INF/MANIFEST.MF") || n.matches("META-INF/[^/]*\\.(SF|RSA|DSA)")) continue;
-            String top = n.replaceAll("(\\$.*)?\\.class$", "");
-            if (stubs != null && n.endsWith(".class") && Files.exists(stubs.resolve(top + ".java"))) continue;
             Path to = out.resolve(n);
             Files.createDirectories(to.getParent());
             Files.copy(z, to, StandardCopyOption.REPLACE_EXISTING);

@@ -1,5 +1,0 @@
-package gf;
-
-/** Minified name of Hilt's {@code dagger.hilt.android.internal.builders.FragmentComponentBuilder}. */
-public interface c extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
-}

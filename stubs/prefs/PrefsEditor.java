@@ -1,7 +1,0 @@
-package prefs;
-
-/** The same class as prefs.Preferences under another name. */
-public final class PrefsEditor extends Preferences {
-    private PrefsEditor() {
-    }
-}
