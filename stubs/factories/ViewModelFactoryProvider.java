@@ -5,14 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-/** Renamed Hilt {@code DefaultViewModelFactories}; both members are getFragmentFactory. */
+/** Renamed Hilt {@code DefaultViewModelFactories}. */
 public final class ViewModelFactoryProvider {
 
     private ViewModelFactoryProvider() {
-    }
-
-    public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 
     public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {

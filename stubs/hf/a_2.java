@@ -22,7 +22,7 @@ public final class a_2 {
 
     /**
      * The activity entry point ({@code ActivityEntryPoint}); {@code a()} hands the activity its
-     * factory inputs, which it passes to {@link d_2} itself.
+     * factory inputs, which it passes to HiltViewModelFactory itself.
      */
     public interface a_3 {
         c a();

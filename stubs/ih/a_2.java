@@ -6,8 +6,8 @@ import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Minified name of kotlinx.serialization.json.Json: hands on to the served Json it wraps. ih.i_2,
- * serialization.JsonSerializer and json.JsonSerializer are the same class under other names.
+ * Minified name of kotlinx.serialization.json.Json: hands on to the served Json it wraps. ih.i_2 and
+ * serialization.JsonSerializer are the same class under other names.
  */
 public class a_2 implements StringFormat {
     private final StringFormat format;

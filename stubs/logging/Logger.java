@@ -3,9 +3,8 @@ package logging;
 import timber.log.Timber;
 
 /**
- * The app's logger: one facade over Timber (the tree also named it aj.a_2, aj.Logger,
- * logging.AppLogger and log.Logger). The count members all give Timber's tree count, which the
- * callers check before building a message. A null argument array is taken as no arguments.
+ * The app's logger: one facade over Timber. The count members all give Timber's tree count, which
+ * the callers check before building a message. A null argument array is taken as no arguments.
  */
 public final class Logger {
 

@@ -3,8 +3,8 @@ package pg;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Readable name of kotlin.jvm.internal.Intrinsics. util.Checks, checks.Checks, runtime.Checks and
- * intrinsics.Checks are the same class under other names and extend this one.
+ * Readable name of kotlin.jvm.internal.Intrinsics. util.Checks, runtime.Checks and intrinsics.Checks
+ * are the same class under other names and extend this one.
  */
 public class Checks {
     protected Checks() {

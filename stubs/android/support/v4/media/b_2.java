@@ -24,10 +24,6 @@ public final class b_2 {
         return first + second + third;
     }
 
-    public static StringBuilder h(String start) {
-        return new StringBuilder(start);
-    }
-
     /** A present nullable Long: its flag, then its value. */
     public static void j(Parcel parcel, int flag, Long value) {
         parcel.writeInt(flag);
