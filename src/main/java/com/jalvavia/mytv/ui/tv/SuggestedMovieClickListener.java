@@ -9,8 +9,7 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 
 /**
  * Click on a movie card (type 2): hands the movie to the delegate's clickListener. Only the player's
- * recommendations (SuggestedMovieDelegate) have one; MovieListDelegate's cards (same class under the name
- * ui.tv.MovieClickListener) have none.
+ * recommendations (SuggestedMovieDelegate) have one; MovieListDelegate's cards have none.
  */
 public final class SuggestedMovieClickListener implements View.OnClickListener {
     public final BaseListAdapter delegate;

@@ -179,10 +179,10 @@ class TvFragment : Hilt_TvFragment() {
 
     override fun navIds(): NavigationIds {
         return NavigationIds(
-            lastCategoryDestination = R.id.action_tvFragment_to_selectFavCategoryFragment,
-            addLastChannelDestination = R.id.action_tvFragment_to_addCategoryFragment,
-            firstCategoryDestination = R.id.action_tvFragment_to_movieFragment,
-            secondCategoryDestination = R.id.action_tvFragment_to_seriesFragment,
+            favCategoryDestination = R.id.action_tvFragment_to_selectFavCategoryFragment,
+            addCategoryDestination = R.id.action_tvFragment_to_addCategoryFragment,
+            movieDestination = R.id.action_tvFragment_to_movieFragment,
+            seriesDestination = R.id.action_tvFragment_to_seriesFragment,
             settingsDestination = R.id.action_tvFragment_to_appSettingsFragment,
             guideDestination = R.id.action_tvFragment_to_epgFragment
         )

@@ -138,8 +138,8 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
     override fun onKeyEvent(event: KeyDownEvent) {
         when (event.keyCode) {
             KeyEvent.KEYCODE_GUIDE, KeyEvent.KEYCODE_PROG_BLUE -> onAction(ModernInfobarAction.EPG)
-            KeyEvent.KEYCODE_PROG_RED -> navigate(navIds().firstCategoryDestination)
-            KeyEvent.KEYCODE_PROG_GREEN -> navigate(navIds().secondCategoryDestination)
+            KeyEvent.KEYCODE_PROG_RED -> navigate(navIds().movieDestination)
+            KeyEvent.KEYCODE_PROG_GREEN -> navigate(navIds().seriesDestination)
             KeyEvent.KEYCODE_PROG_YELLOW -> navigate(navIds().settingsDestination)
             KeyEvent.KEYCODE_SETTINGS -> navigate(R.id.action_tvFragment_to_tvSettingsFragment)
         }
@@ -226,9 +226,9 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
         when (type) {
             ChannelActionType.MOVE_CHANNEL -> movingChannel = channel
             ChannelActionType.SELECT_FAV_CATEGORY ->
-                navigate(navIds().lastCategoryDestination, bundleOf("channel" to channel))
+                navigate(navIds().favCategoryDestination, bundleOf("channel" to channel))
             ChannelActionType.EDIT_CHANNEL ->
-                navigate(navIds().addLastChannelDestination, bundleOf("channel" to channel))
+                navigate(navIds().addCategoryDestination, bundleOf("channel" to channel))
             ChannelActionType.LOCK_CHANNEL -> channelVM.lockChannel(channel.lock != true, channel)
             ChannelActionType.HIDE_CHANNEL -> channelVM.hideChannel(true, channel)
             ChannelActionType.FAV_CHANNEL -> onStateChanged(this)

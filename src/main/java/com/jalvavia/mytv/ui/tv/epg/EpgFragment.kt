@@ -90,9 +90,9 @@ class EpgFragment :
             view.layoutParams.height=1
             view.visibility = View.VISIBLE
 
-            val rotate = RevealAnimation(view, targetHeight)
-            rotate.duration = 500
-            view.startAnimation(rotate)
+            val animation = RevealAnimation(view, targetHeight)
+            animation.duration = 500
+            view.startAnimation(animation)
         }
 
 
@@ -154,18 +154,18 @@ class EpgFragment :
         val date = epgDateAdapter.getItem(it)
         epgDateAdapter.setSelectedPosition(it)
         binding.dateHeader.setDate(date)
-        val dateStrings = ArrayList<EpgListings>()
+        val listings = ArrayList<EpgListings>()
         xtreamEpg.epgListings?.forEach { epg ->
             if (epg?.start != null && LocalDateTime.parse(
                     "${epg.start}",
                     EpgUtils.formatter
                 ).toLocalDate() == date
             ) {
-                dateStrings.add(epg)
+                listings.add(epg)
             }
         }
 
-        epgContentAdapter = EpgContentAdapter(requireContext(), dateStrings)
+        epgContentAdapter = EpgContentAdapter(requireContext(), listings)
         binding.epgContent.adapter = epgContentAdapter
         binding.epgContent.setup(
             onItemSelected = onContentSelect,

@@ -54,7 +54,7 @@ class ChannelVM(
         }
     }
 
-    override fun buildMediaItem(url: String?, it: TvUseCase.MediaItemType): TvUseCase.MediaItemResource {
+    override fun buildMediaItem(url: String?, type: TvUseCase.MediaItemType): TvUseCase.MediaItemResource {
         // Only the file name: the path holds the account's user name and password.
         if (Timber.treeCount > 0) Timber.d("FUCK URL -> ${url?.substringAfterLast('/')}", null)
         // Playback on live streams never speeds up past 1.02x real time; a null url leaves the
@@ -63,7 +63,7 @@ class ChannelVM(
             MediaItem.LiveConfiguration.Builder().setMaxPlaybackSpeed(1.02f).build()
         ).build()
         // Every type other than HLS is built as progressive.
-        return when (it) {
+        return when (type) {
             TvUseCase.MediaItemType.HLS -> {
                 TvUseCase.MediaItemResource(TvUseCase.MediaItemType.HLS, mediaItem)
             }
@@ -76,7 +76,7 @@ class ChannelVM(
     suspend fun getPlayLink(
         accountId: String?,
         cmd: String?,
-        chanelName: String,
+        channelName: String,
         channel: Channel
     ): String {
         // Any failure, such as a null cmd reaching !!, is logged and gives an empty string.
@@ -96,7 +96,7 @@ class ChannelVM(
                     if (cmd?.contains("localhost") == true) {
                         stalkerTvRepository.getLink(accountId!!, cmd).toStreamUrl()
                     } else {
-                        var ch: String? = null
+                        var segment: String? = null
                         if (cmd != null) {
                             val matcher =
                                 Pattern.compile("\\/([^\\/]+)\\/([^\\/]+)?$").matcher(cmd.toStreamUrl())
@@ -105,13 +105,13 @@ class ChannelVM(
                             while (matcher.find()) {
                                 group = matcher.group(1)
                             }
-                            ch = group
+                            segment = group
                         }
 
-                        if (ch == "play" || chanelName.isEmpty()) {
+                        if (segment == "play" || channelName.isEmpty()) {
                             cmd?.toStreamUrl().toString()
                         } else {
-                            cmd?.toStreamUrl()!!.replace(ch!!, chanelName, false)
+                            cmd?.toStreamUrl()!!.replace(segment!!, channelName, false)
                         }
                     }
                 }
