@@ -15,24 +15,24 @@ import app.category.Category2 as Category
 
 /**
  * kind selects the branch: 0 is the movie fragment, 1 is the TV fragment, and anything else is a
- * ChannelItem. Each branch casts control, callback and itemView to fixed types, so mismatched
+ * ChannelItem. Each branch casts target, callback and dialog to fixed types, so mismatched
  * arguments throw ClassCastException.
  */
-class HideCategoryClickListener(private val kind:Int, private val control:Any, private val callback:Any, private val itemView:Any):View.OnClickListener {
+class HideCategoryClickListener(private val kind:Int, private val target:Any, private val callback:Any, private val dialog:Any):View.OnClickListener {
 
     override fun onClick(view:View) {
         when(kind) {
             0-> {
-                (control as MovieCategoryHideListFragment).also {curr->
+                (target as MovieCategoryHideListFragment).also {fragment->
                     (callback as OnBackPressedCallback).also { onBackPressedCallback ->
-                        (itemView as MovieCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
-                            val items = (curr.binding as ButtonListBinding).seriesList.baseAdapter?.items as List<Category>
-                            if (curr.viewModel.getSelectedCategoryIds(items).isEmpty()) Snackbar.make(curr.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
+                        (dialog as MovieCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
+                            val items = (fragment.binding as ButtonListBinding).seriesList.baseAdapter?.items as List<Category>
+                            if (fragment.viewModel.getSelectedCategoryIds(items).isEmpty()) Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                             else {
-                                curr.viewModel.saveCategories(items)
-                                Snackbar.make(curr.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
+                                fragment.viewModel.saveCategories(items)
+                                Snackbar.make(fragment.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
                                 onBackPressedCallback.isEnabled = false
-                                curr.navigate(R.id.action_settingsFragment_to_tvFragment)
+                                fragment.navigate(R.id.action_settingsFragment_to_tvFragment)
                             }
                             exitSaveDialog.dialog.dismiss()
                         }
@@ -40,24 +40,24 @@ class HideCategoryClickListener(private val kind:Int, private val control:Any, p
                 }
             }
             1->{
-                (control as TvCategoryHideListFragment).also {curr->
+                (target as TvCategoryHideListFragment).also {fragment->
                     (callback as OnBackPressedCallback).also { onBackPressedCallback ->
-                        (itemView as TvCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
-                            val items = (curr.binding as EditCategoryBaseBinding).categoryList.baseAdapter?.items as List<Category>
-                            val list = curr.viewModel.getSelectedCategoryIds(items)
+                        (dialog as TvCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
+                            val items = (fragment.binding as EditCategoryBaseBinding).categoryList.baseAdapter?.items as List<Category>
+                            val list = fragment.viewModel.getSelectedCategoryIds(items)
                             // only categories with an id above zero are regular ones
                             val hasRegularCategory = list.any { catId-> (catId.toIntOrNull()?:0) > 0 }
-                            if (list.isEmpty()) Snackbar.make(curr.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
-                            else if (!hasRegularCategory) Snackbar.make(curr.requireView(), "You can't select only custom categories!", Snackbar.LENGTH_LONG).show()
-                            else if (list[0]!="-2" || curr.favoriteChannels.isNotEmpty()) {
-                                curr.viewModel.saveCategories(items)
-                                Snackbar.make(curr.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
+                            if (list.isEmpty()) Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
+                            else if (!hasRegularCategory) Snackbar.make(fragment.requireView(), "You can't select only custom categories!", Snackbar.LENGTH_LONG).show()
+                            else if (list[0]!="-2" || fragment.favoriteChannels.isNotEmpty()) {
+                                fragment.viewModel.saveCategories(items)
+                                Snackbar.make(fragment.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
                                 // Disabled before navigating so this callback stops intercepting
                                 // back presses.
                                 onBackPressedCallback.isEnabled = false
-                                curr.navigate(R.id.action_settingsFragment_to_tvFragment)
+                                fragment.navigate(R.id.action_settingsFragment_to_tvFragment)
                             }
-                            else Snackbar.make(curr.requireView(), "There is no channels in Favorite categories", Snackbar.LENGTH_LONG).show()
+                            else Snackbar.make(fragment.requireView(), "There is no channels in Favorite categories", Snackbar.LENGTH_LONG).show()
                             // Runs on every outcome, so the dialog closes even after a validation
                             // message.
                             exitSaveDialog.dialog.dismiss()
@@ -66,14 +66,14 @@ class HideCategoryClickListener(private val kind:Int, private val control:Any, p
                 }
             }
             else ->{
-                (control as ChannelItem).also {curr->
-                    (callback as BaseSagaTvFragment).also { callBack->
-                        (itemView as Dialog).let {dialog->
+                (target as ChannelItem).also {item->
+                    (callback as BaseSagaTvFragment).also { tvFragment->
+                        (dialog as Dialog).let {shownDialog->
                             val bundle = Bundle()
                             // The destination reads the channel as a Parcelable under "channel".
-                            bundle.putParcelable("channel", curr.channel)
-                            callBack.navigate(callBack.getNavigationIds().channelAction, bundle)
-                            dialog.dismiss()
+                            bundle.putParcelable("channel", item.channel)
+                            tvFragment.navigate(tvFragment.getNavigationIds().channelAction, bundle)
+                            shownDialog.dismiss()
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import editcategory.CategoryEditAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.activity.OnBackPressedCallback as i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.mytv.plustv.R
@@ -43,7 +43,7 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
         selectedPosition = it
     }
 
-    override fun showExitSaveDialog(callback: i_2) {
+    override fun showExitSaveDialog(callback: OnBackPressedCallback) {
         val customDialog = Dialog(requireContext(), R.style.DialogTheme)
         val binding = HeaderButtonsBinding.inflate(LayoutInflater.from(requireContext()))
 

@@ -14,29 +14,29 @@ import app.category.Category2 as Category
 import com.jalvavia.tvmanager.data.Channel
 
 /**
- * Argument order differs from HideCategoryClickListener: payload comes first, then control. Kind 0
- * expects the series fragment, kind 1 a Channel with BaseSagaTvFragment, and anything else a
+ * The same arguments as HideCategoryClickListener: target, callback and dialog. Kind 0 expects the
+ * series fragment, kind 1 a Channel with BaseSagaTvFragment, and anything else a
  * ChannelItem with BaseSagaTvFragment.
  */
-class SeriesCategoryClickListener(private val kind:Int, private val payload:Any, private val control:Any, private val itemView:Any):View.OnClickListener {
+class SeriesCategoryClickListener(private val kind:Int, private val target:Any, private val callback:Any, private val dialog:Any):View.OnClickListener {
 
     override fun onClick(view: View?) {
         when(kind) {
             0-> {
-                (payload as SeriesCategoryHideListFragment).also {curr->
-                    (control as OnBackPressedCallback).also { onBackPressedCallback ->
-                        (itemView as SeriesCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
-                            val items = (curr.binding as ButtonBarBinding).listView.baseAdapter?.items as List<Category>
+                (target as SeriesCategoryHideListFragment).also {fragment->
+                    (callback as OnBackPressedCallback).also { onBackPressedCallback ->
+                        (dialog as SeriesCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
+                            val items = (fragment.binding as ButtonBarBinding).listView.baseAdapter?.items as List<Category>
                             // Only emptiness is checked here. There is no regular-category or
                             // favorites check.
-                            if (curr.viewModel.getSelectedCategoryIds(items).isEmpty()) Snackbar.make(curr.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
+                            if (fragment.viewModel.getSelectedCategoryIds(items).isEmpty()) Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                             else {
-                                curr.viewModel.saveCategories(items)
-                                Snackbar.make(curr.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
+                                fragment.viewModel.saveCategories(items)
+                                Snackbar.make(fragment.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
                                 // Disabled before navigating so the callback no longer handles
                                 // back presses.
                                 onBackPressedCallback.isEnabled = false
-                                curr.navigate(R.id.action_settingsFragment_to_tvFragment)
+                                fragment.navigate(R.id.action_settingsFragment_to_tvFragment)
                             }
                             // Dismissed on both outcomes, including after the warning Snackbar.
                             exitSaveDialog.dialog.dismiss()
@@ -45,27 +45,27 @@ class SeriesCategoryClickListener(private val kind:Int, private val payload:Any,
                 }
             }
             1 ->{
-                (payload as Channel).also {curr->
-                    (control as BaseSagaTvFragment).also { callBack->
-                        (itemView as Dialog).let {dialog->
+                (target as Channel).also {channel->
+                    (callback as BaseSagaTvFragment).also { tvFragment->
+                        (dialog as Dialog).let {shownDialog->
                             val bundle = Bundle()
                             // The Channel itself is passed here. The else branch unwraps it from a
                             // ChannelItem.
-                            bundle.putParcelable("channel", curr)
-                            callBack.navigate(callBack.getNavigationIds().channelAction, bundle)
-                            dialog.hide()
+                            bundle.putParcelable("channel", channel)
+                            tvFragment.navigate(tvFragment.getNavigationIds().channelAction, bundle)
+                            shownDialog.hide()
                         }
                     }
                 }
             }
             else ->{
-                (payload as ChannelItem).also {curr->
-                    (control as BaseSagaTvFragment).also { callBack->
-                        (itemView as Dialog).let {dialog->
+                (target as ChannelItem).also {item->
+                    (callback as BaseSagaTvFragment).also { tvFragment->
+                        (dialog as Dialog).let {shownDialog->
                             val bundle = Bundle()
-                            bundle.putParcelable("channel", curr.channel)
-                            callBack.navigate(callBack.getNavigationIds().channelAction, bundle)
-                            dialog.hide()
+                            bundle.putParcelable("channel", item.channel)
+                            tvFragment.navigate(tvFragment.getNavigationIds().channelAction, bundle)
+                            shownDialog.hide()
                         }
                     }
                 }

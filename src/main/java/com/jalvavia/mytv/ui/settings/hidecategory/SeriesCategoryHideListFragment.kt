@@ -4,7 +4,7 @@ import editcategory.CategoryEditAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.activity.OnBackPressedCallback as i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -100,7 +100,7 @@ class SeriesCategoryHideListFragment :
         }
     }
 
-    override fun showExitSaveDialog(callback: i_2) {
+    override fun showExitSaveDialog(callback: OnBackPressedCallback) {
         val dialog = Dialog(requireContext(), R.style.DialogTheme)
 
         val dialogBinding = DataBindingUtil
@@ -120,16 +120,16 @@ class SeriesCategoryHideListFragment :
         }
 
 
-        val dm = ExitSaveDialog(dialogBinding, dialog)
+        val exitSaveDialog = ExitSaveDialog(dialogBinding, dialog)
 
 
         dialogBinding.run {
             // Confirming saves the selection (at least one category) and leaves for the TV screen.
-            saveButton.setOnClickListener(SeriesCategoryClickListener(0, this@SeriesCategoryHideListFragment, callback, dm))
+            saveButton.setOnClickListener(SeriesCategoryClickListener(0, this@SeriesCategoryHideListFragment, callback, exitSaveDialog))
 
             // Cancel only dismisses the dialog and stays on this screen.
             cancelButton.setOnClickListener {
-                dm.dialog.dismiss()
+                exitSaveDialog.dialog.dismiss()
             }
         }
 
