@@ -30,7 +30,7 @@ public abstract class BaseExitDialog extends BaseDialogFragment<DialogExitBindin
 
 
     public LinkedHashMap cachedValues;
-    private static final int INITIAL_STATE = 0;
+    private static final int FIRST_BUTTON = 0;
 
     @Override
     public void clearCache() {
@@ -44,55 +44,55 @@ public abstract class BaseExitDialog extends BaseDialogFragment<DialogExitBindin
         // listener class serves two buttons, told apart by 0 and 1; for example,
         // ExitLoginClickListener gets 0 for exit and 1 for login.
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).exitButton.setOnClickListener(new ExitLoginClickListener(this, INITIAL_STATE));
+        binding.exitButton.setOnClickListener(new ExitLoginClickListener(this, FIRST_BUTTON));
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).liveTvButton.setOnClickListener(new LiveTvCancelClickListener(this, INITIAL_STATE));
+        binding.liveTvButton.setOnClickListener(new LiveTvCancelClickListener(this, FIRST_BUTTON));
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).movieButton.setOnClickListener(new MovieRefreshClickListener(this, INITIAL_STATE));
+        binding.movieButton.setOnClickListener(new MovieRefreshClickListener(this, FIRST_BUTTON));
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).seriesButton.setOnClickListener(new SeriesSettingsClickListener(this, INITIAL_STATE));
+        binding.seriesButton.setOnClickListener(new SeriesSettingsClickListener(this, FIRST_BUTTON));
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).loginButton.setOnClickListener(new ExitLoginClickListener(this, 1));
+        binding.loginButton.setOnClickListener(new ExitLoginClickListener(this, 1));
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).cancelButton.setOnClickListener(new LiveTvCancelClickListener(this, 1));
+        binding.cancelButton.setOnClickListener(new LiveTvCancelClickListener(this, 1));
 
         Objects.requireNonNull(binding);
         // The refresh button is the only one made visible here, before its click listener is set.
-        ViewExtensionsKt.show(((DialogExitBinding) binding).refreshButton);
+        ViewExtensionsKt.show(binding.refreshButton);
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).refreshButton.setOnClickListener(new MovieRefreshClickListener(this, 1));
+        binding.refreshButton.setOnClickListener(new MovieRefreshClickListener(this, 1));
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).settingsButton.setOnClickListener(new SeriesSettingsClickListener(this, 1));
+        binding.settingsButton.setOnClickListener(new SeriesSettingsClickListener(this, 1));
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).liveTvButton.setOnFocusChangeListener(focusListener);
+        binding.liveTvButton.setOnFocusChangeListener(focusListener);
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).movieButton.setOnFocusChangeListener(focusListener);
+        binding.movieButton.setOnFocusChangeListener(focusListener);
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).seriesButton.setOnFocusChangeListener(focusListener);
+        binding.seriesButton.setOnFocusChangeListener(focusListener);
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).settingsButton.setOnFocusChangeListener(focusListener);
+        binding.settingsButton.setOnFocusChangeListener(focusListener);
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).cancelButton.setOnFocusChangeListener(focusListener);
+        binding.cancelButton.setOnFocusChangeListener(focusListener);
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).loginButton.setOnFocusChangeListener(focusListener);
+        binding.loginButton.setOnFocusChangeListener(focusListener);
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).refreshButton.setOnFocusChangeListener(focusListener);
+        binding.refreshButton.setOnFocusChangeListener(focusListener);
 
         Objects.requireNonNull(binding);
-        ((DialogExitBinding) binding).exitButton.setOnFocusChangeListener(focusListener);
+        binding.exitButton.setOnFocusChangeListener(focusListener);
     }
 
     public BaseExitDialog() {

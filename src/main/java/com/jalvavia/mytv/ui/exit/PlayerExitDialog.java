@@ -28,15 +28,15 @@ public final class PlayerExitDialog extends BaseDialogFragment<FragmentSimpleExi
     @Override
     public final void onViewReady() {
         assert binding != null;
-        ((FragmentSimpleExitDialogBinding) binding).titleText.setText(getString(R.string.exit_player));
+        binding.titleText.setText(getString(R.string.exit_player));
 
         // Both listeners receive this dialog. The first argument, 0 for confirm and 1 for cancel,
         // selects the action.
         assert binding != null;
-        ((FragmentSimpleExitDialogBinding) binding).confirmButton.setOnClickListener(new ActionClickListener(0, this));
+        binding.confirmButton.setOnClickListener(new ActionClickListener(0, this));
 
         assert binding != null;
-        ((FragmentSimpleExitDialogBinding) binding).cancelButton.setOnClickListener(new CancelClickListener(1, this));
+        binding.cancelButton.setOnClickListener(new CancelClickListener(1, this));
     }
 
     public PlayerExitDialog() {

@@ -25,10 +25,10 @@ public final class SimpleExitDialog extends BaseDialogFragment<FragmentSimpleExi
     public final void onViewReady() {
         // The confirm listener gets no reference to this dialog. The cancel listener does.
         assert binding != null;
-        ((FragmentSimpleExitDialogBinding) binding).confirmButton.setOnClickListener(new ExitAppClickListener(0));
+        binding.confirmButton.setOnClickListener(new ExitAppClickListener(0));
 
         assert binding != null;
-        ((FragmentSimpleExitDialogBinding) binding).cancelButton.setOnClickListener(new CategoryClickListener(0, this));
+        binding.cancelButton.setOnClickListener(new CategoryClickListener(0, this));
     }
 
     public SimpleExitDialog() {
