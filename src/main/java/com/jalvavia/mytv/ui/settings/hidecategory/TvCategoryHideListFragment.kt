@@ -64,7 +64,7 @@ class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBase
 
     @SuppressLint("InflateParams")
     override fun showExitSaveDialog(onBackPressedCallback: OnBackPressedCallback) {
-        val builder = Dialog(requireContext(), R.style.DialogTheme)
+        val dialog = Dialog(requireContext(), R.style.DialogTheme)
         val themedInflater = LayoutInflater.from(requireContext())
         /**
          * Inflated with a null parent because the view belongs to a Dialog, which is why
@@ -73,10 +73,10 @@ class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBase
         val dialogBinding: HeaderButtonsBinding = DataBindingUtil.inflate(
             themedInflater, R.layout.fragment_exit_save_dialog, null, false
         )
-        builder.window?.setWindowAnimations(R.style.DialogAnimation)
-        builder.setContentView(dialogBinding.root)
-        builder.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        val exitSaveDialog = ExitSaveDialog(dialogBinding,builder)
+        dialog.window?.setWindowAnimations(R.style.DialogAnimation)
+        dialog.setContentView(dialogBinding.root)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        val exitSaveDialog = ExitSaveDialog(dialogBinding,dialog)
         /**
          * HideCategoryClickListener kind 1 casts its arguments to this fragment, an
          * OnBackPressedCallback and this ExitSaveDialog. Any other types throw ClassCastException.
@@ -85,7 +85,7 @@ class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBase
         dialogBinding.cancelButton.setOnClickListener(
             CategoryClickListener(13,exitSaveDialog)
         )
-        builder.show()
+        dialog.show()
     }
 
     @Suppress("DuplicatedCode")

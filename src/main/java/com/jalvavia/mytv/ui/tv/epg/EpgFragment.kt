@@ -43,7 +43,7 @@ class EpgFragment :
     private val viewModel: XstreamViewModel by viewModels()
 
     private companion object {
-        fun animateDescription(fragment: EpgFragment, index: Int) {
+        fun collapseDescription(fragment: EpgFragment, index: Int) {
             try {
                 val epgContent = fragment.binding.epgContent
                 val view: View? = epgContent.getViewAt(index)
@@ -178,8 +178,8 @@ class EpgFragment :
      * of the list, index -1 or count goes through the adapter and any exception is logged.
      */
     private val onContentSelect: (Int) -> Unit = {
-        animateDescription(this@EpgFragment, it - 1)
-        animateDescription(this@EpgFragment, it + 1)
+        collapseDescription(this@EpgFragment, it - 1)
+        collapseDescription(this@EpgFragment, it + 1)
         try {
             val view = binding.epgContent.getViewAt(it)
             val description: TextView = view?.findViewById<TextView>(R.id.description)!!
