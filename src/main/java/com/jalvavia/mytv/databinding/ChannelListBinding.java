@@ -23,7 +23,7 @@ public abstract class ChannelListBinding extends ViewDataBinding {
 
   public final InfoBar infoBar;
 
-  public final MaterialTextView timeText;
+  public final MaterialTextView channelNameText;
 
   public final SpinKitView loadingView;
 
@@ -31,14 +31,14 @@ public abstract class ChannelListBinding extends ViewDataBinding {
 
   public ChannelListBinding(Object _bindingComponent, View _root,
       SmartListView channelList, MaterialTextView titleText, PlayerView playerView,
-      InfoBar infoBar, MaterialTextView timeText, SpinKitView loadingView,
+      InfoBar infoBar, MaterialTextView channelNameText, SpinKitView loadingView,
       SmartListView categoryList) {
     super(_bindingComponent, _root, 0);
     this.channelList = channelList;
     this.titleText = titleText;
     this.playerView = playerView;
     this.infoBar = infoBar;
-    this.timeText = timeText;
+    this.channelNameText = channelNameText;
     this.loadingView = loadingView;
     this.categoryList = categoryList;
   }

@@ -18,7 +18,7 @@ import adapters.TextBindingAdapters;
 
 /**
  * Binding of fragment_tv: the TV screen in the CLASSIC menu style, with the views of
- * fragment_modern_tv (TvPlayerBinding) and, as there, the playing channel's name in timeText.
+ * fragment_modern_tv (TvPlayerBinding) and, as there, the playing channel's name in channelNameText.
  */
 public class FragmentTvBinding extends ChannelListBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -93,7 +93,7 @@ public class FragmentTvBinding extends ChannelListBinding {
       dirtyFlags = 0;
     }
     if ((flags & 3L) != 0) {
-      TextBindingAdapters.setText(timeText, channel == null ? null : channel.name);
+      TextBindingAdapters.setText(channelNameText, channel == null ? null : channel.name);
     }
   }
 }

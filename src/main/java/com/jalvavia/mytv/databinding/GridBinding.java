@@ -18,17 +18,17 @@ public abstract class GridBinding
   extends ViewDataBinding
 {
   public Category2 categoryItem;
-  public final SmartListView channelList;
+  public final SmartListView categoryList;
   public final GridView gridView;
   public final SmartListBinding includedLayout;
   public final HorizontalScrollView scrollView;
   
-  public GridBinding(Object bindingComponent, View view, SmartListBinding includedLayout, HorizontalScrollView scrollView, SmartListView channelList, GridView gridView)
+  public GridBinding(Object bindingComponent, View view, SmartListBinding includedLayout, HorizontalScrollView scrollView, SmartListView categoryList, GridView gridView)
   {
     super(bindingComponent, view, 1);
     this.includedLayout = includedLayout;
     this.scrollView = scrollView;
-    this.channelList = channelList;
+    this.categoryList = categoryList;
     this.gridView = gridView;
   }
   

@@ -49,8 +49,8 @@ public class LayoutPlayerMovieInfoBinding extends MovieDetailBinding {
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2]);
         this.titleView.setTag(null);
         this.iconView.setTag(null);
-        this.yearView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.actorsView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ratingView.setTag(null);
         this.posterView.setTag(null);
@@ -89,8 +89,8 @@ public class LayoutPlayerMovieInfoBinding extends MovieDetailBinding {
             TextBindingAdapters.setText(this.titleView, name);
             // The same poster URL feeds both the icon view and the poster view.
             ImageBindingAdapters.loadIcon(this.iconView, poster);
-            TextBindingAdapters.setText(this.yearView, description);
-            TextBindingAdapters.setText(this.subtitleView, actors);
+            TextBindingAdapters.setText(this.descriptionView, description);
+            TextBindingAdapters.setText(this.actorsView, actors);
             TextBindingAdapters.setText(this.ratingView, ratingImdb);
             ImageBindingAdapters.loadPoster(this.posterView, poster);
         }

@@ -18,21 +18,21 @@ public abstract class MovieDetailBinding
   public Movie movie;
   public final AppCompatImageView posterView;
   public final AppCompatTextView ratingView;
-  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView actorsView;
   public final AppCompatTextView titleView;
-  public final AppCompatTextView yearView;
+  public final AppCompatTextView descriptionView;
   
   /**
-   * Arguments come as title, icon, year, subtitle, rating, poster, which is not the field order;
+   * Arguments come as title, icon, description, actors, rating, poster, which is not the field order;
    * callers must keep it.
    */
-  public MovieDetailBinding(Object bindingComponent, View view, AppCompatTextView titleView, AppCompatImageView iconView, AppCompatTextView yearView, AppCompatTextView subtitleView, AppCompatTextView ratingView, AppCompatImageView posterView)
+  public MovieDetailBinding(Object bindingComponent, View view, AppCompatTextView titleView, AppCompatImageView iconView, AppCompatTextView descriptionView, AppCompatTextView actorsView, AppCompatTextView ratingView, AppCompatImageView posterView)
   {
     super(bindingComponent, view, 0);
     this.titleView = titleView;
     this.iconView = iconView;
-    this.yearView = yearView;
-    this.subtitleView = subtitleView;
+    this.descriptionView = descriptionView;
+    this.actorsView = actorsView;
     this.ratingView = ratingView;
     this.posterView = posterView;
   }

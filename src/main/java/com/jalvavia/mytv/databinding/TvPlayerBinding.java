@@ -58,7 +58,7 @@ public class TvPlayerBinding
     Guideline guideline52 = (Guideline)bindings[11];
     Guideline guideline53 = (Guideline)bindings[12];
     SmartListView shortEpgList = (SmartListView)bindings[8];
-    this.timeText.setTag(null);
+    this.channelNameText.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -82,7 +82,7 @@ public class TvPlayerBinding
       label = currentChannel.name;
     }
     if (changed != 0L) {
-      TextBindingAdapters.setText(this.timeText, label);
+      TextBindingAdapters.setText(this.channelNameText, label);
     }
   }
   

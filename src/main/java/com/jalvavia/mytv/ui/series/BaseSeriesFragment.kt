@@ -92,7 +92,7 @@ abstract class BaseSeriesFragment : BaseFragment<GridBinding>(R.layout.fragment_
         // While search is shown or the grid has focus, back only moves focus to the channel list
         // and the fragment stays open.
         if (isSearchVisible || isGridFocused) {
-            binding.channelList.requestFocus()
+            binding.categoryList.requestFocus()
         } else {
             // Disable this callback before re-dispatching; otherwise the activity's back
             // dispatcher would route the press straight back here instead of doing the default

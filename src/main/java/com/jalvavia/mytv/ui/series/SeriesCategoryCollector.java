@@ -29,7 +29,7 @@ final class SeriesCategoryCollector<T> implements ah.d_2<T> {
         fragment.categoryAdapter = new CategoryAdapter(fragment.requireContext(), R.layout.item_category, R.drawable.category_selected, categoryList);
         ViewDataBinding binding = fragment.binding;
         pg.f_2.c(binding);
-        AbsListView listView = ((GridBinding) binding).channelList;
+        AbsListView listView = ((GridBinding) binding).categoryList;
         CategoryAdapter categoryAdapter = fragment.categoryAdapter;
         if (categoryAdapter == null) {
             pg.f_2.l("categoryAdapter");
@@ -38,22 +38,22 @@ final class SeriesCategoryCollector<T> implements ah.d_2<T> {
         listView.setAdapter(categoryAdapter);
         ViewDataBinding binding2 = fragment.binding;
         pg.f_2.c(binding2);
-        ((GridBinding) binding2).channelList.setup();
+        ((GridBinding) binding2).categoryList.setup();
         ViewDataBinding binding3 = fragment.binding;
         pg.f_2.c(binding3);
-        ((GridBinding) binding3).channelList.setItemClicked(fragment.getPageListener());
+        ((GridBinding) binding3).categoryList.setItemClicked(fragment.getPageListener());
         ViewDataBinding binding4 = fragment.binding;
         pg.f_2.c(binding4);
         // The preselection at index 3 happens only while nothing has been clicked (-1), so a
         // user's pick survives a new list.
-        if (((GridBinding) binding4).channelList.getClickedPosition() == -1) {
+        if (((GridBinding) binding4).categoryList.getClickedPosition() == -1) {
             ViewDataBinding binding5 = fragment.binding;
             pg.f_2.c(binding5);
-            ((GridBinding) binding5).channelList.selectItem(3);
+            ((GridBinding) binding5).categoryList.selectItem(3);
         }
         ViewDataBinding binding6 = fragment.binding;
         pg.f_2.c(binding6);
-        ((GridBinding) binding6).channelList.refresh();
+        ((GridBinding) binding6).categoryList.refresh();
         return fg.j_2.a;
     }
 }
