@@ -1,6 +1,8 @@
 package com.jalvavia.mytv.ui.login.connection;
 
-public final class ViewModelKeyProvider implements cg.a_2 {
+import javax.inject.Provider;
+
+public final class ViewModelKeyProvider implements Provider {
 
     public static final class KeyHolder {
         static {

@@ -1,8 +1,8 @@
 package com.jalvavia.mytv.ui.login.viewmodel;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-public final class NullProvider implements ValueProvider {
+public final class NullProvider implements Provider {
   @Override
   public Object get() {
     // Throwing null raises a NullPointerException, so this method never returns a value.

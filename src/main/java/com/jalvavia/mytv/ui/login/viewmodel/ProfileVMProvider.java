@@ -1,8 +1,8 @@
 package com.jalvavia.mytv.ui.login.viewmodel;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-public final class ProfileVMProvider implements ValueProvider {
+public final class ProfileVMProvider implements Provider {
   @Override
   public Object get() {
     // Returns the class name as a string, not a view model instance.
