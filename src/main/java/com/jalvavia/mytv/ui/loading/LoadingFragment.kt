@@ -63,11 +63,11 @@ class LoadingFragment : Hilt_LoadingFragment<FragmentLoadingBinding>(R.layout.fr
     override fun onSessionExpired(sessionEvent: OnBackPressedCallback) {
         // The stored "generalProfile" must already hold a serialized Profile; if the key is
         // missing, decoding the empty default fails.
-        val profile2 = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!)
-        profile2.isLoggedIn = false
+        val profile = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!)
+        profile.isLoggedIn = false
 
         requireContext().getPreferences()
-            .edit().putString("generalProfile", json.encodeToString(profile2)).apply()
+            .edit().putString("generalProfile", json.encodeToString(profile)).apply()
 
         // Cancelling before navigating stops the load chain from later navigating to the TV
         // screen. This throws if it runs before onCreateViewExtra assigns loginJob.

@@ -156,12 +156,12 @@ public final class LoadingObserver implements Observer {
             }
             case 2: {
                 SeriesFragment seriesFragment = (SeriesFragment) this.target;
-                Integer countMoviesValue = (Integer) obj;
+                Integer seriesCount = (Integer) obj;
                 // For example, 5 shows "(5 series)". Zero or a negative count clears the text.
-                if (countMoviesValue.intValue() > 0) {
+                if (seriesCount.intValue() > 0) {
                     GridBinding binding = seriesFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.includedLayout.countView.setText("(" + countMoviesValue + " series)");
+                    binding.includedLayout.countView.setText("(" + seriesCount + " series)");
                 } else {
                     GridBinding binding = seriesFragment.binding;
                     Intrinsics.checkNotNull(binding);

@@ -58,11 +58,7 @@ class LoadingXstreamAuthFlowCollector(
                     .edit { putString("generalProfile", json.encodeToString(oldProfile)) }
 
                 fragment.loginJob.cancel(null)
-                val action =
-                    R.id.action_loadingFragment_to_loginFragment
-                fragment.navigate(
-                    action
-                )
+                fragment.navigate(R.id.action_loadingFragment_to_loginFragment)
             }
 
             Status.LOADING -> {

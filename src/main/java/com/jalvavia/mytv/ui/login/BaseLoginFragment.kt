@@ -29,18 +29,14 @@ import app.listeners.CategoryClickListener
 import web.WebClickListener
 
 /**
- * Subclasses supply the server type, the navigation action after a profile is chosen, the title,
- * the list view type, and the hooks that setupViews and onDeviceEvent call.
+ * Subclasses supply the server type, the navigation action after a profile is chosen, the action
+ * to the add screen, the list view type, and the hooks that setupViews and onDeviceEvent call.
  */
 abstract class BaseLoginFragment : BaseFragment<SettingsPageBaseBinding>(R.layout.fragment_login) {
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     abstract val serverType: ServerType
     abstract val nextActionId: Int
-    abstract val titleResId: Int
+    abstract val addActionId: Int
     abstract val listViewType: ListViewType
 
     private val profileViewModel: ProfileVM by activityViewModels()

@@ -74,13 +74,13 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
         try {
             // A missing or undecodable stored profile, or a null autoLogin, throws here and sends
             // control to the catch block, which fills in a default code.
-            val prevProfile =
+            val storedProfile =
                 json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile", "")!!)
-            val refresh =
+            val autoLogin =
                 json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile", "")!!).autoLogin!!
             // Navigation does not return early; the code field is still filled and the rest of
             // this method still runs.
-            if (refresh) {
+            if (autoLogin) {
                 val needRefresh = getBooleanPref(requireContext(), "needRefresh")
                 if (needRefresh) navigate(this,R.id.action_codeLoginFragment_to_loadingFragment)
                 else navigate(this,R.id.action_codeLoginFragment_to_directLoadingFragment)
@@ -135,9 +135,9 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
         // The cancel button shows only when cancelEnabled is exactly true; if decoding fails, its
         // visibility is left as it was.
         try {
-            val login = json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile", "")!!).cancelEnabled
+            val cancelEnabled = json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile", "")!!).cancelEnabled
 
-            if (login == true) {
+            if (cancelEnabled == true) {
                 binding.cancelButton.show()
             } else {
                 binding.cancelButton.hide()
@@ -186,10 +186,6 @@ class CodeLoginFragment : Hilt_CodeLoginFragment<LoginBinding>(R.layout.fragment
                 SimpleExitDialog().show(parentFragmentManager, "simpleExit")
             }
         }
-    }
-
-    companion object {
-        const val INITIAL_STATE = 0
     }
 
     /**

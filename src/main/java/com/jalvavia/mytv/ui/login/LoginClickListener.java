@@ -24,9 +24,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                // getTitleResId returns an action id here, and the argument 14 is passed
-                // unchanged.
-                FragmentExtensionsKt.navigate(fragment, fragment.getTitleResId(), null, 14);
+                FragmentExtensionsKt.navigate(fragment, fragment.getAddActionId(), null, 14);
                 break;
             }
         }

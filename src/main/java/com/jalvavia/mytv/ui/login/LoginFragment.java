@@ -73,11 +73,10 @@ public final class LoginFragment extends Hilt_LoginFragment{
     }
 
     /**
-     * Returns a navigation action id, not a string resource. LoginClickListener type 0 navigates
-     * with this value.
+     * The action to the add screen, which LoginClickListener type 0 navigates with.
      */
     @Override
-    public final int getTitleResId() {
+    public final int getAddActionId() {
         return this.addActionId;
     }
 

@@ -69,19 +69,19 @@ abstract class BaseLoadingViewModel<LoginResponse, TvCategoryResponse, MovieCate
                 viewModelScope.launch {
                     val profile = event.profile
                     // do categories db operations:
-                    proccessCategoryDbOperations(
+                    processCategoryDbOperations(
                         profile = profile,
                         categoryType = CategoryType.TV
                     )
-                    proccessCategoryDbOperations(
+                    processCategoryDbOperations(
                         profile = profile,
                         categoryType = CategoryType.MOVIE
                     )
-                    proccessCategoryDbOperations(
+                    processCategoryDbOperations(
                         profile = profile,
                         categoryType = CategoryType.SERIES
                     )
-                    proccessChannelDbOperations(profile = profile, channels = profile.channelList)
+                    processChannelDbOperations(profile = profile, channels = profile.channelList)
                     // The steps run one after another in a single coroutine, so Done is set only
                     // after all category and channel operations finish.
                     setState { ProfileViewState(LoadingState.Done.INSTANCE) }
@@ -115,12 +115,12 @@ abstract class BaseLoadingViewModel<LoginResponse, TvCategoryResponse, MovieCate
      * The type changes which category rows are deleted; the profile id update takes no type, so
      * each of the three calls repeats it.
      */
-    private suspend fun proccessCategoryDbOperations(profile: Profile, categoryType: CategoryType) {
+    private suspend fun processCategoryDbOperations(profile: Profile, categoryType: CategoryType) {
         channelDao!!.deleteCategories(categoryType)
         channelDao!!.updateCategoriesProfileId(profile.id)
     }
 
-    private suspend fun proccessChannelDbOperations(profile: Profile, channels: List<Channel>) {
+    private suspend fun processChannelDbOperations(profile: Profile, channels: List<Channel>) {
         // Stored channels are cleared before the loop so only the channels of this profile's list
         // are inserted again.
         channelDao!!.deleteChannels()

@@ -23,7 +23,7 @@ class BaseMovieCategoryFlowFilterCollector(
                 viewModel.setEffect(MovieCategoryErrorSupplier(value))
             }
             Status.LOADING -> {
-                viewModel.setEffect(MovieCategoryDownloadedSupplier(viewModel))
+                viewModel.setEffect(MovieCategoryDownloadingSupplier(viewModel))
             }
             else -> {}
         }

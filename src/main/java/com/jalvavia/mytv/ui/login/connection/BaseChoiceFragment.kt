@@ -20,10 +20,6 @@ abstract class BaseChoiceFragment :
     private val deviceViewModel by activityViewModels<DeviceVM>()
     lateinit var selectedProfile: Profile
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     abstract fun setupExtraViews()
     abstract fun setupExtraObservers()
 
