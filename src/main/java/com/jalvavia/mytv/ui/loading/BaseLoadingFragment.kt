@@ -25,7 +25,7 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment<FragmentLoadingBin
      * Sends the general profile stored in preferences to the view model, then sends the cancel event.
      */
     final override fun initProfile(
-        activity: OnBackPressedCallback,
+        callback: OnBackPressedCallback,
     ) {
         // The stored profile is always sent with isSelected cleared, whatever value was saved
         // under "generalProfile".

@@ -68,25 +68,25 @@ class LoadingChannelCollector(
                     }
                     .toSet()
                     .toList()
-                    .let { channelsE ->
+                    .let { uniqueChannels ->
                         with(fragment) {
                             // The insert runs in emit's own coroutine, before the launched cache
                             // work below starts.
-                            channelViewModel.channelRepository.channelDao.insertAll(channelsE)
+                            channelViewModel.channelRepository.channelDao.insertAll(uniqueChannels)
 
                             // Distinct category ids, so each category is added to the cache once.
-                            val categories = channelsE.map { channel -> channel.categoryId }.toSet()
+                            val categories = uniqueChannels.map { channel -> channel.categoryId }.toSet()
 
                             // This job is not awaited, so the result may reach downstream before
                             // favourites and caches are filled.
                             fragmentScope.launch(Dispatchers.Default) {
-                                channelsE.map { c -> c.number }
+                                uniqueChannels.map { channel -> channel.number }
                                     .toTypedArray()
-                                    .let { arr -> setFav(*arr) }
+                                    .let { numbers -> setFav(*numbers) }
 
                                 loadingUseCase.loadingCache.addCategories(categories)
 
-                                loadingUseCase.loadingCache.add(channelsE)
+                                loadingUseCase.loadingCache.add(uniqueChannels)
                             }
 
                             // The profile is read again, marked channelsLoaded and written back;

@@ -60,7 +60,7 @@ class LoadingFragment : Hilt_LoadingFragment<FragmentLoadingBinding>(R.layout.fr
     /** What LoadingChannelCollector keeps of the loaded channels besides the database. */
     val loadingUseCase = LoadingUseCase()
 
-    override fun onSessionExpired(sessionEvent: OnBackPressedCallback) {
+    override fun onSessionExpired(callback: OnBackPressedCallback) {
         // The stored "generalProfile" must already hold a serialized Profile; if the key is
         // missing, decoding the empty default fails.
         val profile = json.decodeFromString<Profile>(requireContext().getPreferences().getString("generalProfile", "")!!)

@@ -70,8 +70,8 @@ internal class CodeConnectionCollector(
                     .show()
                 // Each addProfile flow is collected to completion before the next starts, so
                 // inserts follow list order. A thrown error skips the remaining entries.
-                for (bl in backupList) {
-                    fragment.profileVM.addProfile(bl)
+                for (profile in backupList) {
+                    fragment.profileVM.addProfile(profile)
                         .collect()
                 }
             }

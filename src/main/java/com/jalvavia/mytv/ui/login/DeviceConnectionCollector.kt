@@ -73,10 +73,10 @@ internal class DeviceConnectionCollector(
                     .show()
                 // Each profile is stored through addProfile and then saveConnection, each flow
                 // completed in turn. An exception stops the loop and later entries are not stored.
-                for (bl in backupList) {
-                    fragment.profileVM.addProfile(bl)
+                for (profile in backupList) {
+                    fragment.profileVM.addProfile(profile)
                         .collect()
-                    fragment.deviceViewModel.repository.saveConnection(bl)
+                    fragment.deviceViewModel.repository.saveConnection(profile)
                         .collect()
 
                 }

@@ -28,11 +28,11 @@ public final class LoginFragment extends Hilt_LoginFragment{
      * Created in the constructor, so clearCache does not meet a null map unless the field is
      * reassigned.
      */
-    public LinkedHashMap cache2;
+    public LinkedHashMap viewCache;
 
     @Override
     public final void clearCache() {
-        cache2.clear();
+        viewCache.clear();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class LoginFragment extends Hilt_LoginFragment{
 
     public LoginFragment() {
         super();
-        cache2 = new LinkedHashMap();
+        viewCache = new LinkedHashMap();
     }
 
 }
