@@ -33,19 +33,14 @@ class MainMenuFragment :
         const val INITIAL_INDEX = 0
     }
 
-    @Suppress("PrivatePropertyName")
     @JvmField val tvActionId = R.id.action_mainMenuFragment_to_tvFragment
 
-    @Suppress("PrivatePropertyName")
     private val movieActionId = R.id.action_mainMenuFragment_to_movieFragment
 
-    @Suppress("PrivatePropertyName")
     private val seriesActionId = R.id.action_mainMenuFragment_to_seriesFragment
 
-    @Suppress("PrivatePropertyName")
     @JvmField val loginActionId = R.id.action_mainMenuFragment_to_loginFragment
 
-    @Suppress("PrivatePropertyName")
     private val appSettingsActionId = R.id.action_mainMenuFragment_to_appSettingsFragment
 
     /** Where the menu leads back to. */
