@@ -74,19 +74,19 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
             // previous one.
             categoryList.collect { categoryList ->
                 editCategoryAdapter = CategoryEditAdapter(
-                    context = this@MovieCategoryHideListFragment.requireContext(),
+                    context = requireContext(),
                     data = categoryList
                 )
-                this@MovieCategoryHideListFragment.binding.seriesList.setAdapter(editCategoryAdapter)
+                binding.seriesList.setAdapter(editCategoryAdapter)
                 // The profile is read again on each emission rather than reusing the one decoded
                 // above.
-                val selectedProfileJson = this@MovieCategoryHideListFragment.requireContext()
+                val selectedProfileJson = requireContext()
                     .getPreferences().getString("generalProfile", "")!!
-                this@MovieCategoryHideListFragment.binding.seriesList.setup(
+                binding.seriesList.setup(
                     onItemSelected = onSelectCategory,
                     profileId = json.decodeFromString<Profile>(selectedProfileJson).id.toString(),
                 )
-                this@MovieCategoryHideListFragment.binding.seriesList.setBaseAdapter(editCategoryAdapter)
+                binding.seriesList.setBaseAdapter(editCategoryAdapter)
             }
         }
 

@@ -9,5 +9,5 @@ import kotlinx.coroutines.launch
  */
 fun ChannelVM.addCategory(category: Category) =
     viewModelScope.launch {
-        this@addCategory.categoryRepository.dao.insertCategory(category)
+        categoryRepository.dao.insertCategory(category)
     }

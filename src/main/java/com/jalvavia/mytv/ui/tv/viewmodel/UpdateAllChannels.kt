@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 fun ChannelVM.updateAllChannels(channels: List<Channel>) {
     viewModelScope.launch {
-        this@updateAllChannels.channelRepository.channelDao.updateChannels(channels)
+        channelRepository.channelDao.updateChannels(channels)
     }
 }
