@@ -7,7 +7,7 @@ import com.jalvavia.stalker.repository.StalkerLoginRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapConcat
-import logging.Logger
+import timber.log.Timber
 import com.jalvavia.data.Resource
 
 /**
@@ -23,15 +23,15 @@ class StalkerLoginVM(val repository: StalkerLoginRepository) : BaseVM() {
         .filter { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    // The debug message is built only when Logger has at least one tree planted.
-                    if (Logger.treeCount() > 0) {
-                        Logger.debug("token ${resource.message}")
+                    // The debug message is built only when Timber has at least one tree planted.
+                    if (Timber.treeCount > 0) {
+                        Timber.d("token ${resource.message}")
                     }
                 }
-                Status.ERROR -> Logger.error(resource.error)
+                Status.ERROR -> Timber.e(resource.error)
                 Status.LOADING -> {
-                    if (Logger.treeCount() > 0) {
-                        Logger.debug("token loading")
+                    if (Timber.treeCount > 0) {
+                        Timber.d("token loading")
                     }
                 }
             }
@@ -43,14 +43,14 @@ class StalkerLoginVM(val repository: StalkerLoginRepository) : BaseVM() {
         .filter { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    if (Logger.treeCount() > 0) {
-                        Logger.debug("profile ${resource.message}")
+                    if (Timber.treeCount > 0) {
+                        Timber.d("profile ${resource.message}")
                     }
                 }
-                Status.ERROR -> Logger.error(resource.error)
+                Status.ERROR -> Timber.e(resource.error)
                 Status.LOADING -> {
-                    if (Logger.treeCount() > 0) {
-                        Logger.debug("profile loading")
+                    if (Timber.treeCount > 0) {
+                        Timber.d("profile loading")
                     }
                 }
             }

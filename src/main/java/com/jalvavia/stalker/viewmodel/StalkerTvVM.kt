@@ -3,7 +3,7 @@ package com.jalvavia.stalker.viewmodel
 import com.jalvavia.base.BaseVM
 import com.jalvavia.extension.toStreamUrl
 import com.jalvavia.stalker.repository.StalkerTvRepository
-import logging.Logger
+import timber.log.Timber
 
 class StalkerTvVM(private val repository: StalkerTvRepository) : BaseVM() {
 
@@ -18,7 +18,7 @@ class StalkerTvVM(private val repository: StalkerTvRepository) : BaseVM() {
             val channelLink = if (cmd.contains("localhost")) repository.getLink(cmd) else cmd
             return channelLink.toStreamUrl()
         }catch (e: Exception){
-            Logger.error(e)
+            Timber.e(e)
         }
 
         return ""

@@ -2,13 +2,13 @@ package com.jalvavia.xstream.repository
 
 import java.io.IOException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 
 class AllSeriesRetryPredicate {
     suspend operator fun invoke(th: Throwable, attempt: Long): Boolean {
-        Logger.error(th)
-        if (Logger.count() > 0) {
-            Logger.debug("attempt count -> $attempt")
+        Timber.e(th)
+        if (Timber.treeCount > 0) {
+            Timber.d("attempt count -> $attempt")
         }
         // A connection failure (an IOException) is retried; anything else, such as a parse or
         // server error, returns false at once, without waiting.

@@ -2,12 +2,12 @@ package com.jalvavia.xstream.repository
 
 import java.io.IOException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 
 class EpgRetryPredicate {
     suspend operator fun invoke(th: Throwable, attempt: Long): Boolean {
-        if (Logger.count() > 0) {
-            Logger.debug("attempt count -> $attempt")
+        if (Timber.treeCount > 0) {
+            Timber.d("attempt count -> $attempt")
         }
         // Only a connection failure (an IOException) is retried, after 10 seconds at any attempt
         // count; a parse or server error is not.

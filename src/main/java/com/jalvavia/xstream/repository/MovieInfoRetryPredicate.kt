@@ -2,13 +2,13 @@ package com.jalvavia.xstream.repository
 
 import java.io.IOException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 
 class MovieInfoRetryPredicate {
     suspend operator fun invoke(th: Throwable, attempt: Long): Boolean {
-        Logger.error(th)
-        if (Logger.count() > 0) {
-            Logger.debug("attempt count -> $attempt")
+        Timber.e(th)
+        if (Timber.treeCount > 0) {
+            Timber.d("attempt count -> $attempt")
         }
         val hasConnection = th is IOException
         // 10000 ms means each approved retry starts at least 10 seconds after the failure.
