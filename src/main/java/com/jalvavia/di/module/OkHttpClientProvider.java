@@ -2,7 +2,9 @@ package com.jalvavia.di.module;
 
 import java.util.concurrent.TimeUnit;
 
-import mh.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -13,21 +15,21 @@ public final class OkHttpClientProvider implements Provider {
      * Returns an unbuilt builder, so callers can add settings; three builder fields are set to 60
      * seconds.
      */
-    public static s_2.a_2 provideOkHttpClientBuilder(RetrofitModule retrofitModule) {
+    public static OkHttpClient.Builder provideOkHttpClientBuilder(RetrofitModule retrofitModule) {
         // A null module throws NullPointerException here, so get() always fails.
         retrofitModule.getClass();
-        s_2.a_2 clientBuilder = new s_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // Level.NONE makes this interceptor log nothing.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        clientBuilder.c_3.add(httpLoggingInterceptor);
-        clientBuilder.h = true;
-        clientBuilder.i = true;
+        clientBuilder.addInterceptor(httpLoggingInterceptor);
+        clientBuilder.followRedirects(true);
+        clientBuilder.followSslRedirects(true);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        pg.f_2.f("unit", timeUnit);
-        clientBuilder.y = nh.c.b(60L, timeUnit);
-        clientBuilder.x = nh.c.b(60L, timeUnit);
-        clientBuilder.z = nh.c.b(60L, timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        clientBuilder.connectTimeout(60L, timeUnit);
+        clientBuilder.callTimeout(60L, timeUnit);
+        clientBuilder.readTimeout(60L, timeUnit);
         return clientBuilder;
     }
 

@@ -2,7 +2,9 @@ package com.jalvavia.di.module;
 
 import java.util.concurrent.TimeUnit;
 
-import mh.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -12,21 +14,21 @@ public final class OkHttpClientProviderAlt implements Provider {
     /**
      * Same configuration as provideOkHttpClientBuilder; edits to one are not applied to the other.
      */
-    public static s_2.a_2 provideOkHttpClientBuilderAlt(RetrofitModule retrofitModule) {
+    public static OkHttpClient.Builder provideOkHttpClientBuilderAlt(RetrofitModule retrofitModule) {
         // A null module throws NullPointerException here, so get() always fails.
         retrofitModule.getClass();
-        s_2.a_2 clientBuilder = new s_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // Level.NONE makes this interceptor log nothing.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        clientBuilder.c_3.add(httpLoggingInterceptor);
-        clientBuilder.h = true;
-        clientBuilder.i = true;
+        clientBuilder.addInterceptor(httpLoggingInterceptor);
+        clientBuilder.followRedirects(true);
+        clientBuilder.followSslRedirects(true);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        pg.f_2.f("unit", timeUnit);
-        clientBuilder.y = nh.c.b(60L, timeUnit);
-        clientBuilder.x = nh.c.b(60L, timeUnit);
-        clientBuilder.z = nh.c.b(60L, timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        clientBuilder.connectTimeout(60L, timeUnit);
+        clientBuilder.callTimeout(60L, timeUnit);
+        clientBuilder.readTimeout(60L, timeUnit);
         return clientBuilder;
     }
 
