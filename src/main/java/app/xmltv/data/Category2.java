@@ -54,7 +54,7 @@ public final class Category2 {
 		this.text = "";
 	}
 
-	public Category2(int i) {
+	public Category2(int unused) {
 		// The int argument is ignored; this gives the same result as the no-arg constructor.
 		this();
 	}
@@ -63,7 +63,7 @@ public final class Category2 {
 		private CategoryMarker() {
 		}
 
-		public CategoryMarker(int i) {
+		public CategoryMarker(int marker) {
 			this();
 		}
 	}
@@ -92,15 +92,15 @@ public final class Category2 {
 	 */
 	public int hashCode() {
 
-		String str = this.lang;
-		int hashCode = 0;
-		int hashCode2 = (str != null ? str.hashCode() : 0) * 31;
-		String str2 = this.text;
+		String lang = this.lang;
+		int textHash = 0;
+		int result = (lang != null ? lang.hashCode() : 0) * 31;
+		String text = this.text;
 
-		if (str2 != null) {
-			hashCode = str2.hashCode();
+		if (text != null) {
+			textHash = text.hashCode();
 		}
-		return hashCode2 + hashCode;
+		return result + textHash;
 	}
 
 

@@ -69,7 +69,7 @@ public final class Channel2 {
 	/**
 	 * The int argument is ignored; this gives the same result as the no-arg constructor.
 	 */
-	public Channel2 (int i)  {
+	public Channel2 (int unused)  {
 		this();
 	}
 
@@ -77,7 +77,7 @@ public final class Channel2 {
 		private ChannelMarker() {
 		}
 
-		public ChannelMarker(int i) {
+		public ChannelMarker(int marker) {
 			this();
 		}
 	}
@@ -92,16 +92,16 @@ public final class Channel2 {
 	 * empty strings and a null icon hash to 0.
 	 */
 	public int hashCode() {
-		String str = this.displayName;
-		int hashCode = 0;
-		int hashCode2 = (str != null ? str.hashCode() : 0) * 31;
+		String displayName = this.displayName;
+		int channelIdHash = 0;
+		int result = (displayName != null ? displayName.hashCode() : 0) * 31;
 		Icon icon = this.icon;
-		int hashCode3 = (hashCode2 + (icon != null ? icon.hashCode() : 0)) * 31;
-		String str2 = this.channelId;
-		if (str2 != null) {
-			hashCode = str2.hashCode();
+		int hash = (result + (icon != null ? icon.hashCode() : 0)) * 31;
+		String channelId = this.channelId;
+		if (channelId != null) {
+			channelIdHash = channelId.hashCode();
 		}
-		return hashCode3 + hashCode;
+		return hash + channelIdHash;
 	}
 
 	public boolean equals(Object object) {

@@ -61,7 +61,7 @@ public final class Credits {
 	/**
 	 * The argument is ignored; this gives the same result as the no-arg constructor.
 	 */
-	public Credits(Object o) {
+	public Credits(Object unused) {
 		this();
 	}
 
@@ -70,7 +70,7 @@ public final class Credits {
 		private CreditsMarker() {
 		}
 
-		public CreditsMarker(int i) {
+		public CreditsMarker(int marker) {
 			this();
 		}
 	}
@@ -97,10 +97,10 @@ public final class Credits {
 	 * actor list give 1, since an empty List hashes to 1.
 	 */
 	public int hashCode() {
-		String str = this.director;
-		int hashCode = (str != null ? str.hashCode() : 0) * 31;
-		List<String> list = this.actor;
-		return hashCode + (list != null ? list.hashCode() : 0);
+		String director = this.director;
+		int result = (director != null ? director.hashCode() : 0) * 31;
+		List<String> actor = this.actor;
+		return result + (actor != null ? actor.hashCode() : 0);
 	}
 
 	public String toString() {

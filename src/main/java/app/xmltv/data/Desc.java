@@ -58,7 +58,7 @@ public final class Desc {
 	/**
 	 * The int argument is ignored; this gives the same result as the no-arg constructor.
 	 */
-	public Desc (int i) {
+	public Desc (int unused) {
 		this();
 
 	}
@@ -67,7 +67,7 @@ public final class Desc {
 		private DescMarker() {
 		}
 
-		public DescMarker(int i) {
+		public DescMarker(int marker) {
 			this();
 		}
 	}
@@ -82,14 +82,14 @@ public final class Desc {
 	 * give 100471.
 	 */
 	public int hashCode() {
-		String str = this.lang;
-		int hashCode = 0;
-		int hashCode2 = (str != null ? str.hashCode() : 0) * 31;
-		String str2 = this.text;
-		if (str2 != null) {
-			hashCode = str2.hashCode();
+		String lang = this.lang;
+		int textHash = 0;
+		int result = (lang != null ? lang.hashCode() : 0) * 31;
+		String text = this.text;
+		if (text != null) {
+			textHash = text.hashCode();
 		}
-		return hashCode2 + hashCode;
+		return result + textHash;
 	}
 
 	public boolean equals(Object object) {

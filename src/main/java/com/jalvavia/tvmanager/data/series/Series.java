@@ -143,31 +143,31 @@ public final class Series implements Parcelable {
                 OffsetDateTime.now());
     }
 
-    // Each set bit in value keeps the field of series; otherwise the argument (or null) is used.
+    // Each set bit in mask keeps the field of series; otherwise the argument (or null) is used.
     public static Series copy(final Series series,
                               final String categoryId,
                               final String description,
-                              final int value) {
+                              final int mask) {
         // Bits 8 and 32 are the only ones that fall back to an argument; every other cleared bit
-        // yields null. For example, value 65535 is a field-for-field copy that ignores both
-        // arguments, and value 65495 (65535 - 8 - 32) copies everything except categoryId and
+        // yields null. For example, mask 65535 is a field-for-field copy that ignores both
+        // arguments, and mask 65495 (65535 - 8 - 32) copies everything except categoryId and
         // description, which come from the arguments.
-        return new Series((value & 1) != 0 ? series.uuid : null,
-                (value & 2) != 0 ? series.seriesId : null,
-                (value & 4) != 0 ? series.profileId : null,
-                (value & 8) != 0 ? series.categoryId : categoryId,
-                (value & 16) != 0 ? series.name : null,
-                (value & 32) != 0 ? series.description : description,
-                (value & 64) != 0 ? series.poster : null,
-                (value & 128) != 0 ? series.tmdbId : null,
-                (value & 256) != 0 ? series.director : null,
-                (value & 512) != 0 ? series.actors : null,
-                (value & 1024) != 0 ? series.year : null,
-                (value & 2048) != 0 ? series.age : null,
-                (value & 4096) != 0 ? series.ratingImdb : null,
-                (value & 8192) != 0 ? series.genreStr : null,
-                (value & 16384) != 0 ? series.link : null,
-                (value & 32768) != 0 ? series.addedTime : null);
+        return new Series((mask & 1) != 0 ? series.uuid : null,
+                (mask & 2) != 0 ? series.seriesId : null,
+                (mask & 4) != 0 ? series.profileId : null,
+                (mask & 8) != 0 ? series.categoryId : categoryId,
+                (mask & 16) != 0 ? series.name : null,
+                (mask & 32) != 0 ? series.description : description,
+                (mask & 64) != 0 ? series.poster : null,
+                (mask & 128) != 0 ? series.tmdbId : null,
+                (mask & 256) != 0 ? series.director : null,
+                (mask & 512) != 0 ? series.actors : null,
+                (mask & 1024) != 0 ? series.year : null,
+                (mask & 2048) != 0 ? series.age : null,
+                (mask & 4096) != 0 ? series.ratingImdb : null,
+                (mask & 8192) != 0 ? series.genreStr : null,
+                (mask & 16384) != 0 ? series.link : null,
+                (mask & 32768) != 0 ? series.addedTime : null);
     }
 
     @Override
@@ -349,8 +349,8 @@ public final class Series implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new Series[i];
+        public final Object[] newArray(int size) {
+            return new Series[size];
         }
     }
 

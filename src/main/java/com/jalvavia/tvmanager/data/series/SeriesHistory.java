@@ -138,8 +138,8 @@ public final class SeriesHistory implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new SeriesHistory[i];
+        public final Object[] newArray(int size) {
+            return new SeriesHistory[size];
         }
     }
 

@@ -140,8 +140,8 @@ public final class SeriesWatchHistory implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new SeriesWatchHistory[i];
+        public final Object[] newArray(int size) {
+            return new SeriesWatchHistory[size];
         }
     }
 

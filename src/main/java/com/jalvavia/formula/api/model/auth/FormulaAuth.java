@@ -26,7 +26,7 @@ public final class FormulaAuth {
         private Companion() {
         }
 
-        public Companion(int i) {
+        public Companion(int marker) {
             this();
         }
 

@@ -91,7 +91,7 @@ public final class Info implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeString(youtubeTrailer);
         out.writeString(releaseDate);
         out.writeString(director);
@@ -136,9 +136,9 @@ public final class Info implements Parcelable {
         }
 
         @Override
-        public Info[] newArray(int i) {
-            // The array has length i, and every slot is null until filled.
-            return new Info[i];
+        public Info[] newArray(int size) {
+            // The array has length size, and every slot is null until filled.
+            return new Info[size];
         }
     };
 
@@ -432,7 +432,7 @@ public final class Info implements Parcelable {
         private Companion() {
         }
 
-        public Companion(int i) {
+        public Companion(int marker) {
             this();
         }
 
