@@ -26,10 +26,6 @@ public class Checks {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    public static void notNull(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

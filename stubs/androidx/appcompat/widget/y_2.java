@@ -14,14 +14,4 @@ public final class y_2 {
     public static Object h(Class<?> type, SerializersModule module, StringFormat format, String text) {
         return format.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(type)), text);
     }
-
-    public static String i(String first, int second) {
-        return first + second;
-    }
-
-    public static String m(StringBuilder builder, Object value, String end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
-    }
 }

@@ -20,10 +20,6 @@ public final class b_2 {
         return first + second;
     }
 
-    public static String f(String first, Object second, String third) {
-        return first + second + third;
-    }
-
     /** A present nullable Long: its flag, then its value. */
     public static void j(Parcel parcel, int flag, Long value) {
         parcel.writeInt(flag);
