@@ -10,13 +10,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBindings;
 
 import epg.EpgData;
 import com.mytv.plustv.R;
 import com.jalvavia.mytv.network.NetworkViewModel;
 import com.jalvavia.tvmanager.data.Channel;
-
-import views.ViewLookup;
 
 public class InfoBarBinding extends InfoBarBindingBase {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
@@ -61,22 +60,22 @@ public class InfoBarBinding extends InfoBarBindingBase {
       if (colorfulButtons != null) {
         View buttonsView = (View) colorfulButtons;
         int missingId = R.id.blue_button;
-        if ((AppCompatImageView) ViewLookup.findChildById(buttonsView, R.id.blue_button) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(buttonsView, R.id.blue_button) != null) {
           missingId = R.id.blue_button_tex;
-          if ((AppCompatTextView) ViewLookup.findChildById(buttonsView, R.id.blue_button_tex) != null) {
+          if ((AppCompatTextView) ViewBindings.findChildViewById(buttonsView, R.id.blue_button_tex) != null) {
             ConstraintLayout buttonsLayout = (ConstraintLayout) buttonsView;
             missingId = R.id.green_button;
-            if ((AppCompatImageView) ViewLookup.findChildById(buttonsView, R.id.green_button) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(buttonsView, R.id.green_button) != null) {
               missingId = R.id.green_button_tex;
-              if ((AppCompatTextView) ViewLookup.findChildById(buttonsView, R.id.green_button_tex) != null) {
+              if ((AppCompatTextView) ViewBindings.findChildViewById(buttonsView, R.id.green_button_tex) != null) {
                 missingId = R.id.red_button;
-                if ((AppCompatImageView) ViewLookup.findChildById(buttonsView, R.id.red_button) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(buttonsView, R.id.red_button) != null) {
                   missingId = R.id.red_button_tex;
-                  if ((AppCompatTextView) ViewLookup.findChildById(buttonsView, R.id.red_button_tex) != null) {
+                  if ((AppCompatTextView) ViewBindings.findChildViewById(buttonsView, R.id.red_button_tex) != null) {
                     missingId = R.id.yellow_button;
-                    if ((AppCompatImageView) ViewLookup.findChildById(buttonsView, R.id.yellow_button) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(buttonsView, R.id.yellow_button) != null) {
                       missingId = R.id.yellow_button_tex;
-                      if ((AppCompatTextView) ViewLookup.findChildById(buttonsView, R.id.yellow_button_tex) != null) {
+                      if ((AppCompatTextView) ViewBindings.findChildViewById(buttonsView, R.id.yellow_button_tex) != null) {
                         break colorfulButtonsCheck;
                       }
                     }
