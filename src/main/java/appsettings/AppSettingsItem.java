@@ -3,7 +3,7 @@ package appsettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import option.Category2;
 
@@ -74,7 +74,7 @@ public final class AppSettingsItem {
         }
         AppSettingsItem appSettingsItem = (AppSettingsItem) obj;
         // Any field added here must also go into hashCode, or equal items could hash differently.
-        if (!Checks.areEqual(this.hasSubMenu, appSettingsItem.hasSubMenu) || !Checks.areEqual(this.iconDrawableId, appSettingsItem.iconDrawableId) || !Checks.areEqual(this.name, appSettingsItem.name) || !Checks.areEqual(this.value, appSettingsItem.value) || !Checks.areEqual(this.valueType, appSettingsItem.valueType) || !Checks.areEqual(this.valueTypeClass, appSettingsItem.valueTypeClass) || !Checks.areEqual(this.valueList, appSettingsItem.valueList) || !Checks.areEqual(this.explanation, appSettingsItem.explanation)) {
+        if (!Intrinsics.areEqual(this.hasSubMenu, appSettingsItem.hasSubMenu) || !Intrinsics.areEqual(this.iconDrawableId, appSettingsItem.iconDrawableId) || !Intrinsics.areEqual(this.name, appSettingsItem.name) || !Intrinsics.areEqual(this.value, appSettingsItem.value) || !Intrinsics.areEqual(this.valueType, appSettingsItem.valueType) || !Intrinsics.areEqual(this.valueTypeClass, appSettingsItem.valueTypeClass) || !Intrinsics.areEqual(this.valueList, appSettingsItem.valueList) || !Intrinsics.areEqual(this.explanation, appSettingsItem.explanation)) {
             return false;
         }
         return true;
@@ -85,25 +85,25 @@ public final class AppSettingsItem {
      * field.
      */
     public final int hashCode() {
-        Boolean bool = this.hasSubMenu;
-        int i = 0;
-        int hashCode = (bool != null ? bool.hashCode() : 0) * 31;
-        Integer num = this.iconDrawableId;
-        int hashCode2 = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
-        Integer num2 = this.name;
-        int hashCode3 = (hashCode2 + (num2 != null ? num2.hashCode() : 0)) * 31;
-        Integer num3 = this.value;
-        int hashCode4 = (hashCode3 + (num3 != null ? num3.hashCode() : 0)) * 31;
-        String str = this.valueType;
-        int hashCode5 = (hashCode4 + (str != null ? str.hashCode() : 0)) * 31;
-        Class<?> cls = this.valueTypeClass;
-        int hashCode6 = (hashCode5 + (cls != null ? cls.hashCode() : 0)) * 31;
-        List<Category2> list = this.valueList;
-        int hashCode7 = (hashCode6 + (list != null ? list.hashCode() : 0)) * 31;
-        Integer num4 = this.explanation;
-        if (num4 != null) {
-            i = num4.hashCode();
+        Boolean hasSubMenu = this.hasSubMenu;
+        int explanationHash = 0;
+        int hasSubMenuHash = (hasSubMenu != null ? hasSubMenu.hashCode() : 0) * 31;
+        Integer iconDrawableId = this.iconDrawableId;
+        int iconDrawableIdHash = (hasSubMenuHash + (iconDrawableId != null ? iconDrawableId.hashCode() : 0)) * 31;
+        Integer name = this.name;
+        int nameHash = (iconDrawableIdHash + (name != null ? name.hashCode() : 0)) * 31;
+        Integer value = this.value;
+        int valueHash = (nameHash + (value != null ? value.hashCode() : 0)) * 31;
+        String valueType = this.valueType;
+        int valueTypeHash = (valueHash + (valueType != null ? valueType.hashCode() : 0)) * 31;
+        Class<?> valueTypeClass = this.valueTypeClass;
+        int valueTypeClassHash = (valueTypeHash + (valueTypeClass != null ? valueTypeClass.hashCode() : 0)) * 31;
+        List<Category2> valueList = this.valueList;
+        int valueListHash = (valueTypeClassHash + (valueList != null ? valueList.hashCode() : 0)) * 31;
+        Integer explanation = this.explanation;
+        if (explanation != null) {
+            explanationHash = explanation.hashCode();
         }
-        return hashCode7 + i;
+        return valueListHash + explanationHash;
     }
 }

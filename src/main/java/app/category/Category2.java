@@ -2,7 +2,7 @@ package app.category;
 
 import com.jalvavia.tvmanager.data.CategoryType;
 
-import pg.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Category2 {
     /**
@@ -29,7 +29,7 @@ public final class Category2 {
     public Category2(Long uuid, String categoryId, String profileId, Integer number, String name, String alias, CategoryType categoryType, Boolean censored, Boolean lock, Boolean hide, Boolean created) {
         // Only type is required to be non-null; any other field may be null, and equals and
         // hashCode treat null as an ordinary value.
-        Checks.checkNotNullParameter("type", (Object) categoryType);
+        Intrinsics.checkNotNullParameter(categoryType, "type");
         this.uuid = uuid;
         this.categoryId = categoryId;
         this.profileId = profileId;
@@ -49,8 +49,8 @@ public final class Category2 {
      * so uuid is always null and type always comes from the argument. Example: 1569 =
      * 1024+512+32+1 forces created and hide to FALSE and alias to "".
      */
-    public Category2(String categoryId, String profileId, Integer number, String name, String alias, CategoryType categoryType, Boolean censored, Boolean lock, Boolean hide, Boolean created, int i) {
-        this((Long) null, (i & 2) != 0 ? "null" : categoryId, (i & 4) != 0 ? "" : profileId, (i & 8) != 0 ? Integer.valueOf(0) : number, (i & 16) != 0 ? "" : name, (i & 32) != 0 ? "" : alias, categoryType, (i & 128) != 0 ? Boolean.FALSE : censored, (i & 256) != 0 ? Boolean.FALSE : lock, (i & 512) != 0 ? Boolean.FALSE : hide, (i & 1024) != 0 ? Boolean.FALSE : created);
+    public Category2(String categoryId, String profileId, Integer number, String name, String alias, CategoryType categoryType, Boolean censored, Boolean lock, Boolean hide, Boolean created, int mask) {
+        this((Long) null, (mask & 2) != 0 ? "null" : categoryId, (mask & 4) != 0 ? "" : profileId, (mask & 8) != 0 ? Integer.valueOf(0) : number, (mask & 16) != 0 ? "" : name, (mask & 32) != 0 ? "" : alias, categoryType, (mask & 128) != 0 ? Boolean.FALSE : censored, (mask & 256) != 0 ? Boolean.FALSE : lock, (mask & 512) != 0 ? Boolean.FALSE : hide, (mask & 1024) != 0 ? Boolean.FALSE : created);
     }
 
     /**
@@ -58,21 +58,21 @@ public final class Category2 {
      * which then take newLock and newHide. Bit 64 must be set, or type becomes null and the check
      * below throws.
      */
-    public static Category2 copy$default(Category2 category, Boolean newLock, Boolean newHide, int i) {
-        Long uuid = (i & 1) != 0 ? category.uuid : null;
-        String categoryId = (i & 2) != 0 ? category.categoryId : null;
-        String profileId = (i & 4) != 0 ? category.profileId : null;
-        Integer number = (i & 8) != 0 ? category.number : null;
-        String name = (i & 16) != 0 ? category.name : null;
-        String alias = (i & 32) != 0 ? category.alias : null;
-        CategoryType categoryType = (i & 64) != 0 ? category.type : null;
-        Boolean censored = (i & 128) != 0 ? category.censored : null;
-        Boolean lock = (i & 256) != 0 ? category.lock : newLock;
-        Boolean hide = (i & 512) != 0 ? category.hide : newHide;
-        Boolean created = (i & 1024) != 0 ? category.created : null;
+    public static Category2 copy$default(Category2 category, Boolean newLock, Boolean newHide, int mask) {
+        Long uuid = (mask & 1) != 0 ? category.uuid : null;
+        String categoryId = (mask & 2) != 0 ? category.categoryId : null;
+        String profileId = (mask & 4) != 0 ? category.profileId : null;
+        Integer number = (mask & 8) != 0 ? category.number : null;
+        String name = (mask & 16) != 0 ? category.name : null;
+        String alias = (mask & 32) != 0 ? category.alias : null;
+        CategoryType categoryType = (mask & 64) != 0 ? category.type : null;
+        Boolean censored = (mask & 128) != 0 ? category.censored : null;
+        Boolean lock = (mask & 256) != 0 ? category.lock : newLock;
+        Boolean hide = (mask & 512) != 0 ? category.hide : newHide;
+        Boolean created = (mask & 1024) != 0 ? category.created : null;
         // Makes a null category throw even when no mask bit caused a field read above.
         category.getClass();
-        Checks.checkNotNullParameter("type", (Object) categoryType);
+        Intrinsics.checkNotNullParameter(categoryType, "type");
         return new Category2(uuid, categoryId, profileId, number, name, alias, categoryType, censored, lock, hide, created);
     }
 
@@ -87,7 +87,7 @@ public final class Category2 {
         Category2 category = (Category2) obj;
         // type is compared by identity, which is exact for enum constants; the other fields go
         // through null-tolerant equality.
-        if (!Checks.areEqual(this.uuid, category.uuid) || !Checks.areEqual(this.categoryId, category.categoryId) || !Checks.areEqual(this.profileId, category.profileId) || !Checks.areEqual(this.number, category.number) || !Checks.areEqual(this.name, category.name) || !Checks.areEqual(this.alias, category.alias) || this.type != category.type || !Checks.areEqual(this.censored, category.censored) || !Checks.areEqual(this.lock, category.lock) || !Checks.areEqual(this.hide, category.hide) || !Checks.areEqual(this.created, category.created)) {
+        if (!Intrinsics.areEqual(this.uuid, category.uuid) || !Intrinsics.areEqual(this.categoryId, category.categoryId) || !Intrinsics.areEqual(this.profileId, category.profileId) || !Intrinsics.areEqual(this.number, category.number) || !Intrinsics.areEqual(this.name, category.name) || !Intrinsics.areEqual(this.alias, category.alias) || this.type != category.type || !Intrinsics.areEqual(this.censored, category.censored) || !Intrinsics.areEqual(this.lock, category.lock) || !Intrinsics.areEqual(this.hide, category.hide) || !Intrinsics.areEqual(this.created, category.created)) {
             return false;
         }
         return true;

@@ -3,17 +3,14 @@ package app.category;
 import com.jalvavia.tvmanager.data.CategoryType;
 import com.jalvavia.xstream.api.model.category.Category;
 
-import gg.CollectionUtils;
-
 import java.util.AbstractCollection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
-import pg.Checks;
-
-import s9.BuiltinSerializers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryBuilder {
 
@@ -24,13 +21,13 @@ public final class CategoryBuilder {
      * created as passed, so Favourites gets TRUE.
      */
     public static final LinkedHashSet<Category2> createDefaults(String profileId, CategoryType categoryType) {
-        LinkedHashSet<Category2> linkedHashSet = new LinkedHashSet<>();
+        LinkedHashSet<Category2> defaults = new LinkedHashSet<>();
         Boolean falseValue = Boolean.FALSE;
-        linkedHashSet.add(new Category2("-3", profileId, Integer.valueOf(-3), "All", null, categoryType, falseValue, falseValue, null, null, 1569));
+        defaults.add(new Category2("-3", profileId, Integer.valueOf(-3), "All", null, categoryType, falseValue, falseValue, null, null, 1569));
 
-        linkedHashSet.add(new Category2("-2", profileId, Integer.valueOf(-2), "Favourites", null, categoryType, falseValue, falseValue, null, Boolean.TRUE, 545));
-        linkedHashSet.add(new Category2("-1", profileId, Integer.valueOf(-1), "History", null, categoryType, falseValue, falseValue, null, null, 1569));
-        return linkedHashSet;
+        defaults.add(new Category2("-2", profileId, Integer.valueOf(-2), "Favourites", null, categoryType, falseValue, falseValue, null, Boolean.TRUE, 545));
+        defaults.add(new Category2("-1", profileId, Integer.valueOf(-1), "History", null, categoryType, falseValue, falseValue, null, null, 1569));
+        return defaults;
     }
 
     public static final List<Category2> createCategories(String profileId, List<Category> list, CategoryType categoryType) {
@@ -42,20 +39,20 @@ public final class CategoryBuilder {
                 collection = createDefaults(profileId, categoryType);
                 break;
             case 1:
-                LinkedHashSet<Category2> linkedHashSet2 = new LinkedHashSet<>();
+                LinkedHashSet<Category2> seriesDefaults = new LinkedHashSet<>();
                 Boolean seriesFalse = Boolean.FALSE;
-                linkedHashSet2.add(new Category2("*", profileId, Integer.valueOf(-6), "All", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
-                linkedHashSet2.add(new Category2("-5", profileId, Integer.valueOf(-5), "Favourites", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
-                linkedHashSet2.add(new Category2("-4", profileId, Integer.valueOf(-4), "History", null, categoryType, seriesFalse, seriesFalse, null, null, 1569));
-                collection = linkedHashSet2;
+                seriesDefaults.add(new Category2("*", profileId, Integer.valueOf(-6), "All", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
+                seriesDefaults.add(new Category2("-5", profileId, Integer.valueOf(-5), "Favourites", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
+                seriesDefaults.add(new Category2("-4", profileId, Integer.valueOf(-4), "History", null, categoryType, seriesFalse, seriesFalse, null, null, 1569));
+                collection = seriesDefaults;
                 break;
             case 2:
-                LinkedHashSet<Category2> linkedHashSet3 = new LinkedHashSet<>();
+                LinkedHashSet<Category2> channelDefaults = new LinkedHashSet<>();
                 Boolean channelFalse = Boolean.FALSE;
-                linkedHashSet3.add(new Category2("*", profileId, Integer.valueOf(-9), "All ", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
-                linkedHashSet3.add(new Category2("-8", profileId, Integer.valueOf(-8), "Favourites", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
-                linkedHashSet3.add(new Category2("-7", profileId, Integer.valueOf(-7), "History", null, categoryType, channelFalse, channelFalse, null, null, 1569));
-                collection = linkedHashSet3;
+                channelDefaults.add(new Category2("*", profileId, Integer.valueOf(-9), "All ", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
+                channelDefaults.add(new Category2("-8", profileId, Integer.valueOf(-8), "Favourites", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
+                channelDefaults.add(new Category2("-7", profileId, Integer.valueOf(-7), "History", null, categoryType, channelFalse, channelFalse, null, null, 1569));
+                collection = channelDefaults;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -69,7 +66,7 @@ public final class CategoryBuilder {
             int number = index + 1;
             // index turns negative only after more than Integer.MAX_VALUE items wrap it around.
             if (index < 0) {
-                BuiltinSerializers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -77,7 +74,7 @@ public final class CategoryBuilder {
             index = number;
         }
 
-        return CollectionUtils.toList(collection);
+        return CollectionsKt.toList(collection);
     }
 
 
@@ -87,9 +84,9 @@ public final class CategoryBuilder {
      * and created are FALSE and uuid is null.
      */
     public static final Category2 toCategory(String profileId, Category category, int number, CategoryType categoryType) {
-        Checks.checkNotNullParameter("category", (Object) category);
+        Intrinsics.checkNotNullParameter(category, "category");
 
-        Category2 result = new Category2(category.id, profileId, Integer.valueOf(number), category.name, category.name, categoryType, category.name != null ? Boolean.valueOf(kotlin.text.b_2.c0(category.name, "Adult", true) || kotlin.text.b_2.c0(category.name, "Sex", true)) : (Boolean) null, category.name != null ? Boolean.valueOf(kotlin.text.b_2.c0(category.name, "Adult", true) || kotlin.text.b_2.c0(category.name, "Sex", true)) : (Boolean) null, Boolean.FALSE, Boolean.FALSE, 1);
+        Category2 result = new Category2(category.id, profileId, Integer.valueOf(number), category.name, category.name, categoryType, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : (Boolean) null, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : (Boolean) null, Boolean.FALSE, Boolean.FALSE, 1);
         return result;
     }
 

@@ -2,7 +2,7 @@ package app.category;
 
 import com.jalvavia.tvmanager.data.Channel;
 
-import pg.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class CategoryChannels {
      * Both arguments must be non-null; the list is stored as given, not copied.
      */
     public CategoryChannels(Category2 category, List<Channel> channels) {
-        Checks.checkNotNullParameter("category", (Object) category);
-        Checks.checkNotNullParameter("channels", (Object) channels);
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(channels, "channels");
         this.category = category;
         this.channels = channels;
     }
@@ -29,7 +29,7 @@ public final class CategoryChannels {
             return false;
         }
         CategoryChannels categoryChannels = (CategoryChannels) obj;
-        if (!Checks.areEqual(this.category, categoryChannels.category) || !Checks.areEqual(this.channels, categoryChannels.channels)) {
+        if (!Intrinsics.areEqual(this.category, categoryChannels.category) || !Intrinsics.areEqual(this.channels, categoryChannels.channels)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ public final class DateFormats {
 
     static {
         // The pattern holds only digits for year, month and day, with no separators.
-        org.threeten.bp.format.a_2.b("yyyyMMdd");
+        org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyyMMdd");
     }
 
 }

@@ -1,6 +1,6 @@
 package app.category;
 
-import pg.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Epg {
     public final Boolean isCatchUp;
@@ -49,8 +49,8 @@ public final class Epg {
      * are null. uuid is always null and bit 1 is never read. Bits 2, 32, 64 and 128 turn the given
      * value into null.
      */
-    public Epg(Long profileId, String channelId, String date, org.threeten.bp.OffsetDateTime startTime, org.threeten.bp.OffsetDateTime endTime, String title, String description, int i) {
-        this((Long) null, (i & 2) != 0 ? null : profileId, (i & 4) != 0 ? "" : channelId, (i & 8) != 0 ? "" : null, (i & 16) != 0 ? Boolean.FALSE : null, (i & 32) != 0 ? null : date, (i & 64) != 0 ? null : startTime, (i & 128) != 0 ? null : endTime, (i & 256) != 0 ? "" : title, (i & 512) != 0 ? "" : description);
+    public Epg(Long profileId, String channelId, String date, org.threeten.bp.OffsetDateTime startTime, org.threeten.bp.OffsetDateTime endTime, String title, String description, int mask) {
+        this((Long) null, (mask & 2) != 0 ? null : profileId, (mask & 4) != 0 ? "" : channelId, (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? Boolean.FALSE : null, (mask & 32) != 0 ? null : date, (mask & 64) != 0 ? null : startTime, (mask & 128) != 0 ? null : endTime, (mask & 256) != 0 ? "" : title, (mask & 512) != 0 ? "" : description);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class Epg {
         }
         Epg epg = (Epg) obj;
         // All ten fields take part, so two entries differing only in uuid are unequal.
-        if (!Checks.areEqual(this.uuid, epg.uuid) || !Checks.areEqual(this.profileId, epg.profileId) || !Checks.areEqual(this.channelId, epg.channelId) || !Checks.areEqual(this.channelName, epg.channelName) || !Checks.areEqual(this.isCatchUp, epg.isCatchUp) || !Checks.areEqual(this.date, epg.date) || !Checks.areEqual(this.startTime, epg.startTime) || !Checks.areEqual(this.endTime, epg.endTime) || !Checks.areEqual(this.title, epg.title) || !Checks.areEqual(this.description, epg.description)) {
+        if (!Intrinsics.areEqual(this.uuid, epg.uuid) || !Intrinsics.areEqual(this.profileId, epg.profileId) || !Intrinsics.areEqual(this.channelId, epg.channelId) || !Intrinsics.areEqual(this.channelName, epg.channelName) || !Intrinsics.areEqual(this.isCatchUp, epg.isCatchUp) || !Intrinsics.areEqual(this.date, epg.date) || !Intrinsics.areEqual(this.startTime, epg.startTime) || !Intrinsics.areEqual(this.endTime, epg.endTime) || !Intrinsics.areEqual(this.title, epg.title) || !Intrinsics.areEqual(this.description, epg.description)) {
             return false;
         }
         return true;
