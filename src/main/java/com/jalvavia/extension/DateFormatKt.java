@@ -6,22 +6,24 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DateFormatKt {
     /**
      * ep is epoch seconds, shown in the default time zone; e.g. "0" in UTC gives 01-01-1970.
      */
     @SuppressLint({"SimpleDateFormat"})
     public static final String formatEpochSeconds(String ep) {
-        String str;
+        String formatted;
         try {
             Date date = new Date(Long.parseLong(ep) * 1000);
             DateFormat format = new SimpleDateFormat("dd-MM-yyyy");
-            str = format.format(date);
-            pg.f_2.e("{\n        val epoch = ep\u2026   sdf.format(date)\n    }", str);
+            formatted = format.format(date);
+            Intrinsics.checkNotNullExpressionValue(formatted, "{\n        val epoch = ep\u2026   sdf.format(date)\n    }");
         } catch (Exception e) {
             // Null or non-numeric ep yields an empty string.
-            str = "";
+            formatted = "";
         }
-        return str;
+        return formatted;
     }
 }

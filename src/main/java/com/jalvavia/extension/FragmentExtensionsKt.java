@@ -5,18 +5,22 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 public final class FragmentExtensionsKt {
     public static void navigate(Fragment fragment, int destinationId, Bundle bundle, int defaultsMask) {
         // Bit 2 of the mask means the bundle argument was left at its default
         if ((defaultsMask & 2) != 0) {
             bundle = null;
         }
-        pg.f_2.f("<this>", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         try {
-            // Navigation exceptions go to Logger.error and are not rethrown.
+            // Navigation exceptions are logged and not rethrown.
             NavHostFragment.findNavController(fragment).navigate(destinationId, bundle, null, null);
         } catch (Exception e) {
-            logging.Logger.error(e);
+            Timber.e(e);
         }
     }
 }

@@ -4,6 +4,10 @@ import com.jalvavia.base.ItemAdapter;
 
 import com.jalvavia.customview.smartlistview.SmartListView;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 public final class ListViewExtensionsKt {
     /**
      * Moves ten rows, clamped: 5 UP gives 0; 95 DOWN with 100 items gives 99. With an empty
@@ -11,21 +15,21 @@ public final class ListViewExtensionsKt {
      */
     public static final void moveSelection(SmartListView smartListView, int position, String direction) {
         int max = smartListView.getAdapter().getCount();
-        if (pg.f_2.a(direction, "UP")) {
+        if (Intrinsics.areEqual(direction, "UP")) {
             position = Math.max(position - 10, 0);
-        } else if (pg.f_2.a(direction, "DOWN")) {
+        } else if (Intrinsics.areEqual(direction, "DOWN")) {
             position = Math.min(position + 10, max - 1);
         }
         smartListView.setSelection(position);
     }
 
     public static final void clickItem(SmartListView smartListView, ItemAdapter itemAdapter, int position) {
-        pg.f_2.f("listView", smartListView);
+        Intrinsics.checkNotNullParameter(smartListView, "listView");
         try {
-            // Exceptions go to Logger.error and are not rethrown.
+            // Exceptions are logged and not rethrown.
             smartListView.performItemClick(itemAdapter.getView(position, null, null), position, position);
         } catch (Exception e) {
-            logging.Logger.error(e);
+            Timber.e(e);
         }
     }
 }

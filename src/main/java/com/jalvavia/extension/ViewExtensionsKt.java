@@ -2,16 +2,16 @@ package com.jalvavia.extension;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewExtensionsKt {
     public static final void hide(View view) {
-        pg.f_2.f("<this>", view);
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setVisibility(View.GONE);
     }
 
     public static final void show(View view) {
-        pg.f_2.f("<this>", view);
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setVisibility(View.VISIBLE);
     }
 }
