@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.y_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -24,22 +25,20 @@ import com.jalvavia.mytv.util.lifecycle.FragmentEventBusLifecycle;
 import com.jalvavia.mytv.util.lifecycle.log.FragmentLifecycleLogger;
 import com.jalvavia.tvmanager.data.Profile;
 
-import ih.a_2;
-import ih.i_2;
-
-import j6.b_2;
-
 import java.util.LinkedHashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import keyevent.KeyDownEvent;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
-
-import pg.f_2;
-import pg.h_2;
+import timber.log.Timber;
 
 /**
  * Base for data-binding fragments. It inflates layoutId, loads the stored AppConfig and Profile,
@@ -60,7 +59,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         this.layoutId = layoutId;
         this.lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         this.lifecycleLogger = new FragmentLifecycleLogger();
-        this.eventBusLifecycle = new FragmentEventBusLifecycle(ji.c.b());
+        this.eventBusLifecycle = new FragmentEventBusLifecycle(EventBus.getDefault());
     }
 
     public void registerBackCallback(androidx.activity.OnBackPressedCallback callback) {
@@ -99,41 +98,41 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
             binding.setLifecycleOwner(getViewLifecycleOwner());
         }
         Context ctx = requireContext();
-        AppConfig appConfig1;
+        AppConfig resolvedConfig;
         try {
             String appConfigJson = SharedPrefExtensionKt.getPreferences(ctx).getString("appConfig", "");
-            a_2 converter = new a_2(SharedPrefExtensionKt.getJson());
-            f_2.c(appConfigJson);
+            Json converter = SharedPrefExtensionKt.getJson();
+            Intrinsics.checkNotNull(appConfigJson);
 
-            AppConfig config = (AppConfig) converter.c(b_2.r(converter.b, h_2.b(AppConfig.class)), appConfigJson);
+            AppConfig config = (AppConfig) converter.decodeFromString(SerializersKt.serializer(converter.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfigJson);
 
             // A stored config without tvConfig is treated like a missing one and replaced by the
             // defaults.
             if (config.tvConfig == null) {
-                appConfig1 = new AppConfig(0);
+                resolvedConfig = new AppConfig(0);
             } else {
-                appConfig1 = config;
+                resolvedConfig = config;
             }
 
         } catch (Exception e) {
             // Any read or parse failure falls back to defaults. The default config is serialized
             // and passed to the preferences under "appConfig", so a later read finds parseable
             // JSON.
-            logging.Logger.error(e);
-            appConfig1 = new AppConfig(0);
+            Timber.e(e);
+            resolvedConfig = new AppConfig(0);
             SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(ctx);
-            a_2 serializer = new a_2(SharedPrefExtensionKt.getJson());
-            a3.e_2.i(preferences, "appConfig", serializer.b(b_2.r(serializer.b, h_2.b(AppConfig.class)), appConfig1));
+            Json serializer = SharedPrefExtensionKt.getJson();
+            preferences.edit().putString("appConfig", serializer.encodeToString(SerializersKt.serializer(serializer.getSerializersModule(), Reflection.typeOf(AppConfig.class)), resolvedConfig)).apply();
         }
 
-        this.appConfig = appConfig1;
+        this.appConfig = resolvedConfig;
 
         //set profile
         String profileJson = SharedPrefExtensionKt.getPreferences(requireContext()).getString("generalProfile", "");
-        i_2 profileConverter = new i_2(SharedPrefExtensionKt.getJson());
-        f_2.c(profileJson);
-        Profile profile1 = (Profile) y_2.h(Profile.class, profileConverter.b, profileConverter, profileJson);
-        profile = profile1;
+        Json profileConverter = SharedPrefExtensionKt.getJson();
+        Intrinsics.checkNotNull(profileJson);
+        Profile storedProfile = (Profile) profileConverter.decodeFromString(SerializersKt.serializer(profileConverter.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson);
+        profile = storedProfile;
 
         //register back callback
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressCallback((BaseSagaFragment<ViewDataBinding>) (BaseSagaFragment) this));
@@ -142,7 +141,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext());
         // screen_name is the canonical class name and screen_class is the Class object of the
         // concrete subclass.
-        Bundle screenBundle = s9.b_2.B(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
+        Bundle screenBundle = BundleKt.bundleOf(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
         instance.logEvent("screen_view", screenBundle);
         // lifecycleLogger and eventBusLifecycle are added here and removed in onDestroyView(). Keep
         // the two calls paired.
@@ -163,15 +162,15 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     public final void onViewCreated(
             View view, Bundle savedInstanceState) {
         //add fobem theme
-        if (f_2.a("formula_plus_tv", "fobem")) {
+        if (Intrinsics.areEqual("formula_plus_tv", "fobem")) {
             Context ctx = requireContext();
-            view.setBackground(z.a_2.c.b(ctx, R.drawable.background_fobem));
+            view.setBackground(ContextCompat.getDrawable(ctx, R.drawable.background_fobem));
         }
         // Subclass hook for the created view. The config is logged afterwards, and only when
-        // logging.Logger.treeCount() is positive.
+        // Timber has a tree planted.
         onViewReady();
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.info(this.getClass().getSimpleName() + ": " + getAppConfig());
+        if (Timber.treeCount() > 0) {
+            Timber.i(this.getClass().getSimpleName() + ": " + getAppConfig());
         }
     }
 
@@ -221,13 +220,13 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     }
 
     /**
-     * Every KeyDownEvent reaches onKeyEvent first. It is logged only when logging.Logger.treeCount() is positive.
+     * Every KeyDownEvent reaches onKeyEvent first. It is logged only when Timber has a tree planted.
      */
     @Subscribe
     public final void baseOnKeyDown(KeyDownEvent event) {
         onKeyEvent(event);
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.info(getClass().getSimpleName() + ": " + event);
+        if (Timber.treeCount() > 0) {
+            Timber.i(getClass().getSimpleName() + ": " + event);
         }
     }
 
@@ -239,17 +238,17 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     }
 
     /**
-     * Valid only after onCreateView has set appConfig. Before that, f_2.l is called and the method
-     * throws.
+     * Valid only after onCreateView has set appConfig. Before that, the method throws
+     * UninitializedPropertyAccessException.
      */
     public final AppConfig getAppConfig() {
-        AppConfig appConfig1 = appConfig;
+        AppConfig config = appConfig;
 
-        if (appConfig1 == null) {
-            f_2.l("appConfig");
+        if (config == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appConfig");
             throw null;
         }
-        return appConfig1;
+        return config;
     }
 
     /**
@@ -257,12 +256,12 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
      * null.
      */
     public final Profile getProfile() {
-        Profile profile1 = profile;
+        Profile current = profile;
 
-        if (profile1 == null) {
-            f_2.l("profile");
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("profile");
             throw null;
         }
-        return profile1;
+        return current;
     }
 }
