@@ -2,8 +2,6 @@ package app.channels;
 
 import android.content.Context;
 
-import androidx.databinding.ViewDataBinding;
-
 import bindings.ImageResource;
 
 import com.jalvavia.base.ItemAdapter;
@@ -11,7 +9,7 @@ import com.mytv.plustv.R;
 
 import java.util.List;
 
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelAdapter extends ItemAdapter<ChannelItem , ImageResource> {
 
@@ -30,10 +28,8 @@ public final class ChannelAdapter extends ItemAdapter<ChannelItem , ImageResourc
     }
 
     @Override
-    public final void bindItem(int i) {
-       ViewDataBinding binding = this.binding;
-       // binding must be an ImageResource, or the cast below throws.
-       f_2.c(binding);
-       ((ImageResource) binding).setItem(getItem(i));
+    public final void bindItem(int position) {
+       Intrinsics.checkNotNull(binding);
+       binding.setItem(getItem(position));
     }
 }

@@ -2,15 +2,14 @@ package app.settings;
 
 import android.content.Context;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.mytv.plustv.R;
 import com.jalvavia.base.ItemAdapter;
 import com.jalvavia.mytv.databinding.TextItemBaseBinding;
 
 import java.util.ArrayList;
 
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import settings.SettingItem;
 
 public final class SettingsAdapter extends ItemAdapter<SettingItem, TextItemBaseBinding> {
@@ -30,11 +29,9 @@ public final class SettingsAdapter extends ItemAdapter<SettingItem, TextItemBase
   }
 
   @Override
-  public final void bindItem(int i) {
-    SettingItem item = getItem(i);
-    ViewDataBinding binding = this.binding;
-    // The cast below throws ClassCastException unless binding is a TextItemBaseBinding.
-    f_2.c(binding);
-    ((TextItemBaseBinding) binding).setTitleHolder(item);
+  public final void bindItem(int position) {
+    SettingItem item = getItem(position);
+    Intrinsics.checkNotNull(binding);
+    binding.setTitleHolder(item);
   }
 }
