@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import option.Category2;
+import option.SettingOption;
 
 /**
  * Equality, hash and string form cover all eight fields, valueTypeClass included.
@@ -17,7 +17,7 @@ public final class AppSettingsItem {
     public final Integer value;
     public final String valueType;
     public final Class<?> valueTypeClass;
-    public final List<Category2> valueList;
+    public final List<SettingOption> valueList;
     public final Integer explanation;
 
     public String toString() {
@@ -50,7 +50,7 @@ public final class AppSettingsItem {
     }
 
     /** Each set bit of mask replaces the matching argument with its default value. */
-    public AppSettingsItem(Integer iconDrawableId, Integer name, Integer value, String valueType, List<Category2> valueList, Integer explanation, int mask) {
+    public AppSettingsItem(Integer iconDrawableId, Integer name, Integer value, String valueType, List<SettingOption> valueList, Integer explanation, int mask) {
         // hasSubMenu has no argument, so only bit 1 decides it: FALSE when set, otherwise null.
         // For example, mask 6 (2 plus 4) replaces only iconDrawableId and name with 0 and keeps
         // the other arguments.
@@ -98,7 +98,7 @@ public final class AppSettingsItem {
         int valueTypeHash = (valueHash + (valueType != null ? valueType.hashCode() : 0)) * 31;
         Class<?> valueTypeClass = this.valueTypeClass;
         int valueTypeClassHash = (valueTypeHash + (valueTypeClass != null ? valueTypeClass.hashCode() : 0)) * 31;
-        List<Category2> valueList = this.valueList;
+        List<SettingOption> valueList = this.valueList;
         int valueListHash = (valueTypeClassHash + (valueList != null ? valueList.hashCode() : 0)) * 31;
         Integer explanation = this.explanation;
         if (explanation != null) {

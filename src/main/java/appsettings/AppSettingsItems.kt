@@ -1,6 +1,6 @@
 package appsettings
 
-import option.Category2
+import option.SettingOption
 
 /** The settings row as the Kotlin screens build it, by named arguments; it has no sub-menu. */
 fun AppSettingsItem(
@@ -8,6 +8,6 @@ fun AppSettingsItem(
     name: Int,
     value: Int?,
     valueType: String,
-    valueList: List<Category2>,
+    valueList: List<SettingOption>,
     explanation: Int,
 ) = AppSettingsItem(icon, name, value, valueType, valueList, explanation, 1)

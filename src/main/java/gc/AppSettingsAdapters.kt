@@ -6,7 +6,7 @@ import com.jalvavia.base.ItemAdapter
 import com.jalvavia.mytv.databinding.ChannelNameBindingBase
 import com.jalvavia.mytv.databinding.DisplayItemBinding
 import com.mytv.plustv.R
-import option.Category2
+import option.SettingOption
 
 /** The rows of the app settings: each setting's icon, name and current value. */
 class AppSettingsAdapter(context: Context, items: List<AppSettingsItem>) :
@@ -18,8 +18,8 @@ class AppSettingsAdapter(context: Context, items: List<AppSettingsItem>) :
 }
 
 /** The values a setting can take, each by its label. */
-class AppSubSettingsAdapter(context: Context, items: List<Category2>) :
-    ItemAdapter<Category2, ChannelNameBindingBase>(context, R.layout.item_subsettings, R.drawable.category_selected, false, items) {
+class AppSubSettingsAdapter(context: Context, items: List<SettingOption>) :
+    ItemAdapter<SettingOption, ChannelNameBindingBase>(context, R.layout.item_subsettings, R.drawable.category_selected, false, items) {
     override fun bindItem(position: Int) {
         binding.setContext(context)
         binding.setItem(items[position])

@@ -2,12 +2,12 @@ package com.jalvavia.mytv.config;
 
 import com.mytv.plustv.R;
 
-import option.Category2;
+import option.SettingOption;
 
 /**
  * A single option whose getName returns its string resource.
  */
-public enum EditCategory implements Category2 {
+public enum EditCategory implements SettingOption {
     EDIT_CATEGORIES(R.string.edit_category_explanation);
 
     public final int labelRes;

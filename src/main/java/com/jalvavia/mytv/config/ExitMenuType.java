@@ -10,14 +10,14 @@ import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
-import option.Category2;
+import option.SettingOption;
 
 /**
  * Exit menu choices. They are serialized by ordinal, so the constant order is part of the stored
  * format.
  */
 @Serializable
-public enum ExitMenuType implements Category2 {
+public enum ExitMenuType implements SettingOption {
     LEFT_MENU(R.string.app_menu_type_left),
     BACK_MENU(R.string.app_menu_type_back),
 

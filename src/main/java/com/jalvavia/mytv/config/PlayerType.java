@@ -10,13 +10,13 @@ import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
-import option.Category2;
+import option.SettingOption;
 
 /**
  * Player choices, serialized by ordinal. Keep the constant order stable.
  */
 @Serializable
-public enum PlayerType implements Category2 {
+public enum PlayerType implements SettingOption {
     /**
      * EXO_PLAYER is the TvConfig default, and it is omitted when encoding.
      */

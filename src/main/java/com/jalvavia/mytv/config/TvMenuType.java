@@ -10,13 +10,13 @@ import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
-import option.Category2;
+import option.SettingOption;
 
 /**
  * Menu style choices, serialized by ordinal. Keep the constant order stable.
  */
 @Serializable
-public enum TvMenuType implements Category2 {
+public enum TvMenuType implements SettingOption {
     /**
      * MODERN is the TvConfig default and is omitted when encoding.
      */

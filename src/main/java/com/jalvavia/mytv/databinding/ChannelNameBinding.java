@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mytv.plustv.R;
 
 import adapters.TextBindingAdapters;
-import option.Category2;
+import option.SettingOption;
 
 public class ChannelNameBinding
   extends ChannelNameBindingBase
@@ -46,7 +46,7 @@ public class ChannelNameBinding
     }
     int nameRes = 0;
     String name = null;
-    Category2 currentItem = this.item;
+    SettingOption currentItem = this.item;
     Context currentContext = this.context;
     // Mask 7 covers item (1), context (2) and full rebind (4), so any of them re-resolves the
     // title.
@@ -115,7 +115,7 @@ public class ChannelNameBinding
   }
   
   @Override
-  public final void setItem(Category2 item)
+  public final void setItem(SettingOption item)
   {
     this.item = item;
     synchronized (this)

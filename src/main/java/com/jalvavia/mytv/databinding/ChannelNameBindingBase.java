@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import option.Category2;
+import option.SettingOption;
 
 /** A row that shows an item's name, read from the context's strings. */
 public abstract class ChannelNameBindingBase extends ViewDataBinding {
   public final AppCompatTextView titleView;
-  public Category2 item;
+  public SettingOption item;
   public Context context;
 
   public ChannelNameBindingBase(Object bindingComponent, View root, AppCompatTextView titleView) {
@@ -19,7 +19,7 @@ public abstract class ChannelNameBindingBase extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setItem(Category2 item);
+  public abstract void setItem(SettingOption item);
 
   public abstract void setContext(Context context);
 }
