@@ -1,7 +1,5 @@
 package app.timer;
 
-import dd.Component;
-
 /**
  * Only joins the four parent interfaces; the nested Placeholder class is empty.
  */

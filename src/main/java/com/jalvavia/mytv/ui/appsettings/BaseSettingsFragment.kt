@@ -19,8 +19,6 @@ import com.jalvavia.mytv.config.copy
 import com.jalvavia.mytv.databinding.DialogAppSubSettingsBinding
 import com.jalvavia.mytv.databinding.SettingsListBaseBinding
 import com.jalvavia.tvmanager.data.Profile
-import gc.AppSettingsAdapter
-import gc.AppSubSettingsAdapter
 import appsettings.AppSettingsItem
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString

@@ -1,4 +1,4 @@
-package gc
+package com.jalvavia.mytv.ui.appsettings
 
 import android.content.Context
 import appsettings.AppSettingsItem

@@ -1,0 +1,5 @@
+package app.timer;
+
+/** Marker interface that Composite joins; it declares no methods. */
+public interface Component {
+}
