@@ -3,7 +3,7 @@ package editcategory
 import android.content.Context
 import android.widget.CheckedTextView
 import android.widget.ListView
-import app.category.Category2
+import app.category.Category
 import com.jalvavia.base.ItemAdapter
 import com.jalvavia.mytv.databinding.ItemEditCategoryBinding
 import com.mytv.plustv.R
@@ -13,10 +13,10 @@ import com.mytv.plustv.R
  * set); clicking it (the list selects it) flips that. The categories changed since the last save
  * are kept for it.
  */
-class CategoryEditAdapter(context: Context, data: List<Category2>) :
-    ItemAdapter<Category2, ItemEditCategoryBinding>(context, R.layout.item_edit_category, R.drawable.category_selected, false, data) {
+class CategoryEditAdapter(context: Context, data: List<Category>) :
+    ItemAdapter<Category, ItemEditCategoryBinding>(context, R.layout.item_edit_category, R.drawable.category_selected, false, data) {
 
-    private val editedData = linkedSetOf<Category2>()
+    private val editedData = linkedSetOf<Category>()
 
     override fun bindItem(position: Int) {
         val row = binding.root.findViewById<CheckedTextView>(R.id.category_check)
@@ -29,7 +29,7 @@ class CategoryEditAdapter(context: Context, data: List<Category2>) :
         super.setSelectedPosition(position)
     }
 
-    private fun setHidden(category: Category2, hide: Boolean) {
+    private fun setHidden(category: Category, hide: Boolean) {
         category.hide = hide
         editedData.add(category)
     }
@@ -48,7 +48,7 @@ class CategoryEditAdapter(context: Context, data: List<Category2>) :
         list?.invalidateViews()
     }
 
-    fun getEditedData(): List<Category2> = editedData.toList()
+    fun getEditedData(): List<Category> = editedData.toList()
 
     fun resetEditedData() = editedData.clear()
 }

@@ -1,7 +1,6 @@
 package app.category;
 
 import com.jalvavia.tvmanager.data.CategoryType;
-import com.jalvavia.xstream.api.model.category.Category;
 
 import java.util.AbstractCollection;
 import java.util.LinkedHashSet;
@@ -20,18 +19,18 @@ public final class CategoryBuilder {
      * insertion order. Mask 1569 sets alias to "" and hide and created to FALSE; 545 leaves
      * created as passed, so Favourites gets TRUE.
      */
-    public static final LinkedHashSet<Category2> createDefaults(String profileId, CategoryType categoryType) {
-        LinkedHashSet<Category2> defaults = new LinkedHashSet<>();
+    public static final LinkedHashSet<Category> createDefaults(String profileId, CategoryType categoryType) {
+        LinkedHashSet<Category> defaults = new LinkedHashSet<>();
         Boolean falseValue = Boolean.FALSE;
-        defaults.add(new Category2("-3", profileId, Integer.valueOf(-3), "All", null, categoryType, falseValue, falseValue, null, null, 1569));
+        defaults.add(new Category("-3", profileId, Integer.valueOf(-3), "All", null, categoryType, falseValue, falseValue, null, null, 1569));
 
-        defaults.add(new Category2("-2", profileId, Integer.valueOf(-2), "Favourites", null, categoryType, falseValue, falseValue, null, Boolean.TRUE, 545));
-        defaults.add(new Category2("-1", profileId, Integer.valueOf(-1), "History", null, categoryType, falseValue, falseValue, null, null, 1569));
+        defaults.add(new Category("-2", profileId, Integer.valueOf(-2), "Favourites", null, categoryType, falseValue, falseValue, null, Boolean.TRUE, 545));
+        defaults.add(new Category("-1", profileId, Integer.valueOf(-1), "History", null, categoryType, falseValue, falseValue, null, null, 1569));
         return defaults;
     }
 
-    public static final List<Category2> createCategories(String profileId, List<Category> list, CategoryType categoryType) {
-        AbstractCollection<Category2> collection;
+    public static final List<Category> createCategories(String profileId, List<com.jalvavia.xstream.api.model.category.Category> list, CategoryType categoryType) {
+        AbstractCollection<Category> collection;
         // Each type gets its own fixed numbers (-3 to -1, -6 to -4, -9 to -7), so fixed entries of
         // different types never share a number. An ordinal above 2 throws.
         switch (categoryType.ordinal()) {
@@ -39,19 +38,19 @@ public final class CategoryBuilder {
                 collection = createDefaults(profileId, categoryType);
                 break;
             case 1:
-                LinkedHashSet<Category2> seriesDefaults = new LinkedHashSet<>();
+                LinkedHashSet<Category> seriesDefaults = new LinkedHashSet<>();
                 Boolean seriesFalse = Boolean.FALSE;
-                seriesDefaults.add(new Category2("*", profileId, Integer.valueOf(-6), "All", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
-                seriesDefaults.add(new Category2("-5", profileId, Integer.valueOf(-5), "Favourites", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
-                seriesDefaults.add(new Category2("-4", profileId, Integer.valueOf(-4), "History", null, categoryType, seriesFalse, seriesFalse, null, null, 1569));
+                seriesDefaults.add(new Category("*", profileId, Integer.valueOf(-6), "All", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
+                seriesDefaults.add(new Category("-5", profileId, Integer.valueOf(-5), "Favourites", null, categoryType, seriesFalse, seriesFalse, null, Boolean.TRUE, 545));
+                seriesDefaults.add(new Category("-4", profileId, Integer.valueOf(-4), "History", null, categoryType, seriesFalse, seriesFalse, null, null, 1569));
                 collection = seriesDefaults;
                 break;
             case 2:
-                LinkedHashSet<Category2> channelDefaults = new LinkedHashSet<>();
+                LinkedHashSet<Category> channelDefaults = new LinkedHashSet<>();
                 Boolean channelFalse = Boolean.FALSE;
-                channelDefaults.add(new Category2("*", profileId, Integer.valueOf(-9), "All ", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
-                channelDefaults.add(new Category2("-8", profileId, Integer.valueOf(-8), "Favourites", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
-                channelDefaults.add(new Category2("-7", profileId, Integer.valueOf(-7), "History", null, categoryType, channelFalse, channelFalse, null, null, 1569));
+                channelDefaults.add(new Category("*", profileId, Integer.valueOf(-9), "All ", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
+                channelDefaults.add(new Category("-8", profileId, Integer.valueOf(-8), "Favourites", null, categoryType, channelFalse, channelFalse, null, Boolean.TRUE, 545));
+                channelDefaults.add(new Category("-7", profileId, Integer.valueOf(-7), "History", null, categoryType, channelFalse, channelFalse, null, null, 1569));
                 collection = channelDefaults;
                 break;
             default:
@@ -70,7 +69,7 @@ public final class CategoryBuilder {
                 throw null;
             }
 
-            collection.add(toCategory(profileId, (Category) item, number, categoryType));
+            collection.add(toCategory(profileId, (com.jalvavia.xstream.api.model.category.Category) item, number, categoryType));
             index = number;
         }
 
@@ -83,10 +82,10 @@ public final class CategoryBuilder {
      * against "Adult" and "Sex", and stay null when name is null. Mask 1 replaces nothing, so hide
      * and created are FALSE and uuid is null.
      */
-    public static final Category2 toCategory(String profileId, Category category, int number, CategoryType categoryType) {
+    public static final Category toCategory(String profileId, com.jalvavia.xstream.api.model.category.Category category, int number, CategoryType categoryType) {
         Intrinsics.checkNotNullParameter(category, "category");
 
-        Category2 result = new Category2(category.id, profileId, Integer.valueOf(number), category.name, category.name, categoryType, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : (Boolean) null, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : (Boolean) null, Boolean.FALSE, Boolean.FALSE, 1);
+        Category result = new Category(category.id, profileId, Integer.valueOf(number), category.name, category.name, categoryType, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : (Boolean) null, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : (Boolean) null, Boolean.FALSE, Boolean.FALSE, 1);
         return result;
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class CategoryChannels {
-    public final Category2 category;
+    public final Category category;
     public final List<Channel> channels;
 
     /**
      * Both arguments must be non-null; the list is stored as given, not copied.
      */
-    public CategoryChannels(Category2 category, List<Channel> channels) {
+    public CategoryChannels(Category category, List<Channel> channels) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(channels, "channels");
         this.category = category;

@@ -16,7 +16,7 @@ import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import com.jalvavia.mytv.ui.tv.category.AddCategoryFragment
 import com.jalvavia.mytv.ui.tv.infobar.ModernInfobarAction
-import app.category.Category2 as Category
+import app.category.Category
 import com.jalvavia.tvmanager.data.series.SeriesWatchHistory
 import infobar.InfoBarActionListener
 

@@ -16,7 +16,7 @@ import com.jalvavia.mytv.ui.settings.SettingsFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
-import app.category.Category2 as Category
+import app.category.Category
 
 /**
  * target is nullable, yet every branch casts it to a non-null type, so a null target throws on

@@ -6,7 +6,7 @@ import android.widget.HorizontalScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.category.Category2;
+import app.category.Category;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
 /**
@@ -19,7 +19,7 @@ public abstract class CategoryGridBinding extends ViewDataBinding {
     public final GridView gridView;
     public final HorizontalScrollView scrollView;
 
-    public Category2 filter;
+    public Category filter;
 
     public CategoryGridBinding(Object component, View root, VodHeaderBinding header, SmartListView listView, GridView gridView, HorizontalScrollView scroll) {
         super(component, root, 1);
@@ -30,5 +30,5 @@ public abstract class CategoryGridBinding extends ViewDataBinding {
         this.scrollView = scroll;
     }
 
-    public abstract void setFilter(Category2 filter);
+    public abstract void setFilter(Category filter);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import app.category.Category2;
+import app.category.Category;
 import com.google.android.material.button.MaterialButton;
 import com.mytv.plustv.R;
 
@@ -54,7 +54,7 @@ public class FilterBarBinding extends SmartListBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final Category2 filter = this.filter;
+        final Category filter = this.filter;
         String name = null;
 
         // Bit 1 comes from setFilter and bit 2 from invalidateAll.
@@ -94,7 +94,7 @@ public class FilterBarBinding extends SmartListBinding {
     }
 
     @Override
-    public final void setFilter(Category2 filter) {
+    public final void setFilter(Category filter) {
         this.filter = filter;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvavia.customview.smartlistview.SmartListView;
 
-import app.category.Category2;
+import app.category.Category;
 
 /**
  * categoryItem is the only settable value; the included list binding and views are fixed at
@@ -17,7 +17,7 @@ import app.category.Category2;
 public abstract class GridBinding
   extends ViewDataBinding
 {
-  public Category2 categoryItem;
+  public Category categoryItem;
   public final SmartListView categoryList;
   public final GridView gridView;
   public final SmartListBinding includedLayout;
@@ -32,5 +32,5 @@ public abstract class GridBinding
     this.gridView = gridView;
   }
   
-  public abstract void setCategoryItem(Category2 categoryItem);
+  public abstract void setCategoryItem(Category categoryItem);
 }

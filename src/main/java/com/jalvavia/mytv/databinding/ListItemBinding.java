@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.category.Category2;
+import app.category.Category;
 
 public abstract class ListItemBinding extends ViewDataBinding {
 
   public Context mContext;
 
-  public Category2 mItem;
+  public Category mItem;
 
   public final AppCompatTextView titleView;
 
@@ -22,7 +22,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setItem(Category2 item);
+  public abstract void setItem(Category item);
 
   public abstract void setContext(Context context);
 }

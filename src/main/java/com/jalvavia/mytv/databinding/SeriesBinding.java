@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.category.Category2;
+import app.category.Category;
 import com.mytv.plustv.R;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
@@ -61,7 +61,7 @@ public class SeriesBinding extends GridBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final Category2 categoryItem = this.categoryItem;
+        final Category categoryItem = this.categoryItem;
 
         // Bit 2 comes from setCategoryItem and bit 4 from invalidateAll. A header change alone
         // (bit 1) does not push the filter again.
@@ -126,7 +126,7 @@ public class SeriesBinding extends GridBinding {
     }
 
     @Override
-    public final void setCategoryItem(Category2 categoryItem) {
+    public final void setCategoryItem(Category categoryItem) {
         this.categoryItem = categoryItem;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.category.Category2;
+import app.category.Category;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -19,7 +19,7 @@ public abstract class SmartListBinding extends ViewDataBinding {
     public final MaterialButton searchButton;
     public final AppCompatTextView countView;
 
-    public Category2 filter;
+    public Category filter;
 
     /**
      * Unlike the other bases, the view comes first and the component last. Subclasses must pass
@@ -34,5 +34,5 @@ public abstract class SmartListBinding extends ViewDataBinding {
         this.countView = countView;
     }
 
-    public abstract void setFilter(Category2 filter);
+    public abstract void setFilter(Category filter);
 }

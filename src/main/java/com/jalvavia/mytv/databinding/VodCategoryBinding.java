@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.category.Category2;
+import app.category.Category;
 
 import com.mytv.plustv.R;
 import com.jalvavia.customview.smartlistview.SmartListView;
@@ -68,7 +68,7 @@ public class VodCategoryBinding extends CategoryGridBinding {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Category2 filter = this.filter;
+        Category filter = this.filter;
         // 0x6 is 0x4 (invalidateAll()) plus 0x2 (setFilter). After setFilter the flags hold 0x2, and 0x2 & 0x6
         // is nonzero, so the header gets the filter.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -132,7 +132,7 @@ public class VodCategoryBinding extends CategoryGridBinding {
     }
 
     @Override
-    public final void setFilter(Category2 filter) {
+    public final void setFilter(Category filter) {
         // The field is written before the flag is raised, and executeBindings() reads filter only after taking
         // the flags.
         this.filter = filter;

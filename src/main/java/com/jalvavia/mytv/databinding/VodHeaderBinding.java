@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.category.Category2;
+import app.category.Category;
 import com.google.android.material.button.MaterialButton;
 import com.mytv.plustv.R;
 
@@ -24,7 +24,7 @@ public class VodHeaderBinding extends BaseEmptyBinding {
   public final AppCompatTextView countText;
   public final MaterialButton actionView;
   public final MaterialButton searchButton;
-  public Category2 filter;
+  public Category filter;
   public long dirtyFlags = -1L;
 
   public VodHeaderBinding(View root, DataBindingComponent bindingComponent) {
@@ -68,7 +68,7 @@ public class VodHeaderBinding extends BaseEmptyBinding {
     return false;
   }
 
-  public void setFilter(Category2 filter) {
+  public void setFilter(Category filter) {
     this.filter = filter;
     synchronized (this) {
       dirtyFlags |= 0x1L;

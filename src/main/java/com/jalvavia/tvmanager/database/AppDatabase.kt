@@ -3,7 +3,7 @@ package com.jalvavia.tvmanager.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import app.category.Category2
+import app.category.Category
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.FavorateSeriesMovieEntity
 import com.jalvavia.tvmanager.data.Profile
@@ -27,7 +27,7 @@ import converter.Converters
  */
 @Database(
     entities = [
-        Profile::class, Category2::class, Channel::class, ChannelSort::class, Movie::class,
+        Profile::class, Category::class, Channel::class, ChannelSort::class, Movie::class,
         MovieWatchHistory::class, SeriesHistory::class, SeriesWatchHistory::class, FavorateSeriesMovieEntity::class
     ],
     version = AppDatabase.VERSION

@@ -1,6 +1,6 @@
 package com.jalvavia.tvmanager.repository
 
-import app.category.Category2
+import app.category.Category
 import com.jalvavia.tvmanager.database.dao.CategoryDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 class CategorySortRepository(private val dao: CategoryDao) {
 
     /** Emits the profile's categories once, in their order (by number), then completes. */
-    fun sortCategories(profileId: String): Flow<List<Category2>> = flow {
+    fun sortCategories(profileId: String): Flow<List<Category>> = flow {
         emit(dao.getCategoriesByProfileId(profileId))
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvavia.tvmanager.database
 
 import androidx.room.Room
-import app.category.Category2
+import app.category.Category
 import app.category.CategoryBuilder
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
@@ -110,9 +110,9 @@ class LocalDataTest {
         val all = vm.getCategories("p1", CategoryType.TV, true).first()
         assertEquals(listOf("-3", "-2", "-1", "12", "11"), all.map { it.categoryId })
         assertEquals(listOf("*", "-5", "-4", "12", "11"), vm.getCategories("p1", CategoryType.MOVIE, true).first().map { it.categoryId })
-        assertEquals(emptyList<Category2>(), vm.getCategories("p2", CategoryType.TV, true).first())
+        assertEquals(emptyList<Category>(), vm.getCategories("p2", CategoryType.TV, true).first())
 
-        vm.updateCategories("p1", all.map { Category2.`copy$default`(it, null, it.categoryId == "12", 1535) })
+        vm.updateCategories("p1", all.map { Category.`copy$default`(it, null, it.categoryId == "12", 1535) })
         val edited = vm.getCategories("p1", CategoryType.TV, true).first()
         assertEquals(listOf("-3", "-2", "-1", "11"), vm.getSelectedCategoryIds(edited))
         assertEquals(listOf("-3", "-2", "-1", "11"), vm.getCategories("p1", CategoryType.TV, false).first().map { it.categoryId })

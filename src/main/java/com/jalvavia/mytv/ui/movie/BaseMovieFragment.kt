@@ -20,7 +20,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import adapter.CategoryAdapter
 import events.FragmentBinder
-import app.category.Category2
+import app.category.Category
 import app.ui.adapter.MovieAdapter
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
@@ -36,8 +36,8 @@ abstract class BaseMovieFragment :
     lateinit var categoryAdapter: CategoryAdapter
     val movieViewModel: MovieVM by activityViewModels()
     private val categoryViewModel by viewModels<CategoryVM>()
-    private var optionAdapter: Category2? = null
-    lateinit var clickedCategory: Category2
+    private var optionAdapter: Category? = null
+    lateinit var clickedCategory: Category
     @JvmField var isCategoryFocused = false
     private var isMovieFocused = false
     abstract val categoryClickListener: (Int) -> Unit

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.category.Category2
+import app.category.Category
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -31,7 +31,7 @@ class MovieFragment : Hilt_MovieFragment() {
      * -5 loads watch history, and any other id is fetched from Xstream.
      */
     override val categoryClickListener: (index: Int) -> Unit = { index ->
-        clickedCategory = categoryAdapter.getItem(index) as Category2
+        clickedCategory = categoryAdapter.getItem(index) as Category
         binding.filter = clickedCategory
         movieViewModel.loadedMovies = ArrayList()
         movieViewModel.moviesLiveData.value = movieViewModel.loadedMovies

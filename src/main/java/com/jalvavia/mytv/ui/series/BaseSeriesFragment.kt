@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import androidx.navigation.NavController as Navigator
-import app.category.Category2
+import app.category.Category
 import series.SeriesAdapter
 
 abstract class BaseSeriesFragment : BaseFragment<GridBinding>(R.layout.fragment_series) {
@@ -40,7 +40,7 @@ abstract class BaseSeriesFragment : BaseFragment<GridBinding>(R.layout.fragment_
 
     lateinit var categoryAdapter: CategoryAdapter
     lateinit var seriesAdapter: SeriesAdapter
-    lateinit var clickedCategory: Category2
+    lateinit var clickedCategory: Category
     private val categoryViewModel: CategoryVM by viewModels()
     /**
      * Activity-scoped, so the series list is shared with other fragments of the same activity. The

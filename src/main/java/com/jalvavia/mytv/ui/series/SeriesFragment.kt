@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import app.category.Category2
+import app.category.Category
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -35,7 +35,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
     private val _onClickCategory: (Int) -> Unit = {
         seriesViewModel.seriesCount.value = -1
         seriesRequest?.removeObservers(viewLifecycleOwner)
-        clickedCategory = categoryAdapter.getItem(it) as Category2
+        clickedCategory = categoryAdapter.getItem(it) as Category
         (binding!! as GridBinding).setCategoryItem(clickedCategory)
         seriesViewModel.seriesList = ArrayList()
         seriesViewModel.seriesLiveData.value = seriesViewModel.seriesList

@@ -1,19 +1,19 @@
 package com.jalvavia.tvmanager.database.dao
 
 import androidx.room.RoomDatabase
-import app.category.Category2
+import app.category.Category
 import com.jalvavia.tvmanager.data.CategoryType
 
 /**
  * Implements CategoryDao with Room's runtime helpers.
  */
-class CategoryDaoImpl(database: RoomDatabase) : BaseDaoImpl<Category2>(database, TABLE), CategoryDao {
+class CategoryDaoImpl(database: RoomDatabase) : BaseDaoImpl<Category>(database, TABLE), CategoryDao {
 
-    override suspend fun insertCategories(categories: List<Category2>) = insertAll(categories)
+    override suspend fun insertCategories(categories: List<Category>) = insertAll(categories)
 
-    override suspend fun insertCategory(category: Category2) = insert(category)
+    override suspend fun insertCategory(category: Category) = insert(category)
 
-    override suspend fun updateCategories(categories: List<Category2>) =
+    override suspend fun updateCategories(categories: List<Category>) =
         write { updateAdapter.handleMultiple(categories) }.let { }
 
     override suspend fun getCategoriesByProfileId(profileId: String) =
@@ -23,7 +23,7 @@ class CategoryDaoImpl(database: RoomDatabase) : BaseDaoImpl<Category2>(database,
         query("SELECT * FROM category WHERE profileId=? AND type=? ORDER BY number", profileId, type, row = TABLE.read)
 
     companion object {
-        val TABLE = EntityTable<Category2>(
+        val TABLE = EntityTable<Category>(
             "Category",
             listOf("uuid", "categoryId", "profileId", "number", "name", "alias", "type", "censored", "lock", "hide", "created"),
             listOf("uuid"),
@@ -34,7 +34,7 @@ class CategoryDaoImpl(database: RoomDatabase) : BaseDaoImpl<Category2>(database,
                 )
             },
             {
-                Category2(
+                Category(
                     it.long("uuid"), it.string("categoryId"), it.string("profileId"), it.int("number"),
                     it.string("name"), it.string("alias"), CategoryType.valueOf(it.string("type")!!),
                     it.bool("censored"), it.bool("lock"), it.bool("hide"), it.bool("created")

@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.appsettings
 import android.app.Dialog
 import android.view.KeyEvent
 import android.view.View
-import app.category.Category2
+import app.category.Category
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
@@ -75,7 +75,7 @@ class AppSettingsTest {
         fun stored() = runBlocking { db.categoryDao().getCategories(profileId, CategoryType.TV) }.associate { it.categoryId to it.hide }
         runBlocking {
             db.categoryDao().insertCategories(listOf("1" to "News", "2" to "Sports").mapIndexed { i, (id, name) ->
-                Category2(null, id, profileId, i + 1, name, null, CategoryType.TV, false, false, false, false) })
+                Category(null, id, profileId, i + 1, name, null, CategoryType.TV, false, false, false, false) })
             db.channelDao().insertChannel(Channel(id = "101", profileId = profileId, name = "News One", categoryId = "-2"))
         }
         app.open(R.id.settingsFragment).requireView().findViewById<View>(R.id.tv_categories_button).performClick()
@@ -111,7 +111,7 @@ class AppSettingsTest {
         fun stored() = runBlocking { db.categoryDao().getCategories(app.profile.id, CategoryType.SERIES) }.associate { it.categoryId to it.hide }
         runBlocking {
             db.categoryDao().insertCategories(listOf("1" to "Drama", "2" to "Documentary").mapIndexed { i, (id, name) ->
-                Category2(null, id, app.profile.id, i + 1, name, null, CategoryType.SERIES, false, false, false, false) })
+                Category(null, id, app.profile.id, i + 1, name, null, CategoryType.SERIES, false, false, false, false) })
         }
         val settings = app.open(R.id.settingsFragment).requireView()
         val frames = app.activity.supportFragmentManager

@@ -7,7 +7,7 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.category.Category2
+import app.category.Category
 import app.category.CategoryBuilder
 import com.jalvavia.customview.smartlistview.SmartListView
 import com.jalvavia.extension.getPreferences
@@ -75,7 +75,7 @@ class TvScreensTest {
     private lateinit var activity: MainActivity
 
     private fun category(id: String, name: String, number: Int) =
-        Category2(null, id, "p1", number, name, null, CategoryType.TV, false, false, false, false)
+        Category(null, id, "p1", number, name, null, CategoryType.TV, false, false, false, false)
 
     private fun channel(id: Int, name: String, categoryId: String) =
         Channel("$id", id, "p1", name, id - 100, null, "${xtream.url}/live/demo/demo123/$id.ts", categoryId)
@@ -141,7 +141,7 @@ class TvScreensTest {
         val tv = openTv()
         assertTrue(tv.binding is TvPlayerBinding && tv.getChannelAdapter().layoutId == R.layout.item_channel_modern)
         assertEquals(listOf("All", "Favourites", "History", "News", "Sports"),
-            texts(tv.binding.categoryList).map { (it as Category2).name })
+            texts(tv.binding.categoryList).map { (it as Category).name })
         assertEquals(listOf("News One", "News Two", "Sports One"), channelNames(tv))
         click(tv.binding.categoryList, 4)
         waitFor { channelNames(tv) == listOf("Sports One") }
@@ -198,7 +198,7 @@ class TvScreensTest {
         val favourites = shown() as SelectFavCategoryFragment
         waitFor { favourites.binding.categoryList.count == 5 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        click(favourites.binding.categoryList, texts(favourites.binding.categoryList).indexOfFirst { (it as Category2).name == "Favourites" })
+        click(favourites.binding.categoryList, texts(favourites.binding.categoryList).indexOfFirst { (it as Category).name == "Favourites" })
         waitFor { channels("-2").map { it.id } == listOf("101") }
 
         listKey(list, KeyEvent.KEYCODE_MENU)
@@ -241,7 +241,7 @@ class TvScreensTest {
         add.binding.nameInput.setText("Movies")
         add.binding.saveButton.performClick()
         waitFor { runBlocking { db.categoryDao().getCategories("p1", CategoryType.TV) }.any { it.categoryId == "-10" && it.name == "Movies" } }
-        waitFor { texts(tv.binding.categoryList).any { (it as Category2).name == "Movies" } }
+        waitFor { texts(tv.binding.categoryList).any { (it as Category).name == "Movies" } }
     }
 
     @Test

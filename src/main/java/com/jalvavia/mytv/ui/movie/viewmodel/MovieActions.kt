@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.movie.viewmodel
 
-import app.category.Category2
+import app.category.Category
 import com.jalvavia.stalker.repository.SortBy
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
@@ -12,7 +12,7 @@ interface MovieActions {
     fun getAllXstreamMovies(profile: Profile, host: String, username: String, password: String, auth: Auth)
     fun getRandomMovies(): List<Movie>
     fun getMoviesXstream(profile: Profile, host: String, username: String, password: String, categoryId: String, auth: Auth)
-    fun getMoviesByCategory(url: String, category: Category2, sortBy: SortBy, page: Int, profile: Profile)
+    fun getMoviesByCategory(url: String, category: Category, sortBy: SortBy, page: Int, profile: Profile)
     fun getFavMovies(profile: Profile)
     fun getHistoryMovies(profile: Profile)
     suspend fun getMovieWatchHistory(profile: Profile, movie: Movie): MovieWatchHistory?

@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.movie.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.z_2
-import app.category.Category2
+import app.category.Category
 import com.jalvavia.base.BaseVM
 import com.jalvavia.data.Status
 import com.jalvavia.mytv.config.PlayerType
@@ -111,7 +111,7 @@ class MovieVM(
 
     override fun getMoviesByCategory(
         url: String,
-        category: Category2,
+        category: Category,
         sortBy: SortBy,
         page: Int,
         profile: Profile,

@@ -11,7 +11,7 @@ import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.databinding.ButtonListBinding
 import com.jalvavia.mytv.databinding.EditCategoryBaseBinding
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
-import app.category.Category2 as Category
+import app.category.Category
 
 /**
  * kind selects the branch: 0 is the movie fragment, 1 is the TV fragment, and anything else is a

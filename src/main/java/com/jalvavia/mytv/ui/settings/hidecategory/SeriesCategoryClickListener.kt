@@ -10,7 +10,7 @@ import com.mytv.plustv.R
 import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.databinding.ButtonBarBinding
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
-import app.category.Category2 as Category
+import app.category.Category
 import com.jalvavia.tvmanager.data.Channel
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.category.Category2
+import app.category.Category
 import app.channels.ChannelAdapter
 import app.channels.ChannelItem
 import app.player2.PlaybackController
@@ -64,7 +64,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
     lateinit var settings: TvSettings
     lateinit var categoryAdapter: CategoryAdapter
     private var channelAdapter = ChannelAdapter(null, R.layout.item_channel_modern, ArrayList())
-    private var category: Category2? = null
+    private var category: Category? = null
     /** The channel being moved in the list, while the user moves one. */
     private var movingChannel: Channel? = null
     var epgJob: Job? = null
@@ -154,7 +154,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
     }
 
     /** Lists the category's channels; a channel that stays in the list stays the current one. */
-    fun openCategory(category: Category2) {
+    fun openCategory(category: Category) {
         this.category = category
         viewLifecycleOwner.lifecycleScope.launch {
             val channels = channelVM.getChannels(getServerProfile(), category).filter { it.hide != true }

@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.tv.category
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.category.Category2
+import app.category.Category
 import app.listeners.ActionClickListener
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -46,7 +46,7 @@ class AddCategoryFragment : Dialog_BaseFullscreen<FragmentAddCategoryBinding>(R.
                 val categories = fragment.categoryViewModel.repository.dao.getCategoriesByProfileId(profile.id)
                 val id = minOf(-9, categories.mapNotNull { it.categoryId?.toIntOrNull() }.minOrNull() ?: -9) - 1
                 val number = (categories.mapNotNull { it.number }.maxOrNull() ?: 0) + 1
-                val category = Category2(null, id.toString(), profile.id, number, name, null, CategoryType.TV, false, false, false, true)
+                val category = Category(null, id.toString(), profile.id, number, name, null, CategoryType.TV, false, false, false, true)
                 // Stored before the TV screen is told, so that it reads the new category back.
                 fragment.channelViewModel.addCategory(category).join()
                 if (channel != null) fragment.channelViewModel.favChannel(profile, category, channel)

@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.tv.category
 import android.annotation.SuppressLint
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.category.Category2
+import app.category.Category
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -77,11 +77,11 @@ class SelectFavCategoryFragment :
     }
 
     /**
-     * The profile is read again at click time. Each adapter item must be a Category2, and the
+     * The profile is read again at click time. Each adapter item must be a Category, and the
      * dialog closes after the action is sent.
      */
     private val itemClickListener: (Int) -> Unit = {
-        val item = categoryAdapter.getItem(it) as Category2
+        val item = categoryAdapter.getItem(it) as Category
         val profileJson = requireContext().getPreferences().getString("generalProfile", "")!!
         channelViewModel.favChannel(json.decodeFromString<Profile>(profileJson), item, selectedChannel)
         sendChannelAction(ChannelActionType.FAV_CHANNEL, selectedChannel)

@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.tv.settings;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.category.Category2;
+import app.category.Category;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
@@ -32,7 +32,7 @@ public final class TvSettingsKeyListener implements View.OnKeyListener {
                 case KeyEvent.KEYCODE_DPAD_CENTER:
                     int position = fragment.selectedPosition;
                     // A null hide counts as not hidden, so it becomes true.
-                    Category2 category = fragment.getCategoryAdapter().getItem(position);
+                    Category category = fragment.getCategoryAdapter().getItem(position);
                     // Toggle the hidden flag of the selected category
                     fragment.getCategoryAdapter().items.get(position).hide = !Intrinsics.areEqual(category.hide, Boolean.TRUE);
                     fragment.getCategoryAdapter().notifyDataSetChanged();

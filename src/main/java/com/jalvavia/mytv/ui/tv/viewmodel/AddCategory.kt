@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.tv.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.category.Category2 as Category
+import app.category.Category
 import kotlinx.coroutines.launch
 
 /**

@@ -13,7 +13,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.repository.CategoryRepository
 import com.jalvavia.tvmanager.repository.ChannelRepository
 import com.jalvavia.tvmanager.repository.ChannelSortRepository
-import app.category.Category2 as Category
+import app.category.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber

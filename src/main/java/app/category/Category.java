@@ -4,7 +4,7 @@ import com.jalvavia.tvmanager.data.CategoryType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Category2 {
+public final class Category {
     /**
      * categoryId, lock and hide stay mutable yet feed equals and hashCode, so changing them while
      * the object sits in a hash set or map breaks lookup.
@@ -26,7 +26,7 @@ public final class Category2 {
         return "Category(uuid=" + this.uuid + ", id=" + this.categoryId + ", profileId=" + this.profileId + ", number=" + this.number + ", name=" + this.name + ", alias=" + this.alias + ", type=" + this.type + ", censored=" + this.censored + ", lock=" + this.lock + ", hide=" + this.hide + ", created=" + this.created + ")";
     }
 
-    public Category2(Long uuid, String categoryId, String profileId, Integer number, String name, String alias, CategoryType categoryType, Boolean censored, Boolean lock, Boolean hide, Boolean created) {
+    public Category(Long uuid, String categoryId, String profileId, Integer number, String name, String alias, CategoryType categoryType, Boolean censored, Boolean lock, Boolean hide, Boolean created) {
         // Only type is required to be non-null; any other field may be null, and equals and
         // hashCode treat null as an ordinary value.
         Intrinsics.checkNotNullParameter(categoryType, "type");
@@ -49,7 +49,7 @@ public final class Category2 {
      * so uuid is always null and type always comes from the argument. Example: 1569 =
      * 1024+512+32+1 forces created and hide to FALSE and alias to "".
      */
-    public Category2(String categoryId, String profileId, Integer number, String name, String alias, CategoryType categoryType, Boolean censored, Boolean lock, Boolean hide, Boolean created, int mask) {
+    public Category(String categoryId, String profileId, Integer number, String name, String alias, CategoryType categoryType, Boolean censored, Boolean lock, Boolean hide, Boolean created, int mask) {
         this((Long) null, (mask & 2) != 0 ? "null" : categoryId, (mask & 4) != 0 ? "" : profileId, (mask & 8) != 0 ? Integer.valueOf(0) : number, (mask & 16) != 0 ? "" : name, (mask & 32) != 0 ? "" : alias, categoryType, (mask & 128) != 0 ? Boolean.FALSE : censored, (mask & 256) != 0 ? Boolean.FALSE : lock, (mask & 512) != 0 ? Boolean.FALSE : hide, (mask & 1024) != 0 ? Boolean.FALSE : created);
     }
 
@@ -58,7 +58,7 @@ public final class Category2 {
      * which then take newLock and newHide. Bit 64 must be set, or type becomes null and the check
      * below throws.
      */
-    public static Category2 copy$default(Category2 category, Boolean newLock, Boolean newHide, int mask) {
+    public static Category copy$default(Category category, Boolean newLock, Boolean newHide, int mask) {
         Long uuid = (mask & 1) != 0 ? category.uuid : null;
         String categoryId = (mask & 2) != 0 ? category.categoryId : null;
         String profileId = (mask & 4) != 0 ? category.profileId : null;
@@ -73,7 +73,7 @@ public final class Category2 {
         // Makes a null category throw even when no mask bit caused a field read above.
         category.getClass();
         Intrinsics.checkNotNullParameter(categoryType, "type");
-        return new Category2(uuid, categoryId, profileId, number, name, alias, categoryType, censored, lock, hide, created);
+        return new Category(uuid, categoryId, profileId, number, name, alias, categoryType, censored, lock, hide, created);
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class Category2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Category2)) {
+        if (!(obj instanceof Category)) {
             return false;
         }
-        Category2 category = (Category2) obj;
+        Category category = (Category) obj;
         // type is compared by identity, which is exact for enum constants; the other fields go
         // through null-tolerant equality.
         if (!Intrinsics.areEqual(this.uuid, category.uuid) || !Intrinsics.areEqual(this.categoryId, category.categoryId) || !Intrinsics.areEqual(this.profileId, category.profileId) || !Intrinsics.areEqual(this.number, category.number) || !Intrinsics.areEqual(this.name, category.name) || !Intrinsics.areEqual(this.alias, category.alias) || this.type != category.type || !Intrinsics.areEqual(this.censored, category.censored) || !Intrinsics.areEqual(this.lock, category.lock) || !Intrinsics.areEqual(this.hide, category.hide) || !Intrinsics.areEqual(this.created, category.created)) {
