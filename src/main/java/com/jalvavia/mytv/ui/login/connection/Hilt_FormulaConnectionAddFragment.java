@@ -84,8 +84,6 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
         }
         this.injected = true;
         FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
-        // The cast makes sure this is the fragment the injector expects.
-        FormulaConnectionAddFragment fragment = (FormulaConnectionAddFragment) this;
         fragmentInjector.injectFormulaConnectionAddFragment();
     }
 
@@ -102,8 +100,6 @@ public abstract class Hilt_FormulaConnectionAddFragment<T extends ViewDataBindin
         }
         this.injected = true;
         FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
-        // The cast makes sure this is the fragment the injector expects.
-        FormulaConnectionAddFragment fragment = (FormulaConnectionAddFragment) this;
         fragmentInjector.injectFormulaConnectionAddFragment();
     }
 

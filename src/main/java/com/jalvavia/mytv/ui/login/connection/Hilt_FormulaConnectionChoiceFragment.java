@@ -81,8 +81,6 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
         }
         this.injected = true;
         ChoiceInjector choiceInjector = (ChoiceInjector) generatedComponent();
-        // The cast makes sure this is the fragment the injector expects.
-        FormulaConnectionChoiceFragment fragment = (FormulaConnectionChoiceFragment) this;
         choiceInjector.injectFormulaConnectionChoiceFragment();
     }
 
@@ -99,8 +97,6 @@ public abstract class Hilt_FormulaConnectionChoiceFragment extends BaseChoiceFra
         }
         this.injected = true;
         ChoiceInjector choiceInjector = (ChoiceInjector) generatedComponent();
-        // The cast makes sure this is the fragment the injector expects.
-        FormulaConnectionChoiceFragment fragment = (FormulaConnectionChoiceFragment) this;
         choiceInjector.injectFormulaConnectionChoiceFragment();
     }
 }
