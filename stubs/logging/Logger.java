@@ -65,10 +65,6 @@ public final class Logger {
         Timber.i(message, args(args));
     }
 
-    public static void warn(String message, Object... args) {
-        Timber.w(message, args(args));
-    }
-
     public static void error(String message, Object... args) {
         Timber.e(message, args(args));
     }
