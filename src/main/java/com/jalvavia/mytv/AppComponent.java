@@ -423,10 +423,6 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
 
         @Override
-        public void onLoad() {
-        }
-
-        @Override
         public void inject(com.jalvavia.mytv.ui.userinfo.UserInfoFragment fragment) {
             fragment.deviceInfo = deviceInfoProvider.get();
         }

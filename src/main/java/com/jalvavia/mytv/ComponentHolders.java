@@ -63,7 +63,7 @@ public final class ComponentHolders {
         com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerInjector,
         com.jalvavia.mytv.ui.movie.player.MoviePlayerInjector,
         com.jalvavia.mytv.ui.movie.search.MovieSearchInjector,
-        com.jalvavia.mytv.ui.series.SeriesLoadCallback,
+        com.jalvavia.mytv.ui.series.SeriesFragmentInjector,
         com.jalvavia.mytv.ui.series.info.SeriesInfoInjector,
         com.jalvavia.mytv.ui.series.player.SeriesAndroidPlayerInjector,
         com.jalvavia.mytv.ui.series.player.SeriesPlayerInjector,

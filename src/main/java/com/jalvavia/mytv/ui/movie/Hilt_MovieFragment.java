@@ -7,21 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentProvider;
-
-import contextfix.ContextChecks;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import helpers.BuiltinSerializers;
-
-import viewmodelfactory.ViewModelFactoryProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives MovieFragment a lazily built component, a wrapped context and injection that runs once.
  */
-public abstract class Hilt_MovieFragment extends BaseMovieFragment implements ComponentProvider {
+public abstract class Hilt_MovieFragment extends BaseMovieFragment implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -45,14 +41,14 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
     // Built only once, so later changes to the base context are not picked up.
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextChecks.isHiltContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // With no host context there is nothing to wrap, so null is returned.
-    if (super.getContext() == null && !hasBaseContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -61,7 +57,7 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.create( this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -73,7 +69,7 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  public boolean hasBaseContext;
+  public boolean disableGetContextFix;
 
   @Override
   public final void onAttach(Activity activity) {
@@ -81,7 +77,7 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
     // A fragment re-attached to a different activity would keep a wrapper over the old one, so
     // this fails fast.
     boolean contextMatches = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    BuiltinSerializers.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach, so the flag makes injection happen only
     // once.

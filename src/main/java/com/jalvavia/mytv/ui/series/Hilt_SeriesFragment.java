@@ -9,28 +9,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import kf.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_SeriesFragment extends BaseSeriesFragment implements
-    b_2 {
+    GeneratedComponentManager<Object> {
 
   /**
    * Built on first attach and reused, so getContext keeps returning one wrapper.
    */
   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
-  public boolean disableContextWrapping;
+  public boolean disableGetContextFix;
 
   /**
-   * Volatile so that a reader skipping the lock in b() sees a fully built manager.
+   * Volatile so that a reader skipping the lock in generatedComponent() sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   /**
-   * Set before the callback, so onLoad runs once even though both onAttach overloads run.
+   * Set before injecting, so inject runs once even though both onAttach overloads run.
    */
   public boolean injected = false;
 
@@ -39,15 +41,15 @@ public abstract class Hilt_SeriesFragment extends BaseSeriesFragment implements
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
     // Reattaching to a different activity fails, since the kept wrapper refers to the first one.
-    s9.b_2.N(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      // The component from b() must implement SeriesLoadCallback, or this cast throws.
-      SeriesLoadCallback injector = (SeriesLoadCallback) b();
+      // The component from generatedComponent() must implement SeriesFragmentInjector, or this cast throws.
+      SeriesFragmentInjector injector = (SeriesFragmentInjector) generatedComponent();
       // Fails early if this instance is not a SeriesFragment.
       SeriesFragment fragment = (SeriesFragment) this;
-      injector.onLoad();
+      injector.inject();
     }
   }
 
@@ -59,7 +61,7 @@ public abstract class Hilt_SeriesFragment extends BaseSeriesFragment implements
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager under the lock.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -74,7 +76,7 @@ public abstract class Hilt_SeriesFragment extends BaseSeriesFragment implements
   public final void initContextWrapper() {
     if (componentContextWrapper == null) {
       componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapping = ff.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,22 +86,22 @@ public abstract class Hilt_SeriesFragment extends BaseSeriesFragment implements
     initContextWrapper();
     if (!injected) {
       injected = true;
-      SeriesLoadCallback injector = (SeriesLoadCallback) b();
+      SeriesFragmentInjector injector = (SeriesFragmentInjector) generatedComponent();
       // Fails early if this instance is not a SeriesFragment.
       SeriesFragment fragment = (SeriesFragment) this;
-      injector.onLoad();
+      injector.inject();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Context getContext() {
     // Null only when detached with wrapping enabled; otherwise the wrapper is returned.
-    if (super.getContext() == null && !disableContextWrapping) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

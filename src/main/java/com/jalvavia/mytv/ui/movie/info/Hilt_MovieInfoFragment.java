@@ -9,15 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MovieInfoFragment. It creates the injection component lazily, injects once on attach,
  * and hands out a context wrapper tied to this fragment.
  */
-public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment implements kf.b_2 {
+public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasSuperContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -33,7 +37,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MovieInfoInjector injector = (MovieInfoInjector) this.b();
+            MovieInfoInjector injector = (MovieInfoInjector) this.generatedComponent();
             MovieInfoFragment fragment = (MovieInfoFragment) this;
             injector.inject();
         }
@@ -45,11 +49,11 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The check fails if the fragment is re-attached to a different activity. The first attach
         // has no wrapper yet, so it always passes.
-        s9.b_2.N(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MovieInfoInjector injector = (MovieInfoInjector) this.b();
+            MovieInfoInjector injector = (MovieInfoInjector) this.generatedComponent();
             MovieInfoFragment fragment = (MovieInfoFragment) this;
             injector.inject();
         }
@@ -64,7 +68,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // null test stops two threads from each building a manager.
         if (this.componentManager == null) {
@@ -79,13 +83,13 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasSuperContext = ff.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +97,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
     public final Context getContext() {
         // Returns null only while the framework context is null and the flag stored when the
         // wrapper was built is false.
-        if (super.getContext() == null && !this.hasSuperContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

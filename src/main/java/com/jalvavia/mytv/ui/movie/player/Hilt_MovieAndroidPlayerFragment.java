@@ -11,15 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvavia.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MovieAndroidPlayerFragment, built on BaseDialogFragment. It owns lazy component
  * creation, one-time injection and the wrapped context.
  */
-public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements kf.b_2 {
+public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasSuperContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -39,7 +44,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MovieAndroidPlayerInjector)this.b()).inject((MovieAndroidPlayerFragment) this);
+            ((MovieAndroidPlayerInjector)this.generatedComponent()).inject((MovieAndroidPlayerFragment) this);
         }
     }
 
@@ -49,11 +54,11 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check. With no wrapper yet, it always
         // passes.
-        s9.b_2.N(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MovieAndroidPlayerInjector)this.b()).inject((MovieAndroidPlayerFragment) this);
+            ((MovieAndroidPlayerInjector)this.generatedComponent()).inject((MovieAndroidPlayerFragment) this);
         }
     }
 
@@ -66,7 +71,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. Each fragment gets exactly one manager, and
         // no lock is taken once it exists.
         if (this.componentManager == null) {
@@ -81,14 +86,14 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, when the wrapper is built, and reused by every later getContext call.
-            this.hasSuperContext = ff.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +101,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
     public final Context getContext() {
         // Null only while the framework context is null and the stored flag is false. Otherwise
         // the wrapper is built if needed and returned.
-        if (super.getContext() == null && !this.hasSuperContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

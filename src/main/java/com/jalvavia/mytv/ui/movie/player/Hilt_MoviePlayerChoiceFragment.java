@@ -11,15 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvavia.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MoviePlayerChoiceFragment, built on BaseDialogFragment. It provides lazy component
  * creation, single injection and a context wrapper scoped to this fragment.
  */
-public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements kf.b_2 {
+public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasSuperContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -39,7 +44,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MoviePlayerChoiceInjector injector = (MoviePlayerChoiceInjector) this.b();
+            MoviePlayerChoiceInjector injector = (MoviePlayerChoiceInjector) this.generatedComponent();
             MoviePlayerChoiceFragment fragment = (MoviePlayerChoiceFragment) this;
             // This injector's inject() takes no argument, so the fragment cast above is not passed
             // to it.
@@ -53,11 +58,11 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to another activity fails here. The first attach, with no wrapper built,
         // always passes.
-        s9.b_2.N(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MoviePlayerChoiceInjector injector = (MoviePlayerChoiceInjector) this.b();
+            MoviePlayerChoiceInjector injector = (MoviePlayerChoiceInjector) this.generatedComponent();
             MoviePlayerChoiceFragment fragment = (MoviePlayerChoiceFragment) this;
             injector.inject();
         }
@@ -72,7 +77,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock after creation, and the inner
         // test keeps one manager per fragment.
         if (this.componentManager == null) {
@@ -87,21 +92,21 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken once, alongside the wrapper, and later calls do not refresh it.
-            this.hasSuperContext = ff.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Null only when the framework context is null and the stored flag is false.
-        if (super.getContext() == null && !this.hasSuperContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

@@ -8,15 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MoviePlayerFragment. It builds its component lazily, injects once on attach and exposes
  * a fragment-scoped context wrapper.
  */
-public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment implements kf.b_2 {
+public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasSuperContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -31,7 +36,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MoviePlayerInjector)this.b()).inject((MoviePlayerFragment)this);
+            ((MoviePlayerInjector)this.generatedComponent()).inject((MoviePlayerFragment)this);
         }
     }
 
@@ -41,11 +46,11 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check. With no wrapper yet, it always
         // passes.
-        s9.b_2.N(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MoviePlayerInjector)this.b()).inject((MoviePlayerFragment)this);
+            ((MoviePlayerInjector)this.generatedComponent()).inject((MoviePlayerFragment)this);
         }
     }
 
@@ -57,7 +62,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. One manager is created per fragment, and
         // later calls take no lock.
         if (this.componentManager == null) {
@@ -72,21 +77,21 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Stored once with the wrapper and reused by getContext.
-            this.hasSuperContext = ff.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Null only while the framework context is null and the stored flag is false.
-        if (super.getContext() == null && !this.hasSuperContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

@@ -12,14 +12,16 @@ import com.jalvavia.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import kf.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment that inherits from {@link BaseDialogFragment}.
  */
 public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements
-    b_2 {
+    GeneratedComponentManager<Object> {
 
   /**
    * Built on first attach and reused afterwards, so getContext returns the same wrapper for the
@@ -27,10 +29,10 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
    */
   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
-  public boolean disableContextWrapping;
+  public boolean disableGetContextFix;
 
   /**
-   * Volatile so that a thread skipping the lock in b() still sees a fully built manager.
+   * Volatile so that a thread skipping the lock in generatedComponent() still sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -51,12 +53,12 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
     ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
     // Reattaching to another activity fails here, because the kept wrapper still refers to the
     // first one.
-    s9.b_2.N(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      // The component from b() must implement MovieSearchInjector, or this cast throws.
-      MovieSearchInjector injector = (MovieSearchInjector) b();
+      // The component from generatedComponent() must implement MovieSearchInjector, or this cast throws.
+      MovieSearchInjector injector = (MovieSearchInjector) generatedComponent();
       // Fails early if this instance is not a MovieSearchFragment.
       MovieSearchFragment fragment = (MovieSearchFragment) this;
       injector.inject();
@@ -71,7 +73,7 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager under the lock.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -87,7 +89,7 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
     if (componentContextWrapper == null) {
       componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, from the context seen on the first attach.
-      disableContextWrapping = ff.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +99,7 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
     initContextWrapper();
     if (!injected) {
       injected = true;
-      MovieSearchInjector injector = (MovieSearchInjector) b();
+      MovieSearchInjector injector = (MovieSearchInjector) generatedComponent();
       // Fails early if this instance is not a MovieSearchFragment.
       MovieSearchFragment fragment = (MovieSearchFragment) this;
       injector.inject();
@@ -106,14 +108,14 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Context getContext() {
     // Null only when detached with wrapping enabled; with the flag set, the wrapper comes back
     // even while detached.
-    if (super.getContext() == null && !disableContextWrapping) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

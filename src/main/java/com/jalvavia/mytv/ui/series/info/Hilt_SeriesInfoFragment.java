@@ -9,24 +9,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import kf.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment that inherits from {@link BaseSeriesInfoFragment}.
  */
 public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment implements
-    b_2 {
+    GeneratedComponentManager<Object> {
 
   /**
    * Built on first attach and reused, so getContext keeps returning one wrapper.
    */
   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
-  public boolean disableContextWrapping;
+  public boolean disableGetContextFix;
 
   /**
-   * Volatile so that a reader skipping the lock in b() sees a fully built manager.
+   * Volatile so that a reader skipping the lock in generatedComponent() sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -42,12 +44,12 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
     // Reattaching to a different activity fails, since the kept wrapper refers to the first one.
-    s9.b_2.N(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      // The component from b() must implement SeriesInfoInjector, or this cast throws.
-      SeriesInfoInjector injector = (SeriesInfoInjector) b();
+      // The component from generatedComponent() must implement SeriesInfoInjector, or this cast throws.
+      SeriesInfoInjector injector = (SeriesInfoInjector) generatedComponent();
       // Fails early if this instance is not a SeriesInfoFragment.
       SeriesInfoFragment fragment = (SeriesInfoFragment) this;
       injector.inject();
@@ -62,7 +64,7 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager under the lock.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -77,7 +79,7 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
   public final void initContextWrapper() {
     if (componentContextWrapper == null) {
       componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapping = ff.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +89,7 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
     initContextWrapper();
     if (!injected) {
       injected = true;
-      SeriesInfoInjector injector = (SeriesInfoInjector) b();
+      SeriesInfoInjector injector = (SeriesInfoInjector) generatedComponent();
       // Fails early if this instance is not a SeriesInfoFragment.
       SeriesInfoFragment fragment = (SeriesInfoFragment) this;
       injector.inject();
@@ -96,13 +98,13 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Context getContext() {
     // Null only when detached with wrapping enabled; otherwise the wrapper is returned.
-    if (super.getContext() == null && !disableContextWrapping) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

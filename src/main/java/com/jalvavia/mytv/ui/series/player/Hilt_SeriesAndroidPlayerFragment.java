@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
-import component.ComponentHolder;
-import contextfix.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactoryProvider;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SeriesAndroidPlayerFragment that injects it on first attach and returns a context
  * wrapped for the fragment component.
  */
 public abstract class Hilt_SeriesAndroidPlayerFragment<T extends ViewDataBinding>
-    extends BaseDialogFragment<T> implements ComponentHolder {
+    extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public boolean hasParentContext;
+  public boolean disableGetContextFix;
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_SeriesAndroidPlayerFragment<T extends ViewDataBinding
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextChecks.check(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_SeriesAndroidPlayerFragment<T extends ViewDataBinding
   public final Context getContext() {
     // While detached there is no base context, so null is returned instead of a wrapper around
     // null, unless a parent context was recorded.
-    if (super.getContext() == null && !hasParentContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();
@@ -106,6 +106,6 @@ public abstract class Hilt_SeriesAndroidPlayerFragment<T extends ViewDataBinding
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

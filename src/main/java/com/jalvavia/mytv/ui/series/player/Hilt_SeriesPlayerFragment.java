@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
-import contextfix.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactoryProvider;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same attach-time injection as the Android-player base, for SeriesPlayerFragment. The context
  * fields are declared near the end of the class.
  */
 public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment
-    implements ComponentHolder {
+    implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -65,7 +65,7 @@ public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextChecks.check(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,17 +81,17 @@ public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public boolean hasParentContext;
+  public boolean disableGetContextFix;
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   @Override
   public final Context getContext() {
     // Returns null while detached instead of a wrapper around a null base context.
-    if (super.getContext() == null && !hasParentContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -11,19 +11,20 @@ import com.jalvavia.mytv.databinding.FragmentSeriesSearchBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import kf.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The Hilt base of {@link SeriesSearchFragment}, in the shape of the other screens' Hilt bases: it
  * wraps the fragment's context and injects the screen once, through {@link SeriesSearchInjector}.
  */
 public abstract class Hilt_SeriesSearchFragment extends BaseDialogFragment<FragmentSeriesSearchBinding> implements
-    b_2 {
+    GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
-  public boolean disableContextWrapping;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -41,7 +42,7 @@ public abstract class Hilt_SeriesSearchFragment extends BaseDialogFragment<Fragm
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((SeriesSearchInjector) b()).inject();
+      ((SeriesSearchInjector) generatedComponent()).inject();
     }
   }
 
@@ -52,7 +53,7 @@ public abstract class Hilt_SeriesSearchFragment extends BaseDialogFragment<Fragm
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -66,18 +67,18 @@ public abstract class Hilt_SeriesSearchFragment extends BaseDialogFragment<Fragm
   public final void initContextWrapper() {
     if (componentContextWrapper == null) {
       componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapping = ff.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !disableContextWrapping) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();
