@@ -4,8 +4,7 @@ import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 
 import logging.Logger;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
     public final MediaPlayer player;
@@ -16,12 +15,12 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        Checks.checkNotNull("holder", surfaceHolder);
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
     }
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        Checks.checkNotNull("holder", surfaceHolder);
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
         try {
             // Attaching fails are only logged, so the player can be left without a display.
             this.player.setDisplay(surfaceHolder);
@@ -32,7 +31,7 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        Checks.checkNotNull("holder", surfaceHolder);
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
         if (Logger.level() > 0) {
             Logger.error("Player release", null);
         }

@@ -12,9 +12,8 @@ import logging.Logger;
 
 import provider.Provider;
 
-import runtime.Checks;
-
 import track.TrackItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mediaPlayer may be null, so every method checks it first and does nothing or returns null in
@@ -34,10 +33,10 @@ public final class MediaPlayerWrapper implements PlayerControls {
         MediaPlayer.OnErrorListener onErrorListener,
         SurfaceHolder.Callback callback
     ) {
-        Checks.checkNotNullParameter("androidPlayer", mediaPlayerProvider);
-        Checks.checkNotNullParameter("onInfoListener", onInfoListener);
-        Checks.checkNotNullParameter("onErrorListener", onErrorListener);
-        Checks.checkNotNullParameter("surfaceCallback", callback);
+        Intrinsics.checkNotNullParameter(mediaPlayerProvider, "androidPlayer");
+        Intrinsics.checkNotNullParameter(onInfoListener, "onInfoListener");
+        Intrinsics.checkNotNullParameter(onErrorListener, "onErrorListener");
+        Intrinsics.checkNotNullParameter(callback, "surfaceCallback");
         this.mediaPlayerProvider = mediaPlayerProvider;
         this.onInfoListener = onInfoListener;
         this.onErrorListener = onErrorListener;
@@ -52,7 +51,7 @@ public final class MediaPlayerWrapper implements PlayerControls {
     ) {
         // Elements must be TrackItem. Items without trackInfo are always dropped. The result is a
         // new list in input order, and the input list is not modified.
-        Checks.checkNotNullParameter("trackList", trackList);
+        Intrinsics.checkNotNullParameter(trackList, "trackList");
         ArrayList<TrackItem> filteredTracks = new ArrayList<>();
         for (TrackItem trackItem : (ArrayList<TrackItem>) trackList) {
             // toString() is built only when logging is enabled.

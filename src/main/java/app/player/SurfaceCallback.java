@@ -4,8 +4,7 @@ import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 
 import logging.Logger;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceCallback implements SurfaceHolder.Callback {
 
@@ -17,7 +16,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        Checks.checkNotNullParameter("holder", surfaceHolder);
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
         // Connects the surface to the player only once it exists. A missing player is ignored, and
         // any exception is logged rather than rethrown.
         try {
@@ -35,11 +34,11 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
      */
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        Checks.checkNotNullParameter("holder", surfaceHolder);
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        Checks.checkNotNullParameter("holder", surfaceHolder);
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
     }
 }

@@ -9,9 +9,8 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 
 import java.util.List;
 
-import runtime.Checks;
-
 import com.google.android.material.shape.ShapeAppearanceModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieAdapter extends ItemAdapter<Movie, ItemMovieBinding> {
 
@@ -25,10 +24,10 @@ public final class MovieAdapter extends ItemAdapter<Movie, ItemMovieBinding> {
      */
     @Override public void bindItem(int i) {
         ItemMovieBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.setMovie(getItem(i));
         ItemMovieBinding binding1 = this.binding;
-        Checks.checkNotNull(binding1);
+        Intrinsics.checkNotNull(binding1);
         ShapeAppearanceModel shapeAppearanceModel = binding1.posterView.getShapeAppearanceModel();
         // getClass() acts as a null check: it throws NullPointerException if the poster has no
         // shape model.
@@ -38,7 +37,7 @@ public final class MovieAdapter extends ItemAdapter<Movie, ItemMovieBinding> {
         builder.setAllCornerSizes(context.getResources().getDimension(R.dimen.poster_corner_radius));
         ShapeAppearanceModel shapeAppearanceModel2 = builder.build();
         ItemMovieBinding binding2 = this.binding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.posterView.setShapeAppearanceModel(shapeAppearanceModel2);
     }
 }

@@ -12,8 +12,7 @@ import com.jalvavia.mytv.ui.tv.SuggestedMovieClickListener;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
 import focus.ChannelFocusListener;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items must be Movie instances; the casts throw ClassCastException otherwise.
@@ -38,7 +37,7 @@ public final class MovieListDelegate extends BaseListAdapter {
     @Override public boolean areItemsTheSame(Object oldObject, Object newObject) {
         Movie oldItem = (Movie) oldObject;
         Movie newItem = (Movie) newObject;
-        return Checks.areEqual(oldItem.id, newItem.id);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {

@@ -8,8 +8,7 @@ import com.jalvavia.mytv.databinding.ItemPlayerChoiceBinding;
 import com.jalvavia.mytv.config.PlayerType;
 
 import java.util.List;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerChoiceAdapter extends ItemAdapter<PlayerType, ItemPlayerChoiceBinding> {
 
@@ -24,17 +23,17 @@ public final class PlayerChoiceAdapter extends ItemAdapter<PlayerType, ItemPlaye
     @Override
     public void bindItem(int i) {
         ItemPlayerChoiceBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.setPlayerType(getItem(i));
         // Both branches set the color, so a row rebound after the selection moves goes back to
         // white. selectedPosition is inherited from the base adapter.
         if (selectedPosition == i) {
             ItemPlayerChoiceBinding binding2 = this.binding;
-            Checks.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.titleView.setTextColor(context.getColor(R.color.dark_main_yellow));
         } else {
             ItemPlayerChoiceBinding binding2 = this.binding;
-            Checks.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.titleView.setTextColor(context.getColor(R.color.white));
         }
     }

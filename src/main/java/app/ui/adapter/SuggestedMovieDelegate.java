@@ -16,9 +16,8 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Checks;
-
 import com.google.android.material.shape.ShapeAppearanceModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items must be Movie instances; the casts in areItemsTheSame and bindViewHolder throw
@@ -52,7 +51,7 @@ public final class SuggestedMovieDelegate extends BaseListAdapter {
     @Override public boolean areItemsTheSame(Object oldObject, Object newObject) {
         Movie oldItem = (Movie) oldObject;
         Movie newItem = (Movie) newObject;
-        return Checks.areEqual(oldItem.id, newItem.id);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {

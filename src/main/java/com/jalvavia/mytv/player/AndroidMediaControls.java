@@ -14,11 +14,10 @@ import com.jalvavia.player.PlayerControl;
 import controls.PlaybackControls;
 import controls.TimeFormatter;
 
-import intrinsics.Checks;
-
 import logging.Logger;
 
 import app.player.MediaPlayerWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay controls for a MediaPlayer: play and pause, a per-mille seek bar, time labels, and
@@ -43,7 +42,7 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
         MediaPlayer mediaPlayer = this.player.mediaPlayer;
         // Shows the pause icon only when a player exists and is playing. A null player shows play.
         this.binding.pauseButton
-                .setIconResource(Checks.areEqual(mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null, Boolean.TRUE) ? R.drawable.ic_media_pause : R.drawable.ic_media_play);
+                .setIconResource(Intrinsics.areEqual(mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null, Boolean.TRUE) ? R.drawable.ic_media_pause : R.drawable.ic_media_play);
         this.binding.pauseButton.requestFocus();
         this.resetHideTimer(this.hideDelayMs);
     }
@@ -148,14 +147,14 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
     public final long updateProgress() {
         Long currentPosition = this.player.getCurrentPosition();
         Long duration = this.player.getDuration();
-        Checks.checkNotNull(duration);
+        Intrinsics.checkNotNull(duration);
         if (duration > 0L) {
-            Checks.checkNotNull(currentPosition);
+            Intrinsics.checkNotNull(currentPosition);
             this.binding.timeBar.setProgress((int) (currentPosition * 1000L / duration));
         }
 
         TextView textView = this.binding.currentTimeText;
-        Checks.checkNotNull(currentPosition);
+        Intrinsics.checkNotNull(currentPosition);
         textView.setText(TimeFormatter.Companion.format(currentPosition));
         this.binding.totalTimeText.setText(TimeFormatter.Companion.format(duration));
         return currentPosition;

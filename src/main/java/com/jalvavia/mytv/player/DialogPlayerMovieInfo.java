@@ -5,9 +5,8 @@ import com.jalvavia.base.BaseDialogFragment;
 import com.jalvavia.mytv.databinding.MovieDetailBinding;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
-import intrinsics.Checks;
-
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows one movie through data binding in layout_player_movie_info. The movie is fixed
@@ -28,7 +27,7 @@ public final class DialogPlayerMovieInfo extends BaseDialogFragment<MovieDetailB
     public final void bindMovie() {
         MovieDetailBinding bd2 = (MovieDetailBinding) binding;
         // Fails fast on a null binding instead of passing null to the movie setter.
-        Checks.checkNotNull(bd2);
+        Intrinsics.checkNotNull(bd2);
 
         bd2.setMovie(this.movie);
     }

@@ -11,6 +11,8 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.databinding.GridBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs for every emitted category list and rebuilds the adapter each time.
@@ -28,32 +30,32 @@ final class SeriesCategoryCollector<T> implements ah.d_2<T> {
         // Replaces any previous adapter, so the old adapter's state is dropped.
         fragment.categoryAdapter = new CategoryAdapter(fragment.requireContext(), R.layout.item_category, R.drawable.category_selected, categoryList);
         ViewDataBinding binding = fragment.binding;
-        pg.f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         AbsListView listView = ((GridBinding) binding).categoryList;
         CategoryAdapter categoryAdapter = fragment.categoryAdapter;
         if (categoryAdapter == null) {
-            pg.f_2.l("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         listView.setAdapter(categoryAdapter);
         ViewDataBinding binding2 = fragment.binding;
-        pg.f_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((GridBinding) binding2).categoryList.setup();
         ViewDataBinding binding3 = fragment.binding;
-        pg.f_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((GridBinding) binding3).categoryList.setItemClicked(fragment.getPageListener());
         ViewDataBinding binding4 = fragment.binding;
-        pg.f_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         // The preselection at index 3 happens only while nothing has been clicked (-1), so a
         // user's pick survives a new list.
         if (((GridBinding) binding4).categoryList.getClickedPosition() == -1) {
             ViewDataBinding binding5 = fragment.binding;
-            pg.f_2.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             ((GridBinding) binding5).categoryList.selectItem(3);
         }
         ViewDataBinding binding6 = fragment.binding;
-        pg.f_2.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         ((GridBinding) binding6).categoryList.refresh();
-        return fg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import com.jalvavia.data.Resource;
 
 import seriesdata.SeriesListMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesStateObserver implements Observer {
     public final SeriesFragment fragment;
@@ -33,7 +34,7 @@ public final class SeriesStateObserver implements Observer {
             SeriesVM vm = baseSeriesFragment.getSeriesViewModel();
             Profile profile = baseSeriesFragment.getProfile();
             Object seriesData = resource.data;
-            pg.f_2.c(seriesData);
+            Intrinsics.checkNotNull(seriesData);
             List<Series> list = SeriesListMapper.toSeriesList(profile, (List) seriesData);
             // Appends to the list rather than replacing it, so repeated results accumulate before
             // the whole list is republished.

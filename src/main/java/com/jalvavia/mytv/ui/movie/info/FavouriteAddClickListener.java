@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalvavia.extension.FragmentExtensionsKt;
 import com.jalvavia.mytv.databinding.MovieInfoBinding;
-
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counterpart of FavouriteRemoveClickListener. Kind 0 adds the playing movie to favourites and
@@ -32,7 +31,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                 infoFragment.getMovieViewModel().insertFavMovie(infoFragment.getPlayingMovie());
                 Snackbar.make(infoFragment.requireView(), infoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
                 ViewDataBinding viewDataBinding = infoFragment.binding;
-                f_2.c(viewDataBinding);
+                Intrinsics.checkNotNull(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).btnFavourite.setText("Delete Fav");
                 infoFragment.getMovieViewModel().favouriteChanged.k(Boolean.TRUE);
                 return;

@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalvavia.extension.FragmentExtensionsKt;
 import com.jalvavia.mytv.databinding.MovieInfoBinding;
-
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two buttons. Kind 0 removes the playing movie from favourites. Any other kind sets the
@@ -33,7 +32,7 @@ public final class FavouriteRemoveClickListener implements View.OnClickListener 
                 infoFragment.getMovieViewModel().deleteFavMovie(infoFragment.getPlayingMovie());
                 Snackbar.make(infoFragment.requireView(), infoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
                 ViewDataBinding viewDataBinding = infoFragment.binding;
-                f_2.c(viewDataBinding);
+                Intrinsics.checkNotNull(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).btnFavourite.setText("Add Fav");
                 // Called only after the button text is reset to "Add Fav".
                 infoFragment.getMovieViewModel().favouriteChanged.k(Boolean.TRUE);

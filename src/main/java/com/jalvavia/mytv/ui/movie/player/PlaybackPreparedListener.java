@@ -12,7 +12,10 @@ import app.listeners.ActionClickListener;
 import app.listeners.CategoryClickListener;
 import app.player.MediaPlayerWrapper;
 import track.TrackItem;
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs once the MediaPlayer is prepared. It starts playback, resumes from watch history, and
@@ -34,7 +37,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         // Playback starts before the resume seek below.
         mediaPlayer.start();
         ViewDataBinding viewDataBinding = playerFragment.binding;
-        f_2.c(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ViewExtensionsKt.hide(((PlayerBinding) viewDataBinding).spinner);
         // A missing history or position counts as 0. Only values above 10 seek: for example, 8
         // plays from the start, while 11 seeks to 11.
@@ -44,10 +47,10 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         playerFragment.items.clear();
         int index = 0;
         // Each track's index is its position in getTrackInfo(), so the third track gets index 2.
-        for (Object obj : kotlin.collections.a_2.Z(mediaPlayer.getTrackInfo())) {
+        for (Object obj : ArraysKt.asList(mediaPlayer.getTrackInfo())) {
             int nextIndex = index + 1;
             if (index < 0) {
-                s9.b_2.D0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // items holds the tracks of this source only: it is emptied before the loop.
@@ -57,14 +60,14 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         playerFragment.getSmartAndroidPlayer();
         // 2 and 3 equal MediaPlayer.TrackInfo's MEDIA_TRACK_TYPE_AUDIO and
         // MEDIA_TRACK_TYPE_TIMEDTEXT.
-        playerFragment.audioItems = pg.j_2.b(MediaPlayerWrapper.filterTracks(2, playerFragment.items));
+        playerFragment.audioItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(2, playerFragment.items));
         playerFragment.getSmartAndroidPlayer();
-        playerFragment.subtitleItems = pg.j_2.b(MediaPlayerWrapper.filterTracks(3, playerFragment.items));
+        playerFragment.subtitleItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(3, playerFragment.items));
         ViewDataBinding viewDataBinding2 = playerFragment.binding;
-        f_2.c(viewDataBinding2);
+        Intrinsics.checkNotNull(viewDataBinding2);
         ((PlayerBinding) viewDataBinding2).includedLayout.audioButton.setOnClickListener(new CategoryClickListener(6, playerFragment));
         ViewDataBinding viewDataBinding3 = playerFragment.binding;
-        f_2.c(viewDataBinding3);
+        Intrinsics.checkNotNull(viewDataBinding3);
         ((PlayerBinding) viewDataBinding3).includedLayout.subtitlesButton.setOnClickListener(new ActionClickListener(3, playerFragment));
     }
 }

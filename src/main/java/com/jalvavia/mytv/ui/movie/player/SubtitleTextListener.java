@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvavia.base.BaseDialogFragment;
 import com.jalvavia.mytv.databinding.PlayerBinding;
-
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each MediaPlayer timed-text cue into the player binding.
@@ -29,7 +28,7 @@ public final class SubtitleTextListener implements MediaPlayer.OnTimedTextListen
         // the previously bound value in place. The binding is assumed to be a PlayerBinding.
         if (timedText != null && timedText.getText() != null) {
             ViewDataBinding viewDataBinding = playerFragment.binding;
-            f_2.c(viewDataBinding);
+            Intrinsics.checkNotNull(viewDataBinding);
             ((PlayerBinding) viewDataBinding).setStreamUrl(timedText.getText());
         }
     }

@@ -3,8 +3,7 @@ package com.jalvavia.mytv.ui.movie.player;
 import android.app.Dialog;
 
 import com.jalvavia.mytv.databinding.TrackDialogBinding;
-
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a dialog with its track binding. Equality compares both fields.
@@ -27,7 +26,7 @@ public final class TrackDialog {
             return false;
         }
         TrackDialog trackDialog = (TrackDialog) other;
-        return f_2.a(this.binding, trackDialog.binding) && f_2.a(this.dialog, trackDialog.dialog);
+        return Intrinsics.areEqual(this.binding, trackDialog.binding) && Intrinsics.areEqual(this.dialog, trackDialog.dialog);
     }
 
     public int hashCode() {

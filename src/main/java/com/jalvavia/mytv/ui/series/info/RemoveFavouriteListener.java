@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalvavia.mytv.databinding.SeriesDetailBinding;
 import com.jalvavia.tvmanager.data.series.Series;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveFavouriteListener implements View.OnClickListener {
 
@@ -27,7 +28,7 @@ public final class RemoveFavouriteListener implements View.OnClickListener {
         sb.append(" deleted to Favourite category...");
         Snackbar.make(anchorView, sb.toString(), 0).show();
         SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) this.fragment.binding;
-        pg.f_2.c(seriesDetailBinding);
+        Intrinsics.checkNotNull(seriesDetailBinding);
         // The label now offers the opposite action, adding the series back.
         seriesDetailBinding.favoriteButton.setText("Add Fav");
         this.fragment.getSeriesViewModel().isFavourite.k(Boolean.FALSE);

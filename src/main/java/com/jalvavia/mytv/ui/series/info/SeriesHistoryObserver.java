@@ -16,6 +16,7 @@ import java.util.List;
 
 import seasons.ChannelTitleInfo;
 import seasons.SeasonListState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesHistoryObserver implements Observer {
 
@@ -57,7 +58,7 @@ public final class SeriesHistoryObserver implements Observer {
             // seriesDetail must be set before a null history arrives; this check lies outside the
             // try, so it is not caught.
             if (seasonListState == null) {
-                pg.f_2.l("seriesDetail");
+                Intrinsics.throwUninitializedPropertyAccessException("seriesDetail");
                 throw null;
             }
             try {
@@ -65,7 +66,7 @@ public final class SeriesHistoryObserver implements Observer {
                         .getPreferences(seriesInfoFragment.requireContext())
                         .getString("generalProfile", "");
                 ih.a_2 json = new ih.a_2(SharedPrefExtensionKt.getJson());
-                pg.f_2.c(string);
+                Intrinsics.checkNotNull(string);
                 String profileId =
                         String.valueOf(
                                 ((Profile) json.c(
@@ -94,7 +95,7 @@ public final class SeriesHistoryObserver implements Observer {
                 String string2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext())
                         .getString("generalProfile", "");
                 i_2 json2 = new i_2(SharedPrefExtensionKt.getJson());
-                pg.f_2.c(string2);
+                Intrinsics.checkNotNull(string2);
                 String profileId =
                         String.valueOf(
                                 ((Profile) y_2.h(
@@ -115,13 +116,13 @@ public final class SeriesHistoryObserver implements Observer {
             logging.Logger.debug("refreshSeasonAndEpisodesButtons " + seriesHistory, null);
         }
         SeriesDetailBinding binding = (SeriesDetailBinding) seriesInfoFragment.binding;
-        pg.f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         StringBuilder sb = new StringBuilder();
         sb.append("Season ");
         sb.append(seriesHistory.seasonId);
         binding.seasonText.setText(sb.toString());
         SeriesDetailBinding binding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
-        pg.f_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Episode ");
         // episodeIndex is zero-based, so an index of 0 is shown as "Episode 1".

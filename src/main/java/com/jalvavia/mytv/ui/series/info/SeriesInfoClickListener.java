@@ -6,6 +6,7 @@ import com.mytv.plustv.R;
 import com.jalvavia.extension.FragmentExtensionsKt;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesInfoClickListener implements View.OnClickListener {
 
@@ -17,7 +18,6 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
         this.kind = kind;
         this.fragment = fragment;
     }
-
 
     @Override
     public final void onClick(View view) {
@@ -32,7 +32,7 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
                 // This throws if no Series has reached SeriesInfoObserver yet, since that observer
                 // is what sets the poster.
                 if (poster == null) {
-                    pg.f_2.l("poster");
+                    Intrinsics.throwUninitializedPropertyAccessException("poster");
                     throw null;
                 }
                 pairArr[0] = new Pair<>("poster", poster);

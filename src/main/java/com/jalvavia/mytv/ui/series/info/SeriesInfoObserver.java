@@ -19,6 +19,7 @@ import com.jalvavia.xstream.viewmodel.XstreamViewModel;
 import ih.i_2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles a Series; any other kind handles a PlayerType.
@@ -43,20 +44,20 @@ public final class SeriesInfoObserver implements Observer {
                 // this line.
                 seriesInfoFragment.poster = String.valueOf(series.poster);
                 SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
-                pg.f_2.c(seriesDetailBinding);
+                Intrinsics.checkNotNull(seriesDetailBinding);
                 seriesDetailBinding.setSeries(series);
                 XstreamViewModel xstreamViewModel = (XstreamViewModel) seriesInfoFragment.xstreamViewModel.getValue();
                 // The saved profile is read and parsed three times, once for each field; a missing
                 // field becomes the text "null".
                 String profileJson1 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 i_2 json = new i_2(SharedPrefExtensionKt.getJson());
-                pg.f_2.c(profileJson1);
+                Intrinsics.checkNotNull(profileJson1);
                 String s = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson1)).username);
                 String profileJson2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
-                pg.f_2.c(profileJson2);
+                Intrinsics.checkNotNull(profileJson2);
                 String s1 = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson2)).password);
                 String profileJson3 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
-                pg.f_2.c(profileJson3);
+                Intrinsics.checkNotNull(profileJson3);
                 String s2 = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson3)).url);
                 String seriesId = series.seriesId;
                 // A null seriesId becomes 0, but a non-numeric one throws NumberFormatException.
@@ -67,13 +68,13 @@ public final class SeriesInfoObserver implements Observer {
                 h_2.b(xstreamViewModel.repository.getSeriesDetail(s2, s, s1, i2))
                         .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver2(seriesInfoFragment, series));
                 SeriesDetailBinding seriesDetailBinding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
-                pg.f_2.c(seriesDetailBinding2);
+                Intrinsics.checkNotNull(seriesDetailBinding2);
                 ViewExtensionsKt.show(seriesDetailBinding2.playerTypeView);
                 z_2<PlayerType> playerType = seriesInfoFragment.getSeriesViewModel().playerType;
                 PlayerType type;
                 try {
                     String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("player_type", "");
-                    pg.f_2.c(playerTypeJson);
+                    Intrinsics.checkNotNull(playerTypeJson);
                     type = (PlayerType) json.c(j6.b_2.r(json.b, pg.h_2.b(PlayerType.class)), playerTypeJson);
                 } catch (Exception e) {
                     // Stores the default player type when the saved one cannot be read.
@@ -85,7 +86,7 @@ public final class SeriesInfoObserver implements Observer {
                     editor.putString("player_type", encoded);
                     editor.apply();
                     String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("player_type", "");
-                    pg.f_2.c(playerTypeJson);
+                    Intrinsics.checkNotNull(playerTypeJson);
                     type = (PlayerType) y_2.h(PlayerType.class, json2.b, json2, playerTypeJson);
                 }
                 playerType.j(type);
@@ -103,7 +104,7 @@ public final class SeriesInfoObserver implements Observer {
                     logging.Logger.debug(String.valueOf(type), null);
                 }
                 SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment2.binding;
-                pg.f_2.c(seriesDetailBinding);
+                Intrinsics.checkNotNull(seriesDetailBinding);
                 seriesDetailBinding.playerTypeView.setText(type.labelRes);
                 // The default action is the series player; ordinals 1 and 3 keep it, 2 switches to
                 // the Android player, and any other value throws.

@@ -21,12 +21,12 @@ import java.util.List;
 
 import clickaction.ClickAction;
 import episodes.HorizontalEpisodeAdapter;
-import intrinsics.Checks;
 import logging.Logger;
 import serialization.JsonSerializer;
 import seasons.ChannelTitleInfo;
 import seasons.SeasonListState;
 import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the episode strip and loads the episode saved in series history into ExoPlayer.
@@ -61,22 +61,22 @@ public final class HistoryLoadedObserver implements Observer {
         adapter.onItemClick = new BaseSeriesPlayerFragment.EpisodeIndexAction(seriesHistory, baseSeriesPlayerFragment);
         baseSeriesPlayerFragment.horizontalEpisodeAdapter = adapter;
         ViewDataBinding viewDataBinding = baseSeriesPlayerFragment.binding;
-        Checks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         RecyclerView recyclerView = ((FragmentSeriesPlayerBinding) viewDataBinding).controls.recommendRecycler;
         HorizontalEpisodeAdapter adapter2 = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
         if (adapter2 == null) {
-            Checks.throwUninitialized("horizontalEpisodeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("horizontalEpisodeAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter2);
         BaseListAdapter baseListAdapter = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
         if (baseListAdapter == null) {
-            Checks.throwUninitialized("horizontalEpisodeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("horizontalEpisodeAdapter");
             throw null;
         }
         // A null episode list gets past the loop with size 0 but throws here, so a season with no
         // episodes stops the method at this point.
-        Checks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         baseListAdapter.setItems(list);
         List<ChannelTitleInfo> episodes = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
         ChannelTitleInfo episode;
@@ -90,19 +90,19 @@ public final class HistoryLoadedObserver implements Observer {
         // the text "null", so a missing port gives "null" in the URL, not a Java null.
         String string = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
         JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
         String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
         String string1 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        Checks.checkNotNull(string1);
+        Intrinsics.checkNotNull(string1);
         ServerInfo serverInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string1)).serverInfo;
         String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
         String string2 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        Checks.checkNotNull(string2);
+        Intrinsics.checkNotNull(string2);
         UserInfo userInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string2)).userInfo;
         String username = String.valueOf(userInfo != null ? userInfo.username : null);
         String string3 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        Checks.checkNotNull(string3);
+        Intrinsics.checkNotNull(string3);
         UserInfo userInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string3)).userInfo;
         String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
         String episodeId = seriesHistory.episodeId;
@@ -118,7 +118,7 @@ public final class HistoryLoadedObserver implements Observer {
         baseSeriesPlayerFragment.getSmartExoPlayer().setMediaItem(mediaItem);
         Preconditions.launch(baseSeriesPlayerFragment.fragmentScope, null, baseSeriesPlayerFragment.historyCallbackInit(), 3);
         ViewDataBinding viewDataBinding2 = baseSeriesPlayerFragment.binding;
-        Checks.checkNotNull(viewDataBinding2);
+        Intrinsics.checkNotNull(viewDataBinding2);
         ((FragmentSeriesPlayerBinding) viewDataBinding2).controls.playButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
     }
 

@@ -19,11 +19,11 @@ import com.jalvavia.xstream.api.model.auth.UserInfo;
 import java.util.List;
 
 import episodes.HorizontalEpisodeAdapter;
-import intrinsics.Checks;
 import logging.Logger;
 import serialization.JsonSerializer;
 import seasons.ChannelTitleInfo;
 import seasons.SeasonListState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MediaPlayer version of HistoryLoadedObserver. It fills the episode strip and plays the saved
@@ -55,22 +55,22 @@ public final class PlaybackStartObserver implements Observer {
             }
             seriesAndroidPlayerFragment.horizontalEpisodeAdapter = new HorizontalEpisodeAdapter();
             ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.binding;
-            Checks.checkNotNull(viewDataBinding);
+            Intrinsics.checkNotNull(viewDataBinding);
             RecyclerView recyclerView = ((PlayerOverlayBinding) viewDataBinding).controls.recommendRecycler;
             HorizontalEpisodeAdapter adapter = seriesAndroidPlayerFragment.horizontalEpisodeAdapter;
             if (adapter == null) {
-                Checks.throwUninitialized("horizontalEpisodeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("horizontalEpisodeAdapter");
                 throw null;
             }
             recyclerView.setAdapter(adapter);
             BaseListAdapter baseListAdapter = seriesAndroidPlayerFragment.horizontalEpisodeAdapter;
             if (baseListAdapter == null) {
-                Checks.throwUninitialized("horizontalEpisodeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("horizontalEpisodeAdapter");
                 throw null;
             }
             // A season with a null episode list throws here, because the loop above ran zero
             // times.
-            Checks.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
             baseListAdapter.setItems(list);
             if (Logger.treeCount() > 0) {
                 Logger.debug("xstreamAuth -> <redacted>", null);
@@ -78,21 +78,21 @@ public final class PlaybackStartObserver implements Observer {
             SeriesVM seriesVM = seriesAndroidPlayerFragment.getSeriesViewModel();
             String string = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
-            Checks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
             // String.valueOf turns a missing field into the text "null", so the URL then contains
             // "null" and not a Java null.
             String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
             String string1 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            Checks.checkNotNull(string1);
+            Intrinsics.checkNotNull(string1);
             ServerInfo serverInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string1)).serverInfo;
             String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
             String string2 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            Checks.checkNotNull(string2);
+            Intrinsics.checkNotNull(string2);
             UserInfo userInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string2)).userInfo;
             String username = String.valueOf(userInfo != null ? userInfo.username : null);
             String string3 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            Checks.checkNotNull(string3);
+            Intrinsics.checkNotNull(string3);
             UserInfo userInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string3)).userInfo;
             String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
             String episodeId = seriesHistory.episodeId;
@@ -107,19 +107,19 @@ public final class PlaybackStartObserver implements Observer {
             // setDataSource is only valid while the MediaPlayer is idle, so this path needs a new
             // or reset player.
             MediaPlayer mediaPlayer = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
-            Checks.checkNotNull(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.setOnTimedTextListener(new TimedTextListener(seriesAndroidPlayerFragment));
             MediaPlayer mediaPlayer2 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
-            Checks.checkNotNull(mediaPlayer2);
+            Intrinsics.checkNotNull(mediaPlayer2);
             mediaPlayer2.reset();
             mediaPlayer2.setDataSource(uri);
             MediaPlayer mediaPlayer3 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
-            Checks.checkNotNull(mediaPlayer3);
+            Intrinsics.checkNotNull(mediaPlayer3);
             // Preparation happens in the background, and PreparedListener starts playback when it
             // finishes.
             mediaPlayer3.prepareAsync();
             MediaPlayer mediaPlayer4 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
-            Checks.checkNotNull(mediaPlayer4);
+            Intrinsics.checkNotNull(mediaPlayer4);
             mediaPlayer4.setOnPreparedListener(new PreparedListener(seriesAndroidPlayerFragment));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

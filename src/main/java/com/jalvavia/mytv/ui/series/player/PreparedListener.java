@@ -12,10 +12,11 @@ import java.util.Iterator;
 import app.player.MediaPlayerWrapper;
 import clickaction.ClickAction;
 import clickhandler.ClickHandler;
-import intrinsics.Checks;
-import intrinsics.TypeChecks;
 import track.TrackItem;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs after the MediaPlayer finishes preparing. It starts playback, hides the loading view,
@@ -30,11 +31,11 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
         mediaPlayer.start();
         ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.binding;
-        Checks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ViewExtensionsKt.hide(((PlayerOverlayBinding) viewDataBinding).loadingView);
         // Each track's number is its position in getTrackInfo, which is the index MediaPlayer's
         // selectTrack expects.
-        Iterator iterator = kotlin.collections.a_2.Z(mediaPlayer.getTrackInfo()).iterator();
+        Iterator iterator = ArraysKt.asList(mediaPlayer.getTrackInfo()).iterator();
         seriesAndroidPlayerFragment.items.clear();
         int index = 0;
         while (iterator.hasNext()) {
@@ -42,7 +43,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             int nextIndex = index + 1;
             // The index can only go negative after int overflow, and then the check throws.
             if (index < 0) {
-                Preconditions.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // items is emptied before the loop, so it lists the tracks of this source only.
@@ -52,14 +53,14 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         seriesAndroidPlayerFragment.getSmartAndroidPlayer();
         // The audio and subtitle lists are filtered from items, so they must be built after the
         // loop above.
-        seriesAndroidPlayerFragment.audioItems = TypeChecks.castToList(MediaPlayerWrapper.filterTracks(2, seriesAndroidPlayerFragment.items));
+        seriesAndroidPlayerFragment.audioItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(2, seriesAndroidPlayerFragment.items));
         seriesAndroidPlayerFragment.getSmartAndroidPlayer();
-        seriesAndroidPlayerFragment.subtitleItems = TypeChecks.castToList(MediaPlayerWrapper.filterTracks(3, seriesAndroidPlayerFragment.items));
+        seriesAndroidPlayerFragment.subtitleItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(3, seriesAndroidPlayerFragment.items));
         ViewDataBinding viewDataBinding2 = seriesAndroidPlayerFragment.binding;
-        Checks.checkNotNull(viewDataBinding2);
+        Intrinsics.checkNotNull(viewDataBinding2);
         ((PlayerOverlayBinding) viewDataBinding2).controls.audioButton.setOnClickListener(new ClickHandler(6, seriesAndroidPlayerFragment));
         ViewDataBinding viewDataBinding3 = seriesAndroidPlayerFragment.binding;
-        Checks.checkNotNull(viewDataBinding3);
+        Intrinsics.checkNotNull(viewDataBinding3);
         ((PlayerOverlayBinding) viewDataBinding3).controls.subtitlesButton.setOnClickListener(new ClickAction(7, seriesAndroidPlayerFragment));
     }
 

@@ -6,8 +6,7 @@ import android.media.TimedText;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvavia.mytv.databinding.PlayerOverlayBinding;
-
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows subtitle text from the MediaPlayer as the overlay message.
@@ -23,7 +22,7 @@ public final class TimedTextListener implements MediaPlayer.OnTimedTextListener 
         // previous message stays on screen.
         if (timedText != null && timedText.getText() != null) {
             ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.binding;
-            Checks.checkNotNull(viewDataBinding);
+            Intrinsics.checkNotNull(viewDataBinding);
             ((PlayerOverlayBinding) viewDataBinding).setMessage(timedText.getText());
         }
     }
