@@ -1,6 +1,5 @@
 package com.jalvavia.mytv.ui.series.info;
 
-import androidx.appcompat.widget.y_2;
 import androidx.lifecycle.Observer;
 
 import com.jalvavia.extension.SharedPrefExtensionKt;
@@ -10,13 +9,15 @@ import com.jalvavia.tvmanager.data.Profile;
 import com.jalvavia.tvmanager.data.series.Series;
 import com.jalvavia.tvmanager.data.series.SeriesHistory;
 
-import ih.i_2;
-
 import java.util.List;
 
 import seasons.ChannelTitleInfo;
 import seasons.SeasonListState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import timber.log.Timber;
 
 public final class SeriesHistoryObserver implements Observer {
 
@@ -33,23 +34,23 @@ public final class SeriesHistoryObserver implements Observer {
         SeriesInfoFragment seriesInfoFragment = fragment;
         Series series = this.series;
         SeriesHistory seriesHistory = (SeriesHistory) obj;
-        int level = logging.Logger.treeCount();
+        int level = Timber.treeCount();
         String episodeId = null;
 
         if (level > 0) {
-            logging.Logger.debug(String.valueOf(seriesHistory), null);
+            Timber.d(String.valueOf(seriesHistory));
         }
 
         // Launched before the null check, so it runs for a null history too.
         seriesInfoFragment.loadPreviousEpisode(series, seriesHistory);
 
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.debug(String.valueOf(seriesHistory), null);
+        if (Timber.treeCount() > 0) {
+            Timber.d(String.valueOf(seriesHistory));
         }
 
         if (seriesHistory == null) {
-            if (logging.Logger.treeCount() > 0) {
-                logging.Logger.debug("insertSeriesHistory", null);
+            if (Timber.treeCount() > 0) {
+                Timber.d("insertSeriesHistory");
             }
             SeriesHistory findSeriesHistory;
 
@@ -65,14 +66,14 @@ public final class SeriesHistoryObserver implements Observer {
                 String string = SharedPrefExtensionKt
                         .getPreferences(seriesInfoFragment.requireContext())
                         .getString("generalProfile", "");
-                ih.a_2 json = new ih.a_2(SharedPrefExtensionKt.getJson());
+                Json json = SharedPrefExtensionKt.getJson();
                 Intrinsics.checkNotNull(string);
                 String profileId =
                         String.valueOf(
-                                ((Profile) json.c(
-                                                j6.b_2.r(
-                                                        json.b,
-                                                        pg.h_2.b(Profile.class)),
+                                ((Profile) json.decodeFromString(
+                                                SerializersKt.serializer(
+                                                        json.getSerializersModule(),
+                                                        Reflection.typeOf(Profile.class)),
                                                 string))
                                         .id);
                 String seriesId = series.seriesId;
@@ -94,14 +95,14 @@ public final class SeriesHistoryObserver implements Observer {
             } catch (Exception e) {
                 String string2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext())
                         .getString("generalProfile", "");
-                i_2 json2 = new i_2(SharedPrefExtensionKt.getJson());
+                Json json2 = SharedPrefExtensionKt.getJson();
                 Intrinsics.checkNotNull(string2);
                 String profileId =
                         String.valueOf(
-                                ((Profile) y_2.h(
-                                                Profile.class,
-                                                json2.b,
-                                                json2,
+                                ((Profile) json2.decodeFromString(
+                                                SerializersKt.serializer(
+                                                        json2.getSerializersModule(),
+                                                        Reflection.typeOf(Profile.class)),
                                                 string2))
                                         .id);
                 String seriesId = series.seriesId;
@@ -112,8 +113,8 @@ public final class SeriesHistoryObserver implements Observer {
             vm.insertHistorySeries(findSeriesHistory);
             return;
         }
-        if (logging.Logger.treeCount() > 0) {
-            logging.Logger.debug("refreshSeasonAndEpisodesButtons " + seriesHistory, null);
+        if (Timber.treeCount() > 0) {
+            Timber.d("refreshSeasonAndEpisodesButtons " + seriesHistory);
         }
         SeriesDetailBinding binding = (SeriesDetailBinding) seriesInfoFragment.binding;
         Intrinsics.checkNotNull(binding);

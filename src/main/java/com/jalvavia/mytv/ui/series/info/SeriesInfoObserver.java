@@ -2,10 +2,9 @@ package com.jalvavia.mytv.ui.series.info;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.y_2;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mytv.plustv.R;
 import com.jalvavia.extension.SharedPrefExtensionKt;
@@ -16,10 +15,12 @@ import com.jalvavia.tvmanager.data.Profile;
 import com.jalvavia.tvmanager.data.series.Series;
 import com.jalvavia.xstream.viewmodel.XstreamViewModel;
 
-import ih.i_2;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import timber.log.Timber;
 
 /**
  * kind 0 handles a Series; any other kind handles a PlayerType.
@@ -50,49 +51,49 @@ public final class SeriesInfoObserver implements Observer {
                 // The saved profile is read and parsed three times, once for each field; a missing
                 // field becomes the text "null".
                 String profileJson1 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
-                i_2 json = new i_2(SharedPrefExtensionKt.getJson());
+                Json json = SharedPrefExtensionKt.getJson();
                 Intrinsics.checkNotNull(profileJson1);
-                String s = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson1)).username);
+                String s = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson1)).username);
                 String profileJson2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 Intrinsics.checkNotNull(profileJson2);
-                String s1 = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson2)).password);
+                String s1 = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson2)).password);
                 String profileJson3 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 Intrinsics.checkNotNull(profileJson3);
-                String s2 = String.valueOf(((Profile) y_2.h(Profile.class, json.b, json, profileJson3)).url);
+                String s2 = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson3)).url);
                 String seriesId = series.seriesId;
                 // A null seriesId becomes 0, but a non-numeric one throws NumberFormatException.
                 int i2 = seriesId != null ? Integer.parseInt(seriesId) : 0;
                 xstreamViewModel.getClass();
                 // This observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed.
-                h_2.b(xstreamViewModel.repository.getSeriesDetail(s2, s, s1, i2))
+                FlowLiveDataConversions.asLiveData(xstreamViewModel.repository.getSeriesDetail(s2, s, s1, i2))
                         .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver2(seriesInfoFragment, series));
                 SeriesDetailBinding seriesDetailBinding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
                 Intrinsics.checkNotNull(seriesDetailBinding2);
                 ViewExtensionsKt.show(seriesDetailBinding2.playerTypeView);
-                z_2<PlayerType> playerType = seriesInfoFragment.getSeriesViewModel().playerType;
+                MutableLiveData<PlayerType> playerType = seriesInfoFragment.getSeriesViewModel().playerType;
                 PlayerType type;
                 try {
                     String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("player_type", "");
                     Intrinsics.checkNotNull(playerTypeJson);
-                    type = (PlayerType) json.c(j6.b_2.r(json.b, pg.h_2.b(PlayerType.class)), playerTypeJson);
+                    type = (PlayerType) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(PlayerType.class)), playerTypeJson);
                 } catch (Exception e) {
                     // Stores the default player type when the saved one cannot be read.
                     PlayerType defaultType = PlayerType.EXO_PLAYER;
                     SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext());
-                    i_2 json2 = new i_2(SharedPrefExtensionKt.getJson());
-                    String encoded = json2.b(j6.b_2.r(json2.b, pg.h_2.b(PlayerType.class)), defaultType);
+                    Json json2 = SharedPrefExtensionKt.getJson();
+                    String encoded = json2.encodeToString(SerializersKt.serializer(json2.getSerializersModule(), Reflection.typeOf(PlayerType.class)), defaultType);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("player_type", encoded);
                     editor.apply();
                     String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("player_type", "");
                     Intrinsics.checkNotNull(playerTypeJson);
-                    type = (PlayerType) y_2.h(PlayerType.class, json2.b, json2, playerTypeJson);
+                    type = (PlayerType) json2.decodeFromString(SerializersKt.serializer(json2.getSerializersModule(), Reflection.typeOf(PlayerType.class)), playerTypeJson);
                 }
-                playerType.j(type);
+                playerType.setValue(type);
                 // A new kind-1 observer is added for every Series received, so repeated Series add
                 // repeated observers.
-                seriesInfoFragment.getSeriesViewModel().playerType.e(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver(seriesInfoFragment, 1));
+                seriesInfoFragment.getSeriesViewModel().playerType.observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver(seriesInfoFragment, 1));
                 seriesInfoFragment.observeFavourite(series);
                 break;
             }
@@ -100,8 +101,8 @@ public final class SeriesInfoObserver implements Observer {
                 SeriesInfoFragment seriesInfoFragment2 = fragment;
                 PlayerType type = (PlayerType) obj;
                 int i2 = SeriesInfoFragment.DEFAULT_INDEX;
-                if (logging.Logger.treeCount() > 0) {
-                    logging.Logger.debug(String.valueOf(type), null);
+                if (Timber.treeCount() > 0) {
+                    Timber.d(String.valueOf(type));
                 }
                 SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment2.binding;
                 Intrinsics.checkNotNull(seriesDetailBinding);

@@ -2,7 +2,6 @@ package com.jalvavia.mytv.ui.series.player;
 
 import android.net.Uri;
 
-import androidx.appcompat.widget.y_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +20,16 @@ import java.util.List;
 
 import clickaction.ClickAction;
 import episodes.HorizontalEpisodeAdapter;
-import logging.Logger;
-import serialization.JsonSerializer;
+import timber.log.Timber;
 import seasons.ChannelTitleInfo;
 import seasons.SeasonListState;
-import util.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fills the episode strip and loads the episode saved in series history into ExoPlayer.
@@ -89,34 +92,34 @@ public final class HistoryLoadedObserver implements Observer {
         // Each part is read from the stored auth JSON. String.valueOf turns a missing part into
         // the text "null", so a missing port gives "null" in the URL, not a Java null.
         String string = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
+        Json json = SharedPrefExtensionKt.getJson();
         Intrinsics.checkNotNull(string);
-        ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
+        ServerInfo serverInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string)).serverInfo;
         String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
         String string1 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
         Intrinsics.checkNotNull(string1);
-        ServerInfo serverInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string1)).serverInfo;
+        ServerInfo serverInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string1)).serverInfo;
         String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
         String string2 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
         Intrinsics.checkNotNull(string2);
-        UserInfo userInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string2)).userInfo;
+        UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string2)).userInfo;
         String username = String.valueOf(userInfo != null ? userInfo.username : null);
         String string3 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
         Intrinsics.checkNotNull(string3);
-        UserInfo userInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string3)).userInfo;
+        UserInfo userInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string3)).userInfo;
         String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
         String episodeId = seriesHistory.episodeId;
         String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, str2);
-        if (Logger.treeCount() > 0) {
+        if (Timber.treeCount() > 0) {
             // Only the file name: the path holds the account's user name and password.
-            Logger.debug(android.support.v4.media.b_2.e("url -> ", uri.substring(uri.lastIndexOf('/') + 1)), null);
+            Timber.d("url -> " + uri.substring(uri.lastIndexOf('/') + 1));
         }
         MediaItem.Builder builder = new MediaItem.Builder();
         builder.setUri(Uri.parse(uri));
         MediaItem mediaItem = builder.build();
         // setMediaItem replaces any item the player already holds.
         baseSeriesPlayerFragment.getSmartExoPlayer().setMediaItem(mediaItem);
-        Preconditions.launch(baseSeriesPlayerFragment.fragmentScope, null, baseSeriesPlayerFragment.historyCallbackInit(), 3);
+        BuildersKt.launch(baseSeriesPlayerFragment.fragmentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, baseSeriesPlayerFragment.historyCallbackInit());
         ViewDataBinding viewDataBinding2 = baseSeriesPlayerFragment.binding;
         Intrinsics.checkNotNull(viewDataBinding2);
         ((FragmentSeriesPlayerBinding) viewDataBinding2).controls.playButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));

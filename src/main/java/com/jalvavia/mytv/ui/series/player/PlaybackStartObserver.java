@@ -2,7 +2,6 @@ package com.jalvavia.mytv.ui.series.player;
 
 import android.media.MediaPlayer;
 
-import androidx.appcompat.widget.y_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +18,13 @@ import com.jalvavia.xstream.api.model.auth.UserInfo;
 import java.util.List;
 
 import episodes.HorizontalEpisodeAdapter;
-import logging.Logger;
-import serialization.JsonSerializer;
+import timber.log.Timber;
 import seasons.ChannelTitleInfo;
 import seasons.SeasonListState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * MediaPlayer version of HistoryLoadedObserver. It fills the episode strip and plays the saved
@@ -72,37 +73,37 @@ public final class PlaybackStartObserver implements Observer {
             // times.
             Intrinsics.checkNotNull(list);
             baseListAdapter.setItems(list);
-            if (Logger.treeCount() > 0) {
-                Logger.debug("xstreamAuth -> <redacted>", null);
+            if (Timber.treeCount() > 0) {
+                Timber.d("xstreamAuth -> <redacted>");
             }
             SeriesVM seriesVM = seriesAndroidPlayerFragment.getSeriesViewModel();
             String string = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            JsonSerializer json = new JsonSerializer(SharedPrefExtensionKt.getJson());
+            Json json = SharedPrefExtensionKt.getJson();
             Intrinsics.checkNotNull(string);
-            ServerInfo serverInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string)).serverInfo;
+            ServerInfo serverInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string)).serverInfo;
             // String.valueOf turns a missing field into the text "null", so the URL then contains
             // "null" and not a Java null.
             String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
             String string1 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             Intrinsics.checkNotNull(string1);
-            ServerInfo serverInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string1)).serverInfo;
+            ServerInfo serverInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string1)).serverInfo;
             String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
             String string2 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             Intrinsics.checkNotNull(string2);
-            UserInfo userInfo = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string2)).userInfo;
+            UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string2)).userInfo;
             String username = String.valueOf(userInfo != null ? userInfo.username : null);
             String string3 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             Intrinsics.checkNotNull(string3);
-            UserInfo userInfo1 = ((Auth) y_2.h(Auth.class, json.serializersModule, json, string3)).userInfo;
+            UserInfo userInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string3)).userInfo;
             String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
             String episodeId = seriesHistory.episodeId;
             // The episode's own extension, as on the ExoPlayer path; "mkv" when it has none.
             ChannelTitleInfo episode = list != null ? list.get(seriesHistory.episodeIndex) : null;
             String extension = episode != null && episode.containerExtension != null ? episode.containerExtension : "mkv";
             String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, extension);
-            if (Logger.treeCount() > 0) {
+            if (Timber.treeCount() > 0) {
                 // Only the file name: the path holds the account's user name and password.
-                Logger.debug(android.support.v4.media.b_2.e("url -> ", uri.substring(uri.lastIndexOf('/') + 1)), null);
+                Timber.d("url -> " + uri.substring(uri.lastIndexOf('/') + 1));
             }
             // setDataSource is only valid while the MediaPlayer is idle, so this path needs a new
             // or reset player.
