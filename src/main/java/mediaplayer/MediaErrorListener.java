@@ -1,7 +1,6 @@
 package mediaplayer;
 
 import android.media.MediaPlayer;
-import android.support.v4.media.b_2;
 
 import logging.Logger;
 
@@ -9,7 +8,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         if (Logger.level() > 0) {
-            Logger.error(b_2.d("Native Player error -> what: ", what, ", extra: ", extra), null);
+            Logger.error("Native Player error -> what: " + what + ", extra: " + extra, null);
         }
         // Only what values 1 and 100 get a named message. Other values are logged just in the
         // summary line.

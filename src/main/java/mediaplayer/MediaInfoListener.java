@@ -1,16 +1,14 @@
 package mediaplayer;
 
 import android.media.MediaPlayer;
-import android.support.v4.media.b_2;
-
-import logging.Logger;
+import timber.log.Timber;
 
 public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
     @Override
     public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-        // Logging is gated on the level so the message is not built when logging is off.
-        if (Logger.level() > 0) {
-            Logger.debug(b_2.d("Native Player info -> what: ", what, ", extra: ", extra));
+        // Logging is gated on the planted trees so the message is not built when logging is off.
+        if (Timber.treeCount() > 0) {
+            Timber.d("Native Player info -> what: " + what + ", extra: " + extra);
         }
         // Known what codes are 1, 3, 700, 701 and 702, and each logs its MediaPlayer constant
         // name. Other codes log only the summary line.
@@ -18,56 +16,56 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
             if (what != 3) {
                 switch (what) {
                     case 700:
-                        if (Logger.level() > 0) {
-                            Logger.debug("MEDIA_INFO_VIDEO_TRACK_LAGGING");
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("MEDIA_INFO_VIDEO_TRACK_LAGGING");
                         }
                         break;
                     case 701:
-                        if (Logger.level() > 0) {
-                            Logger.debug("MEDIA_INFO_BUFFERING_START");
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("MEDIA_INFO_BUFFERING_START");
                         }
                         break;
                     case 702:
-                        if (Logger.level() > 0) {
-                            Logger.debug("MEDIA_INFO_BUFFERING_END");
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("MEDIA_INFO_BUFFERING_END");
                         }
                         break;
                     default:
                         break;
                 }
-            } else if (Logger.level() > 0) {
-                Logger.debug("MEDIA_INFO_VIDEO_RENDERING_START");
+            } else if (Timber.treeCount() > 0) {
+                Timber.d("MEDIA_INFO_VIDEO_RENDERING_START");
             }
-        } else if (Logger.level() > 0) {
-            Logger.debug("MEDIA_INFO_UNKNOWN");
+        } else if (Timber.treeCount() > 0) {
+            Timber.d("MEDIA_INFO_UNKNOWN");
         }
         // extra is decoded independently of what, so one callback can log two names.
         if (extra != 901) {
             if (extra != 902) {
                 switch (extra) {
                     case 800:
-                        if (Logger.level() > 0) {
-                            Logger.debug("MEDIA_INFO_BAD_INTERLEAVING");
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("MEDIA_INFO_BAD_INTERLEAVING");
                         }
                         break;
                     case 801:
-                        if (Logger.level() > 0) {
-                            Logger.debug("MEDIA_INFO_NOT_SEEKABLE");
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("MEDIA_INFO_NOT_SEEKABLE");
                         }
                         break;
                     case 802:
-                        if (Logger.level() > 0) {
-                            Logger.debug("MEDIA_INFO_METADATA_UPDATE");
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("MEDIA_INFO_METADATA_UPDATE");
                         }
                         break;
                     default:
                         break;
                 }
-            } else if (Logger.level() > 0) {
-                Logger.debug("MEDIA_INFO_SUBTITLE_TIMED_OUT");
+            } else if (Timber.treeCount() > 0) {
+                Timber.d("MEDIA_INFO_SUBTITLE_TIMED_OUT");
             }
-        } else if (Logger.level() > 0) {
-            Logger.debug("MEDIA_INFO_UNSUPPORTED_SUBTITLE");
+        } else if (Timber.treeCount() > 0) {
+            Timber.d("MEDIA_INFO_UNSUPPORTED_SUBTITLE");
         }
         // Returning true marks every info event as handled, including unrecognised codes.
         return true;

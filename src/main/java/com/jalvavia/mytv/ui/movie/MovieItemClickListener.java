@@ -10,7 +10,7 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 
 import android.widget.AdapterView.OnItemClickListener;
 
-import helpers.BuiltinSerializers;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -40,7 +40,7 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
               // The movie is both set on selectedMovie and passed in the bundle under "movie".
               FragmentExtensionsKt.navigate(fragment,
                       R.id.action_movieSearchFragment_to_movieInfoFragment,
-                      BuiltinSerializers.bundleOf(new Pair<>("movie",movie))
+                      BundleKt.bundleOf(new Pair<>("movie",movie))
                       ,12);
             }
         }

@@ -10,10 +10,6 @@ import com.jalvavia.mytv.ui.series.BaseSeriesFragment;
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
-import dispatchers.MainDispatcherHolder;
-
-import helpers.BuiltinSerializers;
-
 import java.util.List;
 
 import app.ui.adapter.MovieAdapter;

@@ -13,11 +13,13 @@ import com.jalvavia.mytv.databinding.GridBinding;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Runs for every emitted category list and rebuilds the adapter each time.
  */
-final class SeriesCategoryCollector<T> implements ah.d_2<T> {
+final class SeriesCategoryCollector<T> implements FlowCollector<T> {
     public final BaseSeriesFragment fragment;
 
     public SeriesCategoryCollector(BaseSeriesFragment fragment) {
@@ -25,7 +27,7 @@ final class SeriesCategoryCollector<T> implements ah.d_2<T> {
     }
 
     @Override
-    public final Object a(Object obj, jg.c continuation) {
+    public final Object emit(T obj, Continuation<? super Unit> continuation) {
         List categoryList = (List) obj;
         // Replaces any previous adapter, so the old adapter's state is dropped.
         fragment.categoryAdapter = new CategoryAdapter(fragment.requireContext(), R.layout.item_category, R.drawable.category_selected, categoryList);

@@ -7,6 +7,7 @@ import com.jalvavia.extension.FragmentExtensionsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 public final class SeriesInfoClickListener implements View.OnClickListener {
 
@@ -36,7 +37,7 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
                     throw null;
                 }
                 pairArr[0] = new Pair<>("poster", poster);
-                FragmentExtensionsKt.navigate(seriesInfoFragment, id, s9.b_2.B(pairArr), 12);
+                FragmentExtensionsKt.navigate(seriesInfoFragment, id, BundleKt.bundleOf(pairArr), 12);
                 break;
 
             default:
