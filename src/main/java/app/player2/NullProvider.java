@@ -1,9 +1,11 @@
 package app.player2;
 
+import javax.inject.Provider;
+
 /**
  * Any consumer that calls get() fails, because it never yields an instance.
  */
-public final class NullProvider implements cg.a_2 {
+public final class NullProvider implements Provider {
 
     @java.lang.Override()
     public java.lang.Object get() {

@@ -49,7 +49,7 @@ public final class LoginItemClickListener implements AdapterView.OnItemClickList
                 // The series is read from the adapter at the clicked position and stored before
                 // navigation.
                 Series series = (Series) seriesAdapter.getItem(position);
-                baseSeriesFragment.getSeriesViewModel().selectedSeries.j(series);
+                baseSeriesFragment.getSeriesViewModel().selectedSeries.setValue(series);
                 FragmentExtensionsKt.navigate(baseSeriesFragment, baseSeriesFragment.getColumnCount(), null, 14);
                 break;
             }

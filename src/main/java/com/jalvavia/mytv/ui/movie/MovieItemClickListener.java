@@ -36,7 +36,7 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
                 // The position indexes the adapter directly, so it must match the list the grid is
                 // showing.
                 Movie movie = (Movie) fragment.movieAdapter.getItem(position);
-              fragment.getViewModel().getSelectedMovie().j(movie);
+              fragment.getViewModel().getSelectedMovie().setValue(movie);
               // The movie is both set on selectedMovie and passed in the bundle under "movie".
               FragmentExtensionsKt.navigate(fragment,
                       R.id.action_movieSearchFragment_to_movieInfoFragment,

@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.series;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 import com.jalvavia.tvmanager.data.Profile;
@@ -27,10 +27,10 @@ public final class SeriesStateObserver implements Observer {
         Resource resource = (Resource) obj;
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            z_2<Integer> seriesCount = baseSeriesFragment.getSeriesViewModel().seriesCount;
+            MutableLiveData<Integer> seriesCount = baseSeriesFragment.getSeriesViewModel().seriesCount;
             List data = (List) resource.data;
             // A null payload gives a count of -1, which stays apart from a real count of 0.
-            seriesCount.k(data != null ? data.size() : -1);
+            seriesCount.postValue(data != null ? data.size() : -1);
             SeriesVM vm = baseSeriesFragment.getSeriesViewModel();
             Profile profile = baseSeriesFragment.getProfile();
             Object seriesData = resource.data;
@@ -39,7 +39,7 @@ public final class SeriesStateObserver implements Observer {
             // Appends to the list rather than replacing it, so repeated results accumulate before
             // the whole list is republished.
             vm.seriesList.addAll(list);
-            vm.seriesLiveData.j(vm.seriesList);
+            vm.seriesLiveData.setValue(vm.seriesList);
             return;
         }
         // Any ordinal above 2 falls through with no effect.

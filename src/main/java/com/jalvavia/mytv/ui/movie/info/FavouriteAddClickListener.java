@@ -33,7 +33,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                 ViewDataBinding viewDataBinding = infoFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).btnFavourite.setText("Delete Fav");
-                infoFragment.getMovieViewModel().favouriteChanged.k(Boolean.TRUE);
+                infoFragment.getMovieViewModel().favouriteChanged.postValue(Boolean.TRUE);
                 return;
             default:
                 BaseMovieInfoFragment baseFragment = this.fragment;

@@ -35,7 +35,7 @@ public final class FavouriteRemoveClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNull(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).btnFavourite.setText("Add Fav");
                 // Called only after the button text is reset to "Add Fav".
-                infoFragment.getMovieViewModel().favouriteChanged.k(Boolean.TRUE);
+                infoFragment.getMovieViewModel().favouriteChanged.postValue(Boolean.TRUE);
                 return;
             default:
                 BaseMovieInfoFragment baseFragment = this.fragment;

@@ -73,7 +73,7 @@ abstract class BaseMoviePlayerFragment :
             )
         )
 
-        movieViewModel.selectedMovie.k(playedMovie)
+        movieViewModel.selectedMovie.postValue(playedMovie)
     }
 
     final override fun onKeyDown(keyCode: Int, event: KeyEvent) {
@@ -177,7 +177,7 @@ abstract class BaseMoviePlayerFragment :
             // A click only re-posts the chosen movie to selectedMovie. The second argument is
             // ignored.
             clickListener = { model, _ ->
-                movieViewModel.selectedMovie.k(model)
+                movieViewModel.selectedMovie.postValue(model)
             }
         }
         binding.controlView.recommendRecycler.setAdapter(recommendAdapter)

@@ -29,8 +29,8 @@ class MoviePlayerChoiceFragment :
         getPreferences(requireContext()).edit()
             .putString("player_type", json.encodeToString(playerType))
             .apply()
-        movieViewModel.playerType.j(playerType)
-        seriesViewModel.playerType.j(playerType)
+        movieViewModel.playerType.setValue(playerType)
+        seriesViewModel.playerType.setValue(playerType)
         dialog?.onBackPressed()
     }
 

@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.movie.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.category.Category
 import com.jalvavia.base.BaseVM
 import com.jalvavia.data.Status
@@ -36,16 +36,16 @@ class MovieVM(
 
 
     val allMovies = arrayListOf<Movie>()
-    val moviesLiveData = z_2<List<Movie>>()
+    val moviesLiveData = MutableLiveData<List<Movie>>()
     var loadedMovies: ArrayList<Movie> = arrayListOf()
-    val selectedMovie = z_2<Movie>()
-    val playerType = z_2<PlayerType>()
-    @JvmField val favouriteChanged = z_2<Boolean>()
+    val selectedMovie = MutableLiveData<Movie>()
+    val playerType = MutableLiveData<PlayerType>()
+    @JvmField val favouriteChanged = MutableLiveData<Boolean>()
     /**
      * Starts at -1 until the first successful Xstream batch sets a count.
      */
-    val movieCount = z_2(-1)
-    var isLoading = z_2(true)
+    val movieCount = MutableLiveData(-1)
+    var isLoading = MutableLiveData(true)
 
 
     override fun getAllXstreamMovies(
@@ -99,11 +99,11 @@ class MovieVM(
                 it.status == Status.SUCCESS
             }.map { XstreamMovieMapper.toMovies(profile, it.data!!, auth) }.collect {
                 // This is the size of this batch only, not the total in loadedMovies.
-                movieCount.k(it.size)
+                movieCount.postValue(it.size)
                 // loadedMovies is never cleared here, so each call adds to earlier results.
                 // Loading two pages of 20 publishes 40.
                 loadedMovies.addAll(it)
-                moviesLiveData.j(loadedMovies)
+                moviesLiveData.setValue(loadedMovies)
             }
         }
 
@@ -126,7 +126,7 @@ class MovieVM(
                 it.status == Status.SUCCESS
             }.map { StalkerMovieMapper.toMovies(profile.id!!.toString(), it.data?.js?.items!!) }.collect {
                 loadedMovies.addAll(it)
-                moviesLiveData.j(loadedMovies)
+                moviesLiveData.setValue(loadedMovies)
             }
         }
     }
@@ -135,7 +135,7 @@ class MovieVM(
         viewModelScope.launch {
             localRepository.dao.getFavs(profile.id.toString()).let {
                 loadedMovies.addAll(it)
-                moviesLiveData.j(loadedMovies)
+                moviesLiveData.setValue(loadedMovies)
             }
         }
     }
@@ -144,7 +144,7 @@ class MovieVM(
         viewModelScope.launch {
             localRepository.dao.getHistory(profile.id.toString()).let {
                 loadedMovies.addAll(it)
-                moviesLiveData.j(loadedMovies)
+                moviesLiveData.setValue(loadedMovies)
             }
         }
     }

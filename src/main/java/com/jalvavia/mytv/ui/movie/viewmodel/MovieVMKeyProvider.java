@@ -1,9 +1,11 @@
 package com.jalvavia.mytv.ui.movie.viewmodel;
 
+import javax.inject.Provider;
+
 /**
  * The key is the fully qualified MovieVM class name, so renaming or moving MovieVM changes it.
  */
-public final class MovieVMKeyProvider implements cg.a_2 {
+public final class MovieVMKeyProvider implements Provider {
   @Override
   public final Object get() {
     return "com.jalvavia.mytv.ui.movie.viewmodel.MovieVM";

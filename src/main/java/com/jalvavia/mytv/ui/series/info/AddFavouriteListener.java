@@ -31,6 +31,6 @@ public final class AddFavouriteListener implements View.OnClickListener {
         Intrinsics.checkNotNull(seriesDetailBinding);
         // The label now offers the opposite action, deleting the series.
         seriesDetailBinding.favoriteButton.setText("Delete Fav");
-        fragment.getSeriesViewModel().isFavourite.k(Boolean.TRUE);
+        fragment.getSeriesViewModel().isFavourite.postValue(Boolean.TRUE);
     }
 }

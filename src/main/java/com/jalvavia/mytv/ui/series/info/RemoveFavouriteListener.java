@@ -31,6 +31,6 @@ public final class RemoveFavouriteListener implements View.OnClickListener {
         Intrinsics.checkNotNull(seriesDetailBinding);
         // The label now offers the opposite action, adding the series back.
         seriesDetailBinding.favoriteButton.setText("Add Fav");
-        this.fragment.getSeriesViewModel().isFavourite.k(Boolean.FALSE);
+        this.fragment.getSeriesViewModel().isFavourite.postValue(Boolean.FALSE);
     }
 }

@@ -130,6 +130,6 @@ public final class SeriesHistoryObserver implements Observer {
         sb2.append(seriesHistory.episodeIndex + 1);
         binding2.episodeText.setText(sb2.toString());
         // The observed history is republished, so other views pick up the same value.
-        seriesInfoFragment.getSeriesViewModel().seriesHistoryLiveData.k(seriesHistory);
+        seriesInfoFragment.getSeriesViewModel().seriesHistoryLiveData.postValue(seriesHistory);
     }
 }

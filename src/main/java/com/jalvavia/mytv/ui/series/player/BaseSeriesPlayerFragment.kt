@@ -88,7 +88,7 @@ abstract class BaseSeriesPlayerFragment :
                 seriesVM.saveWatchHistory(seriesWatchHistory)
                 // The cached watch history is updated as well as the saved one, so a later
                 // historyCallbackInit block reads this position.
-                seriesVM.watchHistory.k(seriesWatchHistory)
+                seriesVM.watchHistory.postValue(seriesWatchHistory)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.series.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvavia.data.Status
 import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.tvmanager.data.FavorateSeriesMovieEntity
@@ -40,31 +40,31 @@ class SeriesVM(
     var seriesList = arrayListOf<Series>()
 
     @JvmField
-    val seriesLiveData = z_2<List<Series>>()
+    val seriesLiveData = MutableLiveData<List<Series>>()
 
     /** How many series the grid shows; -1 while a category loads. */
     @JvmField
-    val seriesCount = z_2<Int>()
+    val seriesCount = MutableLiveData<Int>()
 
     @JvmField
-    val selectedSeries = z_2<Series>()
+    val selectedSeries = MutableLiveData<Series>()
 
     @JvmField
-    val playerType = z_2<PlayerType>()
+    val playerType = MutableLiveData<PlayerType>()
 
     @JvmField
-    val seasonListState = z_2<SeasonListState>()
+    val seasonListState = MutableLiveData<SeasonListState>()
 
     /** The profile's place in the selected series. */
     @JvmField
-    val seriesHistory = z_2<SeriesHistory>()
+    val seriesHistory = MutableLiveData<SeriesHistory>()
 
     /** Where the episode of [seriesHistory] was left, or null. */
     @JvmField
-    val previousEpisode = z_2<SeriesWatchHistory?>()
+    val previousEpisode = MutableLiveData<SeriesWatchHistory?>()
 
     @JvmField
-    val isFavourite = z_2<Boolean>()
+    val isFavourite = MutableLiveData<Boolean>()
 
     // The player screens read the same state under these names.
     @JvmField
