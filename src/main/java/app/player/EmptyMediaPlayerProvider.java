@@ -1,6 +1,6 @@
 package app.player;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class EmptyMediaPlayerProvider implements Provider {
     public EmptyMediaPlayerProvider() {}

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import track.TrackItem;
 import kotlin.jvm.internal.Intrinsics;

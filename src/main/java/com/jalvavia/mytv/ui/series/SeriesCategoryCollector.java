@@ -27,8 +27,8 @@ final class SeriesCategoryCollector<T> implements FlowCollector<T> {
     }
 
     @Override
-    public final Object emit(T obj, Continuation<? super Unit> continuation) {
-        List categoryList = (List) obj;
+    public final Object emit(T value, Continuation<? super Unit> continuation) {
+        List categoryList = (List) value;
         // Replaces any previous adapter, so the old adapter's state is dropped.
         fragment.categoryAdapter = new CategoryAdapter(fragment.requireContext(), R.layout.item_category, R.drawable.category_selected, categoryList);
         ViewDataBinding binding = fragment.binding;

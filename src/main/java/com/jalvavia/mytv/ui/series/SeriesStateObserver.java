@@ -22,9 +22,9 @@ public final class SeriesStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseSeriesFragment baseSeriesFragment = this.fragment;
-        Resource resource = (Resource) obj;
+        Resource resource = (Resource) value;
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
             MutableLiveData<Integer> seriesCount = baseSeriesFragment.getSeriesViewModel().seriesCount;

@@ -47,14 +47,14 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         playerFragment.items.clear();
         int index = 0;
         // Each track's index is its position in getTrackInfo(), so the third track gets index 2.
-        for (Object obj : ArraysKt.asList(mediaPlayer.getTrackInfo())) {
+        for (Object trackInfo : ArraysKt.asList(mediaPlayer.getTrackInfo())) {
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // items holds the tracks of this source only: it is emptied before the loop.
-            playerFragment.items.add(new TrackItem(index, (MediaPlayer.TrackInfo) obj));
+            playerFragment.items.add(new TrackItem(index, (MediaPlayer.TrackInfo) trackInfo));
             index = nextIndex;
         }
         playerFragment.getSmartAndroidPlayer();

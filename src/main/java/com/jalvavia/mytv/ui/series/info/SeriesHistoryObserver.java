@@ -30,10 +30,10 @@ public final class SeriesHistoryObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SeriesInfoFragment seriesInfoFragment = fragment;
         Series series = this.series;
-        SeriesHistory seriesHistory = (SeriesHistory) obj;
+        SeriesHistory seriesHistory = (SeriesHistory) value;
         int level = Timber.treeCount();
         String episodeId = null;
 

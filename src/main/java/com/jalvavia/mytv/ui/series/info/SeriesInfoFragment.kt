@@ -112,8 +112,8 @@ class SeriesInfoFragment :
     }
 
     /** The player type's ordinal as SeriesInfoObserver switches on it: EXO_PLAYER 1, ANDROID_MEDIA3 2. */
-    object a_2 {
+    object PlayerTypeMap {
         @JvmField
-        val `$SwitchMap$com$saga$data$Status` = intArrayOf(1, 2)
+        val `$SwitchMap$com$saga$player$PlayerType` = intArrayOf(1, 2)
     }
 }

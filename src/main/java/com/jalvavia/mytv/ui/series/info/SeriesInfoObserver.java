@@ -35,12 +35,12 @@ public final class SeriesInfoObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 SeriesInfoFragment seriesInfoFragment = fragment;
-                Series series = (Series) obj;
-                int i = SeriesInfoFragment.DEFAULT_INDEX;
+                Series series = (Series) value;
+                int defaultIndex = SeriesInfoFragment.DEFAULT_INDEX;
                 // String.valueOf turns a null poster into "null", so poster is never null after
                 // this line.
                 seriesInfoFragment.poster = String.valueOf(series.poster);
@@ -53,20 +53,20 @@ public final class SeriesInfoObserver implements Observer {
                 String profileJson1 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 Json json = SharedPrefExtensionKt.getJson();
                 Intrinsics.checkNotNull(profileJson1);
-                String s = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson1)).username);
+                String username = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson1)).username);
                 String profileJson2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 Intrinsics.checkNotNull(profileJson2);
-                String s1 = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson2)).password);
+                String password = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson2)).password);
                 String profileJson3 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 Intrinsics.checkNotNull(profileJson3);
-                String s2 = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson3)).url);
+                String url = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson3)).url);
                 String seriesId = series.seriesId;
                 // A null seriesId becomes 0, but a non-numeric one throws NumberFormatException.
-                int i2 = seriesId != null ? Integer.parseInt(seriesId) : 0;
+                int seriesNumber = seriesId != null ? Integer.parseInt(seriesId) : 0;
                 xstreamViewModel.getClass();
                 // This observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed.
-                FlowLiveDataConversions.asLiveData(xstreamViewModel.repository.getSeriesDetail(s2, s, s1, i2))
+                FlowLiveDataConversions.asLiveData(xstreamViewModel.repository.getSeriesDetail(url, username, password, seriesNumber))
                         .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver2(seriesInfoFragment, series));
                 SeriesDetailBinding seriesDetailBinding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
                 Intrinsics.checkNotNull(seriesDetailBinding2);
@@ -99,8 +99,8 @@ public final class SeriesInfoObserver implements Observer {
             }
             default: {
                 SeriesInfoFragment seriesInfoFragment2 = fragment;
-                PlayerType type = (PlayerType) obj;
-                int i2 = SeriesInfoFragment.DEFAULT_INDEX;
+                PlayerType type = (PlayerType) value;
+                int defaultIndex = SeriesInfoFragment.DEFAULT_INDEX;
                 if (Timber.treeCount() > 0) {
                     Timber.d(String.valueOf(type));
                 }
@@ -110,7 +110,7 @@ public final class SeriesInfoObserver implements Observer {
                 // The default action is the series player; ordinals 1 and 3 keep it, 2 switches to
                 // the Android player, and any other value throws.
                 int id = R.id.action_seriesInfoFragment_to_seriesPlayerFragment;
-                switch (SeriesInfoFragment.a_2.$SwitchMap$com$saga$data$Status[type.ordinal()]) {
+                switch (SeriesInfoFragment.PlayerTypeMap.$SwitchMap$com$saga$player$PlayerType[type.ordinal()]) {
                     case 1:
                     case 3:
                         break;

@@ -40,11 +40,11 @@ public final class HistoryLoadedObserver implements Observer {
     public final String seriesId;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseSeriesPlayerFragment baseSeriesPlayerFragment = this.fragment;
         SeasonListState seasonListState = this.episodeGroups;
-        String str = this.seriesId;
-        SeriesHistory seriesHistory = (SeriesHistory) obj;
+        String seriesId = this.seriesId;
+        SeriesHistory seriesHistory = (SeriesHistory) value;
         baseSeriesPlayerFragment.history = seriesHistory;
         // seasonIndex must index into seasons. An out-of-range value throws, and a season's
         // episode list may be null.
@@ -83,33 +83,33 @@ public final class HistoryLoadedObserver implements Observer {
         baseListAdapter.setItems(list);
         List<ChannelTitleInfo> episodes = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
         ChannelTitleInfo episode;
-        String str2;
+        String extension;
         // Fall back to "mkv" when the episode has no container extension
-        if (episodes == null || (episode = episodes.get(seriesHistory.episodeIndex)) == null || (str2 = episode.containerExtension) == null) {
-            str2 = "mkv";
+        if (episodes == null || (episode = episodes.get(seriesHistory.episodeIndex)) == null || (extension = episode.containerExtension) == null) {
+            extension = "mkv";
         }
         SeriesVM seriesVM = baseSeriesPlayerFragment.getSeriesVM();
         // Each part is read from the stored auth JSON. String.valueOf turns a missing part into
         // the text "null", so a missing port gives "null" in the URL, not a Java null.
-        String string = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
+        String authJson = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
         Json json = SharedPrefExtensionKt.getJson();
-        Intrinsics.checkNotNull(string);
-        ServerInfo serverInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string)).serverInfo;
+        Intrinsics.checkNotNull(authJson);
+        ServerInfo serverInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson)).serverInfo;
         String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
-        String string1 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        Intrinsics.checkNotNull(string1);
-        ServerInfo serverInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string1)).serverInfo;
+        String authJson1 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
+        Intrinsics.checkNotNull(authJson1);
+        ServerInfo serverInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson1)).serverInfo;
         String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
-        String string2 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        Intrinsics.checkNotNull(string2);
-        UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string2)).userInfo;
+        String authJson2 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
+        Intrinsics.checkNotNull(authJson2);
+        UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson2)).userInfo;
         String username = String.valueOf(userInfo != null ? userInfo.username : null);
-        String string3 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        Intrinsics.checkNotNull(string3);
-        UserInfo userInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string3)).userInfo;
+        String authJson3 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
+        Intrinsics.checkNotNull(authJson3);
+        UserInfo userInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson3)).userInfo;
         String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
         String episodeId = seriesHistory.episodeId;
-        String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, str2);
+        String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, extension);
         if (Timber.treeCount() > 0) {
             // Only the file name: the path holds the account's user name and password.
             Timber.d("url -> " + uri.substring(uri.lastIndexOf('/') + 1));
@@ -125,9 +125,9 @@ public final class HistoryLoadedObserver implements Observer {
         ((FragmentSeriesPlayerBinding) viewDataBinding2).controls.playButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
     }
 
-    public HistoryLoadedObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, SeasonListState seasonListState, String str) {
+    public HistoryLoadedObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, SeasonListState seasonListState, String seriesId) {
         this.fragment = baseSeriesPlayerFragment;
         this.episodeGroups = seasonListState;
-        this.seriesId = str;
+        this.seriesId = seriesId;
     }
 }

@@ -36,14 +36,14 @@ public final class PlaybackStartObserver implements Observer {
     public final String seriesId;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // setDataSource can throw a checked IOException, which onChanged cannot declare. The catch
         // rethrows it unchanged.
         try {
             SeasonListState seasonListState = this.episodeGroups;
             String seriesId = this.seriesId;
             SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
-            SeriesHistory seriesHistory = (SeriesHistory) obj;
+            SeriesHistory seriesHistory = (SeriesHistory) value;
             int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
             // seasonIndex must index into seasons, or this line throws.
             List<ChannelTitleInfo> list = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
@@ -77,24 +77,24 @@ public final class PlaybackStartObserver implements Observer {
                 Timber.d("xstreamAuth -> <redacted>");
             }
             SeriesVM seriesVM = seriesAndroidPlayerFragment.getSeriesViewModel();
-            String string = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
+            String authJson = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
             Json json = SharedPrefExtensionKt.getJson();
-            Intrinsics.checkNotNull(string);
-            ServerInfo serverInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string)).serverInfo;
+            Intrinsics.checkNotNull(authJson);
+            ServerInfo serverInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson)).serverInfo;
             // String.valueOf turns a missing field into the text "null", so the URL then contains
             // "null" and not a Java null.
             String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
-            String string1 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            Intrinsics.checkNotNull(string1);
-            ServerInfo serverInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string1)).serverInfo;
+            String authJson1 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
+            Intrinsics.checkNotNull(authJson1);
+            ServerInfo serverInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson1)).serverInfo;
             String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
-            String string2 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            Intrinsics.checkNotNull(string2);
-            UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string2)).userInfo;
+            String authJson2 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
+            Intrinsics.checkNotNull(authJson2);
+            UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson2)).userInfo;
             String username = String.valueOf(userInfo != null ? userInfo.username : null);
-            String string3 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            Intrinsics.checkNotNull(string3);
-            UserInfo userInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), string3)).userInfo;
+            String authJson3 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
+            Intrinsics.checkNotNull(authJson3);
+            UserInfo userInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson3)).userInfo;
             String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
             String episodeId = seriesHistory.episodeId;
             // The episode's own extension, as on the ExoPlayer path; "mkv" when it has none.
@@ -127,9 +127,9 @@ public final class PlaybackStartObserver implements Observer {
         }
     }
 
-    public PlaybackStartObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, SeasonListState seasonListState, String str) {
+    public PlaybackStartObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, SeasonListState seasonListState, String seriesId) {
         this.episodeGroups = seasonListState;
-        this.seriesId = str;
+        this.seriesId = seriesId;
         this.fragment = seriesAndroidPlayerFragment;
     }
 

@@ -13,18 +13,18 @@ public final class SeriesIdObserver implements Observer {
     public final BaseSeriesPlayerFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseSeriesPlayerFragment baseSeriesPlayerFragment = this.fragment;
-        String str = this.seriesId;
-        SeasonListState episodeGroups = (SeasonListState) obj;
+        String seriesId = this.seriesId;
+        SeasonListState episodeGroups = (SeasonListState) value;
         int defaultIndex = BaseSeriesPlayerFragment.DEFAULT_INDEX;
         // One history observer at a time: the one of the seasons before goes.
         baseSeriesPlayerFragment.getSeriesVM().seriesHistory.removeObservers(baseSeriesPlayerFragment.getViewLifecycleOwner());
-        baseSeriesPlayerFragment.getSeriesVM().seriesHistory.observe(baseSeriesPlayerFragment.getViewLifecycleOwner(), new HistoryLoadedObserver(baseSeriesPlayerFragment, episodeGroups, str));
+        baseSeriesPlayerFragment.getSeriesVM().seriesHistory.observe(baseSeriesPlayerFragment.getViewLifecycleOwner(), new HistoryLoadedObserver(baseSeriesPlayerFragment, episodeGroups, seriesId));
     }
 
-    public SeriesIdObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, String str) {
+    public SeriesIdObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, String seriesId) {
         this.fragment = baseSeriesPlayerFragment;
-        this.seriesId = str;
+        this.seriesId = seriesId;
     }
 }

@@ -11,17 +11,17 @@ public final class SeriesLoadObserver implements Observer {
     public final String seriesId;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
-        String str = this.seriesId;
-        SeasonListState episodeGroups = (SeasonListState) obj;
+        String seriesId = this.seriesId;
+        SeasonListState episodeGroups = (SeasonListState) value;
         int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
         seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.removeObservers(seriesAndroidPlayerFragment.getViewLifecycleOwner());
-        seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.observe(seriesAndroidPlayerFragment.getViewLifecycleOwner(), new PlaybackStartObserver(seriesAndroidPlayerFragment, episodeGroups, str));
+        seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.observe(seriesAndroidPlayerFragment.getViewLifecycleOwner(), new PlaybackStartObserver(seriesAndroidPlayerFragment, episodeGroups, seriesId));
     }
 
-    public SeriesLoadObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, String str) {
+    public SeriesLoadObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, String seriesId) {
         this.fragment = seriesAndroidPlayerFragment;
-        this.seriesId = str;
+        this.seriesId = seriesId;
     }
 }
