@@ -1,4 +1,4 @@
 package cast
 
-/** Stand-in for the series player's cast (second-screen) handler: the player declares one and never sets or uses it. */
+/** The series player's cast (second-screen) handler: the player declares one and never sets or uses it. */
 class CastHandler

@@ -29,7 +29,7 @@ public final class CategoryBuilder {
         return defaults;
     }
 
-    public static final List<Category> createCategories(String profileId, List<com.jalvavia.xstream.api.model.category.Category> list, CategoryType categoryType) {
+    public static final List<Category> createCategories(String profileId, List<com.jalvavia.xstream.api.model.category.Category> serverCategories, CategoryType categoryType) {
         AbstractCollection<Category> collection;
         // Each type gets its own fixed numbers (-3 to -1, -6 to -4, -9 to -7), so fixed entries of
         // different types never share a number. An ordinal above 2 throws.
@@ -61,7 +61,7 @@ public final class CategoryBuilder {
 
         // Fetched categories are numbered from 1 upward, after the negative fixed entries. The set
         // drops any item equal, field by field, to one already added.
-        for (Object item : list) {
+        for (Object item : serverCategories) {
             int number = index + 1;
             // index turns negative only after more than Integer.MAX_VALUE items wrap it around.
             if (index < 0) {

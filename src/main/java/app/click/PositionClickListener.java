@@ -11,7 +11,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final Callback listener;
 
     public interface Callback {
-        void select(int i);
+        void select(int position);
     }
 
     public PositionClickListener(Callback listener, int position) {

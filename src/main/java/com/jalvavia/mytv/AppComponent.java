@@ -108,22 +108,19 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
     public source.StalkerModule stalkerModule;
     public deviceinfo.DeviceInfoModule deviceInfoModule;
 
-    /**
-     * The modules HiltBaseApplication sets; the field names are those it uses, not always the
-     * types'.
-     */
+    /** The modules HiltBaseApplication sets. */
     public static final class Builder {
-        public mediaplayer.MediaPlayerModule deviceModule;
-        public ApplicationContextModule appModule;
+        public mediaplayer.MediaPlayerModule mediaPlayerModule;
+        public ApplicationContextModule applicationContextModule;
         public common.CommonModule commonModule;
         public db.ContextModule contextModule;
-        public DeviceModule ipTvModule;
+        public DeviceModule deviceModule;
         public source.EpgModule epgModule;
         public mediaplayer.XmlParserModule xmlParserModule;
         public storage.DatabaseModule databaseModule;
         public xstream.FormulaModule formulaModule;
         public xstream.XstreamModule xstreamModule;
-        public RetrofitModule macModule;
+        public RetrofitModule retrofitModule;
         public player.PlayerModule playerModule;
         public player.ExoPlayerModule exoPlayerModule;
         public source.StalkerModule stalkerModule;

@@ -35,16 +35,16 @@ public abstract class HiltBaseApplication
                 AppComponent.Builder builder = new AppComponent.Builder(0);
                 // Always replaced with a module bound to this application, unlike the others,
                 // which are kept if already set.
-                builder.appModule = new ApplicationContextModule(HiltBaseApplication.this);
+                builder.applicationContextModule = new ApplicationContextModule(HiltBaseApplication.this);
                 // Each module below is created only when the builder has none, so a preset module
                 // is kept.
-                mediaplayer.MediaPlayerModule deviceModule = builder.deviceModule;
-                if (deviceModule == null) {
-                    deviceModule = new mediaplayer.MediaPlayerModule();
-                    builder.deviceModule = deviceModule;
+                mediaplayer.MediaPlayerModule mediaPlayerModule = builder.mediaPlayerModule;
+                if (mediaPlayerModule == null) {
+                    mediaPlayerModule = new mediaplayer.MediaPlayerModule();
+                    builder.mediaPlayerModule = mediaPlayerModule;
                 }
                 Preconditions.checkBuilderRequirement(
-                    builder.appModule,
+                    builder.applicationContextModule,
                     ApplicationContextModule.class
                 );
                 common.CommonModule commonModule = builder.commonModule;
@@ -57,10 +57,10 @@ public abstract class HiltBaseApplication
                     contextModule = new db.ContextModule();
                     builder.contextModule = contextModule;
                 }
-                DeviceModule ipTvModule = builder.ipTvModule;
-                if (ipTvModule == null) {
-                    ipTvModule = new DeviceModule();
-                    builder.ipTvModule = ipTvModule;
+                DeviceModule deviceModule = builder.deviceModule;
+                if (deviceModule == null) {
+                    deviceModule = new DeviceModule();
+                    builder.deviceModule = deviceModule;
                 }
                 source.EpgModule epgModule = builder.epgModule;
                 if (epgModule == null) {
@@ -87,10 +87,10 @@ public abstract class HiltBaseApplication
                   xstreamModule = new xstream.XstreamModule();
                   builder.xstreamModule = xstreamModule;
                 }
-                RetrofitModule macModule = builder.macModule;
-                if(macModule == null) {
-                  macModule = new RetrofitModule();
-                  builder.macModule = macModule;
+                RetrofitModule retrofitModule = builder.retrofitModule;
+                if(retrofitModule == null) {
+                  retrofitModule = new RetrofitModule();
+                  builder.retrofitModule = retrofitModule;
                 }
                 player.PlayerModule playerModule = builder.playerModule;
                 if (playerModule == null) {
@@ -112,20 +112,19 @@ public abstract class HiltBaseApplication
                     deviceInfoModule = new deviceinfo.DeviceInfoModule();
                     builder.deviceInfoModule = deviceInfoModule;
                 }
-                // Argument order must match the AppComponent constructor's parameter order; the
-                // field names here do not always follow the module types.
+                // Argument order must match the AppComponent constructor's parameter order.
                 return new AppComponent(
-                    builder.deviceModule,
-                    builder.appModule,
+                    builder.mediaPlayerModule,
+                    builder.applicationContextModule,
                     builder.commonModule,
                     builder.contextModule,
-                    builder.ipTvModule,
+                    builder.deviceModule,
                     builder.epgModule,
                     builder.xmlParserModule,
                     builder.databaseModule,
                     builder.formulaModule,
                     builder.xstreamModule,
-                    builder.macModule,
+                    builder.retrofitModule,
                     builder.playerModule,
                     builder.exoPlayerModule,
                     builder.stalkerModule,
