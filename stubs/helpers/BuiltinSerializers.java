@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * The R8 merged static helpers of s9.b_2 under readable names; s9.BuiltinSerializers and
- * util.Preconditions are the same class.
+ * The R8 merged static helpers of s9.b_2 under readable names; util.Preconditions is the same
+ * class.
  */
 public class BuiltinSerializers {
     protected BuiltinSerializers() {

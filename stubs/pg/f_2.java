@@ -22,11 +22,6 @@ public final class f_2 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** checkNotNullParameter. */
-    public static void f(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
     /** throwUninitializedPropertyAccessException. */
     public static void l(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
