@@ -62,12 +62,12 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        java.lang.String title = this.mTitleText;
-        java.lang.String time = this.mTimeText;
-        java.lang.String range = this.mRangeText;
-        java.lang.String subtitle = this.mSubtitleText;
+        String title = this.mTitleText;
+        String time = this.mTimeText;
+        String range = this.mRangeText;
+        String subtitle = this.mSubtitleText;
         Channel channel = this.mChannel;
-        java.lang.String channelName = null;
+        String channelName = null;
         // Each mask is 0x20 (invalidateAll()) plus one setter bit: title 0x1, time 0x2, range 0x4, subtitle
         // 0x8, channel 0x10.
         if ((dirtyFlags & 0x30L) != 0) {

@@ -53,7 +53,7 @@ public class DvrBinding extends ThreeTextBinding {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        java.lang.String numberText = null;
+        String numberText = null;
         // The class has no setters, so invalidateAll() (0x4) is the only source of flags, and 0x4 & 0x5 is
         // nonzero.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -46,7 +46,7 @@ public class IconTextItemBinding extends IconTextBinding {
             this.mDirtyFlags = 0;
         }
         IconTextItem iconItem = this.mIconItem;
-        java.lang.String iconItemText = null;
+        String iconItemText = null;
         int iconItemName = 0;
         int iconItemIcon = 0;
         // 0x3 is setIconItem (0x1) plus invalidateAll() (0x2). Either one is enough to trigger a refresh.

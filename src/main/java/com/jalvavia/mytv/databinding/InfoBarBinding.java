@@ -252,7 +252,7 @@ public class InfoBarBinding extends InfoBarBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String title = mTitle;
+    String title = mTitle;
     int index = mIndex;
     EpgData epg = mEpg;
     NetworkViewModel viewModel = mViewModel;

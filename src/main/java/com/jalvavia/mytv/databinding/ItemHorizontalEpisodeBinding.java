@@ -73,7 +73,7 @@ public class ItemHorizontalEpisodeBinding extends InfoTextBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String infoTitle = null;
+    String infoTitle = null;
     ChannelTitleInfo info = mInfo;
     if ((dirtyFlags & 0x3L) != 0) {
         if (info != null) {

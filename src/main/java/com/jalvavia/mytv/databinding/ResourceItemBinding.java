@@ -53,15 +53,15 @@ public class ResourceItemBinding extends DisplayItemBinding {
         }
         AppSettingsItem item = this.mItem;
         Context context = this.mContext;
-        java.lang.String nameText;
-        java.lang.String valueText;
+        String nameText;
+        String valueText;
         Drawable iconDrawable = null;
         // 0x7 is setItem (0x1), setContext (0x2) and invalidateAll() (0x4). If setItem and setContext both run
         // before a pass, the flags hold 0x3 and a single pass applies both.
         if ((dirtyFlags & 0x7L) != 0) {
-            java.lang.Integer itemName;
-            java.lang.Integer itemValue;
-            java.lang.Integer itemIconId;
+            Integer itemName;
+            Integer itemValue;
+            Integer itemIconId;
             // A null item leaves all three ids unset, and they become 0 below.
             if (item != null) {
                 itemName = item.name;

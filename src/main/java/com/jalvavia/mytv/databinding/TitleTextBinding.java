@@ -64,7 +64,7 @@ public class TitleTextBinding extends TitleTextBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String textValueString = null;
+    String textValueString = null;
     if ((dirtyFlags & 0x3L) != 0) {
       textValueString = "null - " + null + " " + null;
     }
