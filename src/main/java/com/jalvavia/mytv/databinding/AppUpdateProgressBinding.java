@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the app update progress. The bar animates to each new value and the message is rebuilt
@@ -63,7 +63,7 @@ public class AppUpdateProgressBinding extends AbstractProgressBinding {
             animator.setDuration(1000L);
             animator.setInterpolator(new DecelerateInterpolator());
             animator.start();
-            TextBindingAdapters.setText(this.messageText, text);
+            TextViewBindingAdapter.setText(this.messageText, text);
         }
     }
 

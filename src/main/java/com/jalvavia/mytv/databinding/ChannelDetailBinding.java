@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.mytv.plustv.R;
 import com.jalvavia.tvmanager.data.Channel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Channel detail binding that maps five variables onto five text views. Each view has its own
@@ -77,21 +77,21 @@ public class ChannelDetailBinding extends ChannelInfoBinding {
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapters.setText(nameView, channelName);
+            TextViewBindingAdapter.setText(nameView, channelName);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapters.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // After only setTimeText, the flags are 0x2, and 0x2 & 0x22 is the only nonzero test,
             // so just timeView is rewritten.
-            TextBindingAdapters.setText(timeView, time);
+            TextViewBindingAdapter.setText(timeView, time);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapters.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapters.setText(rangeView, range);
+            TextViewBindingAdapter.setText(rangeView, range);
         }
     }
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import option.SettingOption;
 
 public class ChannelNameBinding
@@ -62,7 +62,7 @@ public class ChannelNameBinding
       }
     }
     if (changed != 0L) {
-      TextBindingAdapters.setText(this.titleView, name);
+      TextViewBindingAdapter.setText(this.titleView, name);
     }
   }
   

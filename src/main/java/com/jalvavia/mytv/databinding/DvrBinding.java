@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the DVR row layout.
@@ -62,9 +62,9 @@ public class DvrBinding extends ThreeTextBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The same values are written on every pass that runs, so repeating invalidateAll() changes
             // nothing visible.
-            TextBindingAdapters.setText(firstText, null);
-            TextBindingAdapters.setText(secondText, numberText);
-            TextBindingAdapters.setText(thirdText, null);
+            TextViewBindingAdapter.setText(firstText, null);
+            TextViewBindingAdapter.setText(secondText, numberText);
+            TextViewBindingAdapter.setText(thirdText, null);
         }
     }
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mytv.plustv.R;
 
 import images.ImageBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the EPG list layout. Slot numbers in both tables below index the bindings array that the
@@ -80,7 +80,7 @@ public class EpgListBinding extends ItemBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ImageBindingAdapters.loadImage(channelLogo, null);
-            TextBindingAdapters.setText(title, null);
+            TextViewBindingAdapter.setText(title, null);
         }
         // The included binding's pending bindings run on every pass, whatever the flags.
         executeBindingsOn(this.weekHeader);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mytv.plustv.R;
 import com.jalvavia.stalker.api.model.epg.EpgWeekItem;
@@ -101,8 +101,8 @@ public class EpgWeekItemBinding extends EpgWeekItemBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.subtitleText, weekItemSubTitle);
-      TextBindingAdapters.setText(this.titleText, weekItemTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, weekItemSubTitle);
+      TextViewBindingAdapter.setText(this.titleText, weekItemTitle);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.category.Category;
 import com.google.android.material.button.MaterialButton;
 import com.mytv.plustv.R;
@@ -64,7 +64,7 @@ public class FilterBarBinding extends SmartListBinding {
             name = filter.name;
         }
         if (dirtyFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionVM;
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.PositionClickListener;
 
 /**
@@ -128,17 +128,17 @@ public class FragmentFormulaConnectionAddBinding extends AbstractFormulaConnecti
     if ((flags & 13L) != 0) {
       MutableLiveData<String> name = entry(0);
       updateLiveDataRegistration(0, name);
-      TextBindingAdapters.setText(hostInput, name != null ? name.getValue() : null);
+      TextViewBindingAdapter.setText(hostInput, name != null ? name.getValue() : null);
     }
     if ((flags & 14L) != 0) {
       MutableLiveData<String> code = entry(1);
       updateLiveDataRegistration(1, code);
-      TextBindingAdapters.setText(portInput, code != null ? code.getValue() : null);
+      TextViewBindingAdapter.setText(portInput, code != null ? code.getValue() : null);
     }
     // The watchers and the click listener are attached only on a full rebind.
     if ((flags & 8L) != 0) {
-      TextBindingAdapters.setTextWatcher(hostInput, nameWatcher);
-      TextBindingAdapters.setTextWatcher(portInput, codeWatcher);
+      TextViewBindingAdapter.setTextWatcher(hostInput, null, null, null, nameWatcher);
+      TextViewBindingAdapter.setTextWatcher(portInput, null, null, null, codeWatcher);
       connectButton.setOnClickListener(clickListener);
     }
   }

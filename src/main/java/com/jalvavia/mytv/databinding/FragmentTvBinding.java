@@ -14,7 +14,7 @@ import com.jalvavia.mytv.ui.tv.infobar.InfoBar;
 import com.jalvavia.tvmanager.data.Channel;
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of fragment_tv: the TV screen in the CLASSIC menu style, with the views of
@@ -93,7 +93,7 @@ public class FragmentTvBinding extends ChannelListBinding {
       dirtyFlags = 0;
     }
     if ((flags & 3L) != 0) {
-      TextBindingAdapters.setText(channelNameText, channel == null ? null : channel.name);
+      TextViewBindingAdapter.setText(channelNameText, channel == null ? null : channel.name);
     }
   }
 }

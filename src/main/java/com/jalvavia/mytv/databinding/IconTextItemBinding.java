@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mytv.plustv.R;
 
 import icontext.IconTextItem;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for an IconTextItem, with an icon at slot 1 and text at slot 2.
@@ -63,7 +63,7 @@ public class IconTextItemBinding extends IconTextBinding {
         // Applied under the same mask, so the views change only when values were just read.
         if ((dirtyFlags & 0x3L) != 0) {
             icon.setImageResource(iconItemIcon);
-            TextBindingAdapters.setText(text, iconItemText);
+            TextViewBindingAdapter.setText(text, iconItemText);
         }
     }
     @Override

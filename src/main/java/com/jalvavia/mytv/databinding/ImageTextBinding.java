@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import seasons.ChannelTitleInfo;
 import images.ImageBindingAdapters;
 
@@ -62,7 +62,7 @@ public class ImageTextBinding
     }
     if (changed != 0L)
     {
-      TextBindingAdapters.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
       ImageBindingAdapters.loadImage(this.imageView, imageUrl);
     }
   }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import seasons.ChannelTitleInfo;
 
 public class ItemHorizontalEpisodeBinding extends InfoTextBinding {
@@ -81,7 +81,7 @@ public class ItemHorizontalEpisodeBinding extends InfoTextBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapters.setText(this.titleView, infoTitle);
+      TextViewBindingAdapter.setText(this.titleView, infoTitle);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mytv.plustv.R;
 import com.jalvavia.tvmanager.data.movie.Movie;
 import images.ImageBindingAdapters;
@@ -86,12 +86,12 @@ public class LayoutPlayerMovieInfoBinding extends MovieDetailBinding {
             actors = movie.actors;
         }
         if (dirtyFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
             // The same poster URL feeds both the icon view and the poster view.
             ImageBindingAdapters.loadIcon(this.iconView, poster);
-            TextBindingAdapters.setText(this.descriptionView, description);
-            TextBindingAdapters.setText(this.actorsView, actors);
-            TextBindingAdapters.setText(this.ratingView, ratingImdb);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.actorsView, actors);
+            TextViewBindingAdapter.setText(this.ratingView, ratingImdb);
             ImageBindingAdapters.loadPoster(this.posterView, poster);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 import images.ImageBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Icon-and-text row with lock and DVR icons. The title, icon and subtitle are reset on every full
@@ -61,10 +61,10 @@ public class LockDvrBinding extends AbstractIconTextBinding {
         // Bit mask 6 is bits 2 and 4, so this branch also runs on every full rebind.
         if ((dirtyFlags & 6L) != 0L) {
             ImageBindingAdapters.setUrl(iconView, null);
-            TextBindingAdapters.setText(titleView, null);
+            TextViewBindingAdapter.setText(titleView, null);
         }
         if (subtitleChanged != 0L) {
-            TextBindingAdapters.setText(subtitleView, format);
+            TextViewBindingAdapter.setText(subtitleView, format);
         }
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mytv.plustv.R;
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionVM;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.PositionClickListener;
 
 public class LoginBinding
@@ -116,12 +116,12 @@ public class LoginBinding
       }
     }
     if (changed != 0L) {
-      TextBindingAdapters.setText(this.inputField, text);
+      TextViewBindingAdapter.setText(this.inputField, text);
     }
     // The watcher and click listener are attached only on a full rebind, not on every text change.
     if ((flags & 4L) != 0L)
     {
-      TextBindingAdapters.setTextWatcher(this.inputField, this.textWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
       this.connectButton.setOnClickListener(this.clickListener);
     }
   }

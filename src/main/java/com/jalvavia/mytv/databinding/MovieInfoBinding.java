@@ -118,9 +118,9 @@ public class MovieInfoBinding extends BaseEmptyBinding {
       dirtyFlags = 0;
     }
     if ((flags & 0x3L) != 0) {
-      adapters.TextBindingAdapters.setText(nameView, mMovie == null ? null : mMovie.name);
-      adapters.TextBindingAdapters.setText(directorView, mMovie == null ? null : mMovie.director);
-      adapters.TextBindingAdapters.setText(descriptionView, mMovie == null ? null : mMovie.description);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, mMovie == null ? null : mMovie.name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(directorView, mMovie == null ? null : mMovie.director);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, mMovie == null ? null : mMovie.description);
     }
   }
 }

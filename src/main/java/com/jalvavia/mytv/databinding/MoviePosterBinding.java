@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mytv.plustv.R;
 import com.jalvavia.tvmanager.data.movie.Movie;
@@ -63,7 +63,7 @@ public class MoviePosterBinding extends MovieImageBinding {
             poster = null;
         }
         if (dirtyFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
             ImageBindingAdapters.loadRoundedPoster(this.posterView, poster);
         }
     }

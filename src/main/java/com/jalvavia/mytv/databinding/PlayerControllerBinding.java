@@ -19,7 +19,7 @@ import com.jalvavia.mytv.player.AndroidMediaControls;
 import com.jalvavia.mytv.player.DialogPlayerMovieInfo;
 import com.jalvavia.tvmanager.data.movie.Movie;
 import app.player.MediaPlayerWrapper;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the player controller layout. It shows the movie name and sends seven buttons through one
@@ -203,7 +203,7 @@ public class PlayerControllerBinding extends PlayerControllerLayoutBinding imple
             this.pauseButton.setOnClickListener(this.pauseClickListener);
         }
         if (movieChanged != 0L) {
-            TextBindingAdapters.setText(this.movieNameText, movieName);
+            TextViewBindingAdapter.setText(this.movieNameText, movieName);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mytv.plustv.R;
 import com.jalvavia.tvmanager.data.Profile;
 
@@ -64,8 +64,8 @@ public class ProfileItemBinding extends ProfileBinding {
             subtitle = profile.url;
         }
         if (dirtyFlags != 0) {
-            TextBindingAdapters.setText(this.nameText, name);
-            TextBindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class QrCodeBinding
   extends QrCodeBindingBase
@@ -88,10 +88,10 @@ public class QrCodeBinding
       securityText = "Security Code: " + this.securityCode;
     }
     if (macChanged != 0L) {
-      TextBindingAdapters.setText(this.titleView, macText);
+      TextViewBindingAdapter.setText(this.titleView, macText);
     }
     if (securityChanged != 0L) {
-      TextBindingAdapters.setText(this.subtitleView, securityText);
+      TextViewBindingAdapter.setText(this.subtitleView, securityText);
     }
   }
   

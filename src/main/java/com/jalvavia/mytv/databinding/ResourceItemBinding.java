@@ -13,7 +13,7 @@ import appsettings.AppSettingsItem;
 
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Settings row that resolves its name, value and icon through the Context it is given.
@@ -95,8 +95,8 @@ public class ResourceItemBinding extends DisplayItemBinding {
         // Uses the same mask as above, so values are applied only when they were just recomputed.
         if ((dirtyFlags & 0x7L) != 0) {
             icon.setImageDrawable(iconDrawable);
-            TextBindingAdapters.setText(title, nameText);
-            TextBindingAdapters.setText(subtitle, valueText);
+            TextViewBindingAdapter.setText(title, nameText);
+            TextViewBindingAdapter.setText(subtitle, valueText);
         }
     }
     @Override

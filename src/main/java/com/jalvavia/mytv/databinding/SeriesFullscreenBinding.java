@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SeriesFullscreenBinding
   extends PlayerOverlayBinding
@@ -68,7 +68,7 @@ public class SeriesFullscreenBinding
     // Mask 6 = message (2) or full rebind (4); bit 1 for the included controls never rewrites the
     // error text.
     if ((flags & 6L) != 0L) {
-      TextBindingAdapters.setText(this.errorText, currentMessage);
+      TextViewBindingAdapter.setText(this.errorText, currentMessage);
     }
     // The included binding's pending bindings run on every pass, whatever bits were set here.
     executeBindingsOn(this.controls);

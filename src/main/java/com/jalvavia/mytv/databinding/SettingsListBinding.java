@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import appsettings.AppSettingsItem;
 
 import com.mytv.plustv.R;
@@ -165,8 +165,8 @@ public class SettingsListBinding extends SettingsListBaseBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
       // The mapping crosses: the explanation goes to titleView and the name goes to valueView.
-      TextBindingAdapters.setText(this.titleView, labelsExplanationText);
-      TextBindingAdapters.setText(this.valueView, labelsNameText);
+      TextViewBindingAdapter.setText(this.titleView, labelsExplanationText);
+      TextViewBindingAdapter.setText(this.valueView, labelsNameText);
     }
   }
 

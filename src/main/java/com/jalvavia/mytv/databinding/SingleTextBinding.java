@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.mytv.plustv.R;
@@ -103,7 +103,7 @@ public class SingleTextBinding extends TextItemBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.textView, titleHolderTitle);
+      TextViewBindingAdapter.setText(this.textView, titleHolderTitle);
     }
   }
 

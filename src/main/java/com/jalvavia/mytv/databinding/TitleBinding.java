@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mytv.plustv.R;
 
 /**
@@ -48,7 +48,7 @@ public class TitleBinding extends BaseTitleBinding {
         // This runs on the first pass, when all bits are set, and after invalidateAll sets bit 2.
         final long dirtyFlags = flags & 3L;
         if (dirtyFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

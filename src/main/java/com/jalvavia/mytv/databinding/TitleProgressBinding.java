@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.mytv.plustv.R;
@@ -92,7 +92,7 @@ public class TitleProgressBinding extends TitleProgressBaseBinding {
     // untouched.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.titleView, textValue);
+      TextViewBindingAdapter.setText(this.titleView, textValue);
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.mytv.plustv.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TitleTextBinding extends TitleTextBindingBase {
   public long dirtyFlags = -1L;
@@ -69,7 +69,7 @@ public class TitleTextBinding extends TitleTextBindingBase {
       textValueString = "null - " + null + " " + null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapters.setText(this.titleText, textValueString);
+      TextViewBindingAdapter.setText(this.titleText, textValueString);
     }
   }
 }

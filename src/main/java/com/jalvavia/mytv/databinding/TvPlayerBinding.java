@@ -15,7 +15,7 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.ui.tv.infobar.InfoBar;
 import com.jalvavia.tvmanager.data.Channel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TvPlayerBinding
   extends ChannelListBinding
@@ -82,7 +82,7 @@ public class TvPlayerBinding
       label = currentChannel.name;
     }
     if (changed != 0L) {
-      TextBindingAdapters.setText(this.channelNameText, label);
+      TextViewBindingAdapter.setText(this.channelNameText, label);
     }
   }
   

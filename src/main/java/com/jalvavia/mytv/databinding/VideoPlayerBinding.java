@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.mytv.plustv.R;
 
@@ -66,7 +66,7 @@ public class VideoPlayerBinding extends PlayerBinding {
         // controller changes, is left out of this mask.
         final long dirtyFlags = flags & 6L;
         if (dirtyFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, streamUrl);
+            TextViewBindingAdapter.setText(this.titleView, streamUrl);
         }
 
         // This call runs on every pass, whatever the flags are.
