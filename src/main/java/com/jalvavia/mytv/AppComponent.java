@@ -368,8 +368,8 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         }
 
         @Override
-        public hf.a_2.c a() {
-            return new hf.a_2.c(viewModelKeys(), new ViewModelCBuilder());
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder());
         }
 
         @Override

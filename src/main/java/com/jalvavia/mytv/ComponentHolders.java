@@ -129,7 +129,7 @@ public final class ComponentHolders {
     public abstract static class ActivityComponentBase
         implements MainActivityInjectorContract,
         ActivityComponent,
-        hf.a_2.a_3,
+        DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 

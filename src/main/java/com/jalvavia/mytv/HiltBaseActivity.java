@@ -3,13 +3,10 @@ package com.jalvavia.mytv;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import java.util.Objects;
 
 public abstract class HiltBaseActivity
     extends AppCompatActivity
@@ -66,21 +63,12 @@ public abstract class HiltBaseActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
-        hf.a_2.c factories
-            = EntryPoints.get(
-            this,
-            hf.a_2.a_3.class
-        ).a();
         if (getIntent() != null) {
             getIntent().getExtras();
         }
-        // Wraps the default factory; requireNonNull throws if the superclass returns null instead
-        // of a factory.
-        return new HiltViewModelFactory(
-            factories.a,
-            Objects.requireNonNull(original),
-            factories.b
-        );
+        // Wraps the default factory; Hilt throws if the superclass returns null instead of a
+        // factory.
+        return DefaultViewModelFactories.getActivityFactory(this, original);
     }
 
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -33,7 +34,11 @@ class AppComponentTest {
         val builder: ViewModelComponentBuilder = component.retainedComponentBuilder().build()
             .let { EntryPoints.get(it, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java) }
             .activityComponentBuilder().build()
-            .let { (it as hf.a_2.a_3).a().b }
+            .let { (it as DefaultViewModelFactories.ActivityEntryPoint).hiltInternalFactoryFactory }
+            .let { factories ->
+                factories.javaClass.getDeclaredField("viewModelComponentBuilder")
+                    .apply { isAccessible = true }.get(factories) as ViewModelComponentBuilder
+            }
         val viewModels = EntryPoints.get(
             builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build(),
             HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java
