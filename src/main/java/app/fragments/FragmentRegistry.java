@@ -8,17 +8,19 @@ import java.util.HashMap;
 import events.FragmentBinder;
 import keyevent.KeyDownEvent;
 
-import li.c;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 public class FragmentRegistry {
-    // Builds the index of fragment classes and their handler classes; the map is not kept.
+    // Builds the EventBus index of the fragment classes and their subscriber methods; the map is
+    // not kept.
     static {
         HashMap map = new HashMap<>();
-        // Each key is repeated as the first li.a_2 argument, with its handler class wrapped in a
-        // one-element c array.
-        map.put(BaseFragment.class , new li.a_2(BaseFragment.class, new c[]{new c(FragmentBinder.class)}));
-        map.put(BaseSagaFragment.class,new li.a_2(BaseSagaFragment.class ,
-                new c[]{new c(KeyDownEvent.class)}
+        // Each key is repeated as the subscriber class of its info, with its one subscriber method
+        // and the event it takes.
+        map.put(BaseFragment.class , new SimpleSubscriberInfo(BaseFragment.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onFragmentBinder", FragmentBinder.class)}));
+        map.put(BaseSagaFragment.class,new SimpleSubscriberInfo(BaseSagaFragment.class, true,
+                new SubscriberMethodInfo[]{new SubscriberMethodInfo("baseOnKeyDown", KeyDownEvent.class)}
                 ));
     }
 
