@@ -2,7 +2,7 @@ package app.channels;
 
 import android.content.Context;
 
-import bindings.ImageResource;
+import bindings.ChannelRowBinding;
 
 import com.jalvavia.base.ItemAdapter;
 import com.mytv.plustv.R;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelAdapter extends ItemAdapter<ChannelItem , ImageResource> {
+public final class ChannelAdapter extends ItemAdapter<ChannelItem , ChannelRowBinding> {
 
 
     /**

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.channels.ChannelItem;
 
-import bindings.ImageResource;
+import bindings.ChannelRowBinding;
 
 import com.jalvavia.tvmanager.data.Channel;
 import com.mytv.plustv.R;
 
 /** Binding of item_channel: a channel row of the channel list and of the channel menu. */
-public class ItemChannelBinding extends ImageResource {
+public class ItemChannelBinding extends ChannelRowBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {

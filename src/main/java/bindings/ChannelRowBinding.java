@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import app.channels.ChannelItem;
 
 /** The binding of a channel row (item_channel): its channel's number, logo and name. */
-public abstract class ImageResource extends ViewDataBinding {
-    public ImageResource(Object bindingComponent, View root) {
+public abstract class ChannelRowBinding extends ViewDataBinding {
+    public ChannelRowBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 
