@@ -1,15 +1,14 @@
 package backpress;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvavia.mytv.based.BaseSagaFragment;
 
 /** Hands Back to the screen's hook (registerBackCallback) while its fragment lives, when the screen has one. */
 public final class BackPressCallback extends OnBackPressedCallback {
-    public final BaseSagaFragment<ViewDataBinding> fragment;
+    public final BaseSagaFragment<?> fragment;
 
-    public BackPressCallback(BaseSagaFragment<ViewDataBinding> fragment) {
+    public BackPressCallback(BaseSagaFragment<?> fragment) {
         super(true);
         this.fragment = fragment;
     }

@@ -101,10 +101,10 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         AppConfig resolvedConfig;
         try {
             String appConfigJson = SharedPrefExtensionKt.getPreferences(ctx).getString("appConfig", "");
-            Json converter = SharedPrefExtensionKt.getJson();
+            Json json = SharedPrefExtensionKt.getJson();
             Intrinsics.checkNotNull(appConfigJson);
 
-            AppConfig config = (AppConfig) converter.decodeFromString(SerializersKt.serializer(converter.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfigJson);
+            AppConfig config = (AppConfig) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfigJson);
 
             // A stored config without tvConfig is treated like a missing one and replaced by the
             // defaults.
@@ -121,8 +121,8 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
             Timber.e(e);
             resolvedConfig = new AppConfig(0);
             SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(ctx);
-            Json serializer = SharedPrefExtensionKt.getJson();
-            preferences.edit().putString("appConfig", serializer.encodeToString(SerializersKt.serializer(serializer.getSerializersModule(), Reflection.typeOf(AppConfig.class)), resolvedConfig)).apply();
+            Json json = SharedPrefExtensionKt.getJson();
+            preferences.edit().putString("appConfig", json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), resolvedConfig)).apply();
         }
 
         this.appConfig = resolvedConfig;
@@ -135,14 +135,14 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         profile = storedProfile;
 
         //register back callback
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressCallback((BaseSagaFragment<ViewDataBinding>) (BaseSagaFragment) this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
 
         //logs
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(requireContext());
         // screen_name is the canonical class name and screen_class is the Class object of the
         // concrete subclass.
         Bundle screenBundle = BundleKt.bundleOf(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
-        instance.logEvent("screen_view", screenBundle);
+        analytics.logEvent("screen_view", screenBundle);
         // lifecycleLogger and eventBusLifecycle are added here and removed in onDestroyView(). Keep
         // the two calls paired.
         getLifecycle().addObserver(lifecycleLogger);
