@@ -58,7 +58,7 @@ public final class Category {
      * which then take newLock and newHide. Bit 64 must be set, or type becomes null and the check
      * below throws.
      */
-    public static Category copy$default(Category category, Boolean newLock, Boolean newHide, int mask) {
+    public static Category copy(Category category, Boolean newLock, Boolean newHide, int mask) {
         Long uuid = (mask & 1) != 0 ? category.uuid : null;
         String categoryId = (mask & 2) != 0 ? category.categoryId : null;
         String profileId = (mask & 4) != 0 ? category.profileId : null;

@@ -61,7 +61,7 @@ public final class CategoryBuilder {
 
         // Fetched categories are numbered from 1 upward, after the negative fixed entries. The set
         // drops any item equal, field by field, to one already added.
-        for (Object item : serverCategories) {
+        for (com.jalvavia.xstream.api.model.category.Category item : serverCategories) {
             int number = index + 1;
             // index turns negative only after more than Integer.MAX_VALUE items wrap it around.
             if (index < 0) {
@@ -69,7 +69,7 @@ public final class CategoryBuilder {
                 throw null;
             }
 
-            collection.add(toCategory(profileId, (com.jalvavia.xstream.api.model.category.Category) item, number, categoryType));
+            collection.add(toCategory(profileId, item, number, categoryType));
             index = number;
         }
 
@@ -85,8 +85,7 @@ public final class CategoryBuilder {
     public static final Category toCategory(String profileId, com.jalvavia.xstream.api.model.category.Category category, int number, CategoryType categoryType) {
         Intrinsics.checkNotNullParameter(category, "category");
 
-        Category result = new Category(category.id, profileId, Integer.valueOf(number), category.name, category.name, categoryType, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : (Boolean) null, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : (Boolean) null, Boolean.FALSE, Boolean.FALSE, 1);
-        return result;
+        return new Category(category.id, profileId, Integer.valueOf(number), category.name, category.name, categoryType, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : null, category.name != null ? Boolean.valueOf(kotlin.text.StringsKt.contains(category.name, "Adult", true) || kotlin.text.StringsKt.contains(category.name, "Sex", true)) : null, Boolean.FALSE, Boolean.FALSE, 1);
     }
 
     public static final class CategoryTypeMapping {

@@ -40,7 +40,7 @@ public final class Epg {
      * title and description become "", isCatchUp becomes FALSE, and the rest are null.
      */
     public Epg() {
-        this((Long) null, (String) null, (String) null, (org.threeten.bp.OffsetDateTime) null, (org.threeten.bp.OffsetDateTime) null, (String) null, (String) null, 1023);
+        this(null, null, null, null, null, null, null, 1023);
     }
 
 

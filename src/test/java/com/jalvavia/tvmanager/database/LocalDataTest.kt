@@ -112,7 +112,7 @@ class LocalDataTest {
         assertEquals(listOf("*", "-5", "-4", "12", "11"), vm.getCategories("p1", CategoryType.MOVIE, true).first().map { it.categoryId })
         assertEquals(emptyList<Category>(), vm.getCategories("p2", CategoryType.TV, true).first())
 
-        vm.updateCategories("p1", all.map { Category.`copy$default`(it, null, it.categoryId == "12", 1535) })
+        vm.updateCategories("p1", all.map { Category.copy(it, null, it.categoryId == "12", 1535) })
         val edited = vm.getCategories("p1", CategoryType.TV, true).first()
         assertEquals(listOf("-3", "-2", "-1", "11"), vm.getSelectedCategoryIds(edited))
         assertEquals(listOf("-3", "-2", "-1", "11"), vm.getCategories("p1", CategoryType.TV, false).first().map { it.categoryId })
