@@ -11,7 +11,7 @@ import com.jalvavia.mytv.service.broadcast.NetworkStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NetworkStatusObserver implements Observer {
+public final class NetworkStatusObserver implements Observer<NetworkStatus> {
 
     public final ImageView imageView;
     public final TextView textView;
@@ -24,13 +24,7 @@ public final class NetworkStatusObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object arg) {
-        ImageView imageView = this.imageView;
-        TextView textView = this.textView;
-        Animation animation = this.animation;
-        // The argument must be a NetworkStatus, otherwise the cast throws ClassCastException.
-        NetworkStatus networkStatus = (NetworkStatus) arg;
-
+    public final void onChanged(NetworkStatus networkStatus) {
         // Any Connected subtype matches; animations are cleared first so hidden views do not keep
         // animating.
         if (networkStatus instanceof NetworkStatus.Connected) {
