@@ -10,7 +10,7 @@ fun Context.putBooleanPref(key: String?, value: Boolean) = putBooleanPref(this, 
 
 fun Context.getBooleanPref(key: String?) = getBooleanPref(this, key)
 
-fun formatEpochSeconds(ep: String): String = DateFormatKt.formatEpochSeconds(ep)
+fun formatEpochSeconds(epochSeconds: String): String = DateFormatKt.formatEpochSeconds(epochSeconds)
 
 fun Context.getStringPref(key: String?) = getStringPref(this, key)
 

@@ -54,8 +54,7 @@ public final class MyTvApplication extends HiltBaseApplication
                 // Any failure from the install itself is logged and rethrown, so the app does not
                 // start with a partial install.
                 Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException(new StringBuilder("MultiDex installation failed (")
-                        .append(e.getMessage()).append(").").toString());
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
             }
         }
     }
