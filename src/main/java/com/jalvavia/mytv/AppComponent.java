@@ -126,7 +126,7 @@ public final class AppComponent extends ComponentHolders.SingletonComponentBase 
         public source.StalkerModule stalkerModule;
         public deviceinfo.DeviceInfoModule deviceInfoModule;
 
-        public Builder(int unused) {
+        public Builder() {
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class HiltBaseApplication
 
                 // Runs only when the component manager first needs the component, not at field
                 // initialisation.
-                AppComponent.Builder builder = new AppComponent.Builder(0);
+                AppComponent.Builder builder = new AppComponent.Builder();
                 // Always replaced with a module bound to this application, unlike the others,
                 // which are kept if already set.
                 builder.applicationContextModule = new ApplicationContextModule(HiltBaseApplication.this);
