@@ -152,20 +152,20 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
             onItemSelected = onSelectedSettings,
             profileId = json.decodeFromString<Profile>(
                 getPreferences(requireContext()).getString("generalProfile", "")!!
-            ).id.toString()
+            ).id
         )
         // Restores the last focused row after the adapter has been replaced.
         binding?.list?.let { it.setSelection(it.currentIndex) }
     }
 
     private val onSelectedSettings: (Int) -> Unit = { position ->
-        val item = appSettingsAdapter.getItem(position) as AppSettingsItem?
+        val item = appSettingsAdapter.getItem(position)
         binding?.setContext(requireContext())
         binding?.setLabels(item)
     }
 
     private val onClickSettings: (Int) -> Unit = { position ->
-        selectedSettingItem = appSettingsAdapter.getItem(position) as AppSettingsItem?
+        selectedSettingItem = appSettingsAdapter.getItem(position)
         when (selectedSettingItem?.name) {
             // Rows are told apart by their name resource; only this one navigates, and every other
             // row opens the choice dialog.
@@ -198,7 +198,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<SettingsListBaseBinding>(
                     onItemClick = onClickSubSettings,
                     profileId = json.decodeFromString<Profile>(
                         getPreferences(requireContext()).getString("generalProfile", "")!!
-                    ).id.toString()
+                    ).id
                 )
                 subSettingsDialogContentView.list.setSelection(
                     subSettingsDialogContentView.list.currentIndex

@@ -135,8 +135,8 @@ class TvFragment : Hilt_TvFragment() {
                                             start,
                                             end,
                                             minutes,
-                                            listings?.title ?: "",
-                                            listings?.description ?: ""
+                                            listings.title ?: "",
+                                            listings.description ?: ""
                                         )
                                     )
                                 }

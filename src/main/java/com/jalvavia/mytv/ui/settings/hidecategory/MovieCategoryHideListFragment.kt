@@ -66,7 +66,7 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
             // The active profile is stored as JSON in the shared preferences
             val profileJson = requireContext().getPreferences().getString("generalProfile", "")!!
             val categoryList = viewModel.getCategories(
-                json.decodeFromString<Profile>(profileJson).id.toString(),
+                json.decodeFromString<Profile>(profileJson).id,
                 CategoryType.MOVIE,
                 true
             )
@@ -84,7 +84,7 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
                     .getPreferences().getString("generalProfile", "")!!
                 binding.seriesList.setup(
                     onItemSelected = onSelectCategory,
-                    profileId = json.decodeFromString<Profile>(selectedProfileJson).id.toString(),
+                    profileId = json.decodeFromString<Profile>(selectedProfileJson).id,
                 )
                 binding.seriesList.setBaseAdapter(editCategoryAdapter)
             }
@@ -111,7 +111,7 @@ class MovieCategoryHideListFragment : Hilt_MovieCategoryHideListFragment() {
             if (::editCategoryAdapter.isInitialized) lifecycleScope.launch {
                 val profileJson = requireContext().getPreferences().getString("generalProfile", "")!!
                 viewModel.updateCategories(
-                    profileId = json.decodeFromString<Profile>(profileJson).id.toString(),
+                    profileId = json.decodeFromString<Profile>(profileJson).id,
                     categories = editCategoryAdapter.getEditedData()
                 )
                 // This runs only after updateCategories returns, so the edits are cleared only

@@ -52,7 +52,6 @@ class SeriesCategoryHideListFragment :
                     json.decodeFromString<Profile>(it!!)
                 }
                 .id
-                .toString()
 
             viewModel
                 .getCategories(
@@ -75,7 +74,6 @@ class SeriesCategoryHideListFragment :
                                     json.decodeFromString<Profile>(it!!)
                                 }
                                 .id
-                                .toString()
                         )
 
                         setBaseAdapter(editCategoryAdapter)

@@ -93,16 +93,16 @@ class TvCategoryHideListFragment : BaseCategoryHideListFragment<EditCategoryBase
         lifecycleScope.launch {
             // collect suspends until the categories flow completes. Each emission rebuilds the
             // adapter, and favoriteChannels below is loaded only after the flow ends.
-            viewModel.getCategories(json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id.toString(), CategoryType.TV,true).collect { categories ->
+            viewModel.getCategories(json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id, CategoryType.TV,true).collect { categories ->
                 editCategoryAdapter = CategoryEditAdapter(requireContext(), categories)
                 binding.categoryList.setAdapter(editCategoryAdapter)
-                binding.categoryList.setup(onItemSelected = onCategorySelected, profileId = json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id.toString())
+                binding.categoryList.setup(onItemSelected = onCategorySelected, profileId = json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id)
                 // The save listener reads items back through baseAdapter, so saving cannot work
                 // until this is set.
                 binding.categoryList.setBaseAdapter(editCategoryAdapter)
             }
             // "-2" is the favorite category
-            favoriteChannels = channelRepository.getChannelSort(json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id.toString(),"-2").channels
+            favoriteChannels = channelRepository.getChannelSort(json.decodeFromString<Profile>(getPreferences(requireContext()).getString("generalProfile","")!!).id,"-2").channels
         }
         binding.categoryList.setOnKeyListener(BackKeyListener(this,1))
         binding.selectAllButton.setOnClickListener(CategoryClickListener(12,this))

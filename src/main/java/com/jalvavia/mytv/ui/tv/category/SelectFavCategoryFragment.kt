@@ -3,7 +3,6 @@ package com.jalvavia.mytv.ui.tv.category
 import android.annotation.SuppressLint
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.category.Category
 import com.mytv.plustv.R
 import com.jalvavia.extension.getPreferences
 import com.jalvavia.extension.json
@@ -48,7 +47,7 @@ class SelectFavCategoryFragment :
             val profileJson = requireContext().getPreferences().getString("generalProfile", "")!!
             // The "generalProfile" preference must hold an encoded Profile, or decoding throws
             // before any category loads.
-            val profileId = json.decodeFromString<Profile>(profileJson).id.toString()
+            val profileId = json.decodeFromString<Profile>(profileJson).id
             val list = categoryViewModel.repository.dao.getCategoriesByProfileId(profileId)
 
             // Initialize adapter - first parameter is context, second is layout ID
@@ -77,11 +76,10 @@ class SelectFavCategoryFragment :
     }
 
     /**
-     * The profile is read again at click time. Each adapter item must be a Category, and the
-     * dialog closes after the action is sent.
+     * The profile is read again at click time, and the dialog closes after the action is sent.
      */
     private val itemClickListener: (Int) -> Unit = {
-        val item = categoryAdapter.getItem(it) as Category
+        val item = categoryAdapter.getItem(it)
         val profileJson = requireContext().getPreferences().getString("generalProfile", "")!!
         channelViewModel.favChannel(json.decodeFromString<Profile>(profileJson), item, selectedChannel)
         sendChannelAction(ChannelActionType.FAV_CHANNEL, selectedChannel)

@@ -46,11 +46,11 @@ class ChannelVM(
         // "-3" reads the special channels; any other id reads that category's saved sort and needs
         // a non-null categoryId.
         return if (category.categoryId == "-1") {
-            channelRepository.channelDao.getHistoryChannels(profile.id.toString())
+            channelRepository.channelDao.getHistoryChannels(profile.id)
         } else if (category.categoryId == "-3") {
-            channelRepository.channelDao.getSpecialChannels(profile.id.toString())
+            channelRepository.channelDao.getSpecialChannels(profile.id)
         } else {
-            channelSortRepository.getChannelSort(profile.id.toString(), category.categoryId!!).channels
+            channelSortRepository.getChannelSort(profile.id, category.categoryId!!).channels
         }
     }
 
@@ -85,7 +85,7 @@ class ChannelVM(
                 ServerType.STALKER -> {
                     // The link is returned without waiting for this report.
                     vmScope.launch(Dispatchers.IO) {
-                        stalkerTvRepository.sendChannelInfo(accountId.toString(), channel.id.toString())
+                        stalkerTvRepository.sendChannelInfo(accountId.toString(), channel.id)
                     }
 
                     if (Timber.treeCount > 0) Timber.d("FUCK CMD $cmd", null)
@@ -175,7 +175,7 @@ class ChannelVM(
     fun updateChannelSort(profile: Profile, category: Category, channels: List<Channel>) {
         viewModelScope.launch(Dispatchers.IO) {
             channelSortRepository.updateChannelSort(
-                profile.id.toString(),
+                profile.id,
                 category.categoryId!!,
                 channels
             )
@@ -189,7 +189,7 @@ class ChannelVM(
     fun favChannel(profile: Profile, category: Category, channel: Channel) {
         viewModelScope.launch {
             channelSortRepository.addChannel(
-                profile.id.toString(),
+                profile.id,
                 channel.copy(
                     categoryId = category.categoryId.toString(),
                     selected = false,

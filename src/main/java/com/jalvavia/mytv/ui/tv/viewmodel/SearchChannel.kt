@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 fun ChannelVM.searchChannel(profile: Profile, searchKeyword: String) {
     viewModelScope.launch {
-        channelRepository.channelDao.searchChannels(profile.id.toString(), searchKeyword).forEach {
+        channelRepository.channelDao.searchChannels(profile.id, searchKeyword).forEach {
             if (Timber.treeCount > 0) Timber.d("SEARCH RESULT -> $it", null)
         }
     }
