@@ -2,8 +2,6 @@ package com.jalvavia.mytv.ui.userinfo;
 
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.jalvavia.extension.SharedPrefExtensionKt;
 import com.jalvavia.mytv.databinding.ActivationBindingBase;
 import com.jalvavia.tvmanager.data.Profile;
@@ -20,7 +18,7 @@ import java.util.LinkedHashMap;
 /**
  * Shows the start date, expire date and code from the stored profile, and the device MAC.
  */
-public final class UserInfoFragment extends Hilt_UserInfoFragment {
+public final class UserInfoFragment extends Hilt_UserInfoFragment<ActivationBindingBase> {
 
   public LinkedHashMap cache = new LinkedHashMap();
 
@@ -40,9 +38,8 @@ public final class UserInfoFragment extends Hilt_UserInfoFragment {
 
     @Override
   public final void populateViews() {
-      ViewDataBinding startBinding = this.binding;
-      Intrinsics.checkNotNull(startBinding);
-      TextView startDateView = ((ActivationBindingBase) startBinding).tvStartDate;
+      Intrinsics.checkNotNull(binding);
+      TextView startDateView = binding.tvStartDate;
       // A missing "generalProfile" yields an empty string, which is still passed to the parser.
       String startProfile = SharedPrefExtensionKt.getPreferences(this.requireContext()).getString("generalProfile", "");
       Json json = SharedPrefExtensionKt.getJson();
@@ -51,24 +48,21 @@ public final class UserInfoFragment extends Hilt_UserInfoFragment {
               + ((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), startProfile)).startDate);
 
       // Each label reads and parses "generalProfile" again instead of reusing the first parse.
-      ViewDataBinding expireBinding = this.binding;
-      Intrinsics.checkNotNull(expireBinding);
-      TextView expireDateView = ((ActivationBindingBase) expireBinding).tvExpireDate;
+      Intrinsics.checkNotNull(binding);
+      TextView expireDateView = binding.tvExpireDate;
       String expireProfile = SharedPrefExtensionKt.getPreferences(this.requireContext()).getString("generalProfile", "");
       Intrinsics.checkNotNull(expireProfile);
       expireDateView.setText("Expire Date: "
               + ((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), expireProfile)).endDate);
 
-      ViewDataBinding macBinding = this.binding;
-      Intrinsics.checkNotNull(macBinding);
-      TextView macView = ((ActivationBindingBase) macBinding).tvMac;
+      Intrinsics.checkNotNull(binding);
+      TextView macView = binding.tvMac;
       // deviceInfo must be set before this runs, otherwise reading mac throws
       // NullPointerException.
       macView.setText("MAC: " + this.deviceInfo.mac);
 
-      ViewDataBinding codeBinding = this.binding;
-      Intrinsics.checkNotNull(codeBinding);
-      TextView codeView = ((ActivationBindingBase) codeBinding).tvCode;
+      Intrinsics.checkNotNull(binding);
+      TextView codeView = binding.tvCode;
       String codeProfile = SharedPrefExtensionKt.getPreferences(this.requireContext()).getString("generalProfile", "");
       Intrinsics.checkNotNull(codeProfile);
       codeView.setText("Code: "
