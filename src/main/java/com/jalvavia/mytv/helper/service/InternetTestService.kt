@@ -7,7 +7,6 @@ import android.os.HandlerThread
 import android.os.IBinder
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.jalvavia.extension.getStringPref
-import logging.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import strings.StringDecoder
@@ -47,7 +46,7 @@ class InternetTestService : Service() {
                     return StringDecoder.decode(-50952112258054L)
                 }
                 val finalUrl = response.request.url.toString()
-                // The outputCount guard skips building the log string when there is nowhere to
+                // The treeCount guard skips building the log string when there is nowhere to
                 // write it.
                 if (Timber.treeCount > 0) Timber.d("Final URL: $finalUrl")
                 return finalUrl
@@ -70,7 +69,7 @@ class InternetTestService : Service() {
 
                         service.stopSelf()
                     }
-                    if (Logger.outputCount() > 0) Logger.d(StringDecoder.decode(-51394493889542L))
+                    if (Timber.treeCount > 0) Timber.d(StringDecoder.decode(-51394493889542L))
                     // The contains test is case-sensitive because ignoreCase is false.
                     val isBlocked = service.applicationContext
                         .getStringPref(StringDecoder.decode(-51493278137350L))
@@ -87,7 +86,7 @@ class InternetTestService : Service() {
                                 // stopSelf here.
                                 throw NumberFormatException()
                             } else {
-                                if (Logger.outputCount() > 0) Logger.d(StringDecoder.decode(-50844738075654L))
+                                if (Timber.treeCount > 0) Timber.d(StringDecoder.decode(-50844738075654L))
                                 service.stopSelf()
                             }
                         }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import pg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 import tasks.HandlerTask;
@@ -42,7 +42,7 @@ public final class MyService extends InjectableService {
         // formulaRepository is filled by InjectableService.onCreate, so this check only works
         // after super.onCreate() above. Without it, creation stops here.
         if (formulaRepository==null){
-            f_2.l(StringDecoder.decode(-50106003700742L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-50106003700742L));
             throw null;
         }
         FTypes formulaType = formulaRepository.formulaType;
