@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.exit
 
 import androidx.fragment.app.Fragment
-import com.jalvavia.extension.FragmentExtensionsKt
+import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.config.ExitMenuType
 import com.mytv.plustv.R
 
@@ -13,6 +13,6 @@ fun Fragment.openExitMenu(exitMenuType: ExitMenuType, leftMenu: () -> Unit) {
     when (exitMenuType) {
         ExitMenuType.LEFT_MENU -> leftMenu()
         ExitMenuType.BACK_MENU -> ExitDialog().show(parentFragmentManager, "exitDialog")
-        ExitMenuType.MAIN_MENU -> FragmentExtensionsKt.navigate(this, R.id.action_tvFragment_to_mainMenuFragment, null, 0)
+        ExitMenuType.MAIN_MENU -> navigate(R.id.action_tvFragment_to_mainMenuFragment)
     }
 }

@@ -96,7 +96,7 @@ public abstract class Hilt_MainMenuFragment<T extends androidx.databinding.ViewD
     // throws unless this is a MainMenuFragment.
     if (!injected) {
       injected = true;
-      ((MainMenuInjector) generatedComponent()).inject(((MainMenuFragment) this));
+      ((MainMenuInjector) generatedComponent()).inject((MainMenuFragment) this);
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_MainMenuFragment<T extends androidx.databinding.ViewD
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((MainMenuInjector) generatedComponent()).inject(((MainMenuFragment) this));
+      ((MainMenuInjector) generatedComponent()).inject((MainMenuFragment) this);
     }
   }
 
