@@ -2,22 +2,22 @@ package mediaplayer;
 
 import android.media.MediaPlayer;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        if (Logger.level() > 0) {
-            Logger.error("Native Player error -> what: " + what + ", extra: " + extra, null);
+        if (Timber.treeCount() > 0) {
+            Timber.e("Native Player error -> what: " + what + ", extra: " + extra);
         }
         // Only what values 1 and 100 get a named message. Other values are logged just in the
         // summary line.
         if (what != 1) {
-            if (what == 100 && Logger.level() > 0) {
-                Logger.error("MEDIA_ERROR_SERVER_DIED", null);
+            if (what == 100 && Timber.treeCount() > 0) {
+                Timber.e("MEDIA_ERROR_SERVER_DIED");
             }
-        } else if (Logger.level() > 0) {
-            Logger.error("MEDIA_ERROR_UNKNOWN", null);
+        } else if (Timber.treeCount() > 0) {
+            Timber.e("MEDIA_ERROR_UNKNOWN");
         }
         if (extra != -1010) {
             if (extra != -1007) {
@@ -26,23 +26,23 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                         // Any extra not matched above, including 0, is reported as a native system
                         // error.
                         if (extra != 200) {
-                            if (Logger.level() > 0) {
-                                Logger.error("MEDIA_ERROR_SYSTEM (native error)", null);
+                            if (Timber.treeCount() > 0) {
+                                Timber.e("MEDIA_ERROR_SYSTEM (native error)");
                             }
-                        } else if (Logger.level() > 0) {
-                            Logger.error("MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK", null);
+                        } else if (Timber.treeCount() > 0) {
+                            Timber.e("MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK");
                         }
-                    } else if (Logger.level() > 0) {
-                        Logger.error("MEDIA_ERROR_TIMED_OUT", null);
+                    } else if (Timber.treeCount() > 0) {
+                        Timber.e("MEDIA_ERROR_TIMED_OUT");
                     }
-                } else if (Logger.level() > 0) {
-                    Logger.error("MEDIA_ERROR_IO", null);
+                } else if (Timber.treeCount() > 0) {
+                    Timber.e("MEDIA_ERROR_IO");
                 }
-            } else if (Logger.level() > 0) {
-                Logger.error("MEDIA_ERROR_MALFORMED", null);
+            } else if (Timber.treeCount() > 0) {
+                Timber.e("MEDIA_ERROR_MALFORMED");
             }
-        } else if (Logger.level() > 0) {
-            Logger.error("MEDIA_ERROR_UNSUPPORTED", null);
+        } else if (Timber.treeCount() > 0) {
+            Timber.e("MEDIA_ERROR_UNSUPPORTED");
         }
         // Returning true marks the error handled, so MediaPlayer does not go on to call its
         // completion listener.

@@ -1,6 +1,6 @@
 package mediaplayer;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PlaceholderSupplierF implements Provider {
     @Override

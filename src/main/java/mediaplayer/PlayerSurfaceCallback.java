@@ -3,7 +3,7 @@ package mediaplayer;
 import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 
-import logging.Logger;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
@@ -25,22 +25,22 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
             // Attaching fails are only logged, so the player can be left without a display.
             this.player.setDisplay(surfaceHolder);
         } catch (Exception e) {
-            Logger.exception(e);
+            Timber.e(e);
         }
     }
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
-        if (Logger.level() > 0) {
-            Logger.error("Player release", null);
+        if (Timber.treeCount() > 0) {
+            Timber.e("Player release");
         }
         try {
             // After release the player cannot be used again. Any failure here is logged, not
             // rethrown.
             this.player.release();
         } catch (Exception e) {
-            Logger.exception(e);
+            Timber.e(e);
         }
     }
 }

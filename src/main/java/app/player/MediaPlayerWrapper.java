@@ -8,7 +8,7 @@ import com.jalvavia.player.PlayerControls;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import javax.inject.Provider;
 
@@ -55,8 +55,8 @@ public final class MediaPlayerWrapper implements PlayerControls {
         ArrayList<TrackItem> filteredTracks = new ArrayList<>();
         for (TrackItem trackItem : (ArrayList<TrackItem>) trackList) {
             // toString() is built only when logging is enabled.
-            if (Logger.getLevel() > 0) {
-                Logger.log(trackItem.toString(), null);
+            if (Timber.treeCount() > 0) {
+                Timber.d(trackItem.toString());
             }
             MediaPlayer.TrackInfo trackInfo = trackItem.trackInfo;
             if (trackInfo != null && trackInfo.getTrackType() == i) {
@@ -116,7 +116,7 @@ public final class MediaPlayerWrapper implements PlayerControls {
             // handle both.
             position = mediaPlayer != null ? Long.valueOf(mediaPlayer.getCurrentPosition()) : null;
         } catch (Exception e) {
-            Logger.logError(e);
+            Timber.e(e);
             position = 0L;
         }
         return position;
@@ -130,7 +130,7 @@ public final class MediaPlayerWrapper implements PlayerControls {
             // Returns null when there is no player and 0 when the call throws.
             duration = mediaPlayer != null ? Long.valueOf(mediaPlayer.getDuration()) : null;
         } catch (Exception e) {
-            Logger.logError(e);
+            Timber.e(e);
             duration = 0L;
         }
         return duration;

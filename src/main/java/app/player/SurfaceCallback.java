@@ -3,7 +3,7 @@ package app.player;
 import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 
-import logging.Logger;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceCallback implements SurfaceHolder.Callback {
@@ -25,7 +25,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
                 mediaPlayer.setDisplay(surfaceHolder);
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            Timber.e(e);
         }
     }
 

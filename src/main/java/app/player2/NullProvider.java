@@ -7,8 +7,8 @@ import javax.inject.Provider;
  */
 public final class NullProvider implements Provider {
 
-    @java.lang.Override()
-    public java.lang.Object get() {
+    @Override
+    public Object get() {
         // Always throws a NullPointerException.
         throw null;
     }

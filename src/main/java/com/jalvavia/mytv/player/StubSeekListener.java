@@ -2,7 +2,7 @@ package com.jalvavia.mytv.player;
 
 import android.widget.SeekBar;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Every callback throws NullPointerException. The one exception is onProgressChanged for non-user
@@ -17,7 +17,7 @@ public final class StubSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        if (Logger.getLevel() > 0) Logger.log("FUCK onStopTrackingTouch before", null);
+        if (Timber.treeCount() > 0) Timber.d("FUCK onStopTrackingTouch before");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.movie;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.ui.adapter.SuggestedMovieDelegate;
 
@@ -30,8 +30,8 @@ public final class MovieFocusListener implements View.OnFocusChangeListener {
         SuggestedMovieDelegate.SuggestedMovieViewHolder viewHolder =
             (SuggestedMovieDelegate.SuggestedMovieViewHolder) target;
         ViewPropertyAnimator animator;
-        if (Logger.loggerCount() > 0) {
-          Logger.debug(String.valueOf(hasFocus), null);
+        if (Timber.treeCount() > 0) {
+          Timber.d(String.valueOf(hasFocus));
         }
         // Enlarge the focused card, restore the size when focus leaves
         if (hasFocus) {

@@ -15,7 +15,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.api.model.auth.Auth
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class MovieFragment : Hilt_MovieFragment() {
@@ -90,16 +90,16 @@ class MovieFragment : Hilt_MovieFragment() {
 
     override val itemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            // The debug string, which calls getItem, is built only when Logger.count() is
+            // The debug string, which calls getItem, is built only when Timber.treeCount is
             // positive.
-            if (Logger.count() > 0) {
-                Logger.d("onItemSelected: ${movieAdapter.getItem(position)}")
+            if (Timber.treeCount > 0) {
+                Timber.d("onItemSelected: ${movieAdapter.getItem(position)}")
             }
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
-            if (Logger.count() > 0) {
-                Logger.d("onNothingSelected")
+            if (Timber.treeCount > 0) {
+                Timber.d("onNothingSelected")
             }
         }
 

@@ -13,6 +13,7 @@ import com.jalvavia.data.Resource;
 
 import seriesdata.SeriesListMapper;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class SeriesStateObserver implements Observer {
     public final SeriesFragment fragment;
@@ -44,11 +45,11 @@ public final class SeriesStateObserver implements Observer {
         }
         // Any ordinal above 2 falls through with no effect.
         if (ordinal != 1) {
-            if (ordinal == 2 && logging.Logger.treeCount() > 0) {
-                logging.Logger.info("loading series");
+            if (ordinal == 2 && Timber.treeCount() > 0) {
+                Timber.i("loading series");
             }
         } else {
-            logging.Logger.error(resource.message);
+            Timber.e(resource.message);
         }
     }
 }

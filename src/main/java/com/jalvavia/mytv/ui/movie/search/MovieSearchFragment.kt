@@ -13,7 +13,7 @@ import com.jalvavia.xstream.api.model.auth.Auth
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.activityViewModels
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 import watcher.TextChangeWatcher
 
 @AndroidEntryPoint
@@ -60,9 +60,9 @@ class MovieSearchFragment :
         viewBinding.inputView.addTextChangedListener(TextChangeWatcher { query: String? ->
             if ((query?.length ?: 0) >= 3) {
                 //search query
-                if (Logger.handlerCount() > 0) {
+                if (Timber.treeCount > 0) {
                     // Guarded so the size string is built only when a log handler exists.
-                    Logger.debug(viewModel.allMovies.size.toString(), null)
+                    Timber.d(viewModel.allMovies.size.toString())
                 }
 
                 val searchedList = ArrayList<Movie>()

@@ -7,7 +7,7 @@ import com.jalvavia.stalker.api.model.seriesdetail.SeriesDetail
 import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.xstream.api.model.seriesdetail.XstreamSeriesDetail
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import com.jalvavia.data.Resource
 import com.jalvavia.data.Status
 import seasons.ChannelTitleInfo
@@ -28,10 +28,10 @@ class SeriesInfoObserver2(
 
     override fun onChanged(it: Resource<Any>) {
 
-        // Debug output is only written when Logger.count() is above zero; the same guard is used
+        // Debug output is only written when Timber.treeCount is above zero; the same guard is used
         // throughout.
-        if (Logger.count() > 0) {
-            Logger.debug("FUCK $it", null)
+        if (Timber.treeCount > 0) {
+            Timber.d("FUCK $it")
         }
         when (it.status) {
             Status.SUCCESS -> {
@@ -70,8 +70,8 @@ class SeriesInfoObserver2(
                 // Throws if a SUCCESS resource carries no data.
                 val data = it.data!!
 
-                if (Logger.count() > 0) {
-                    Logger.debug("FUCK -> ${serverType.value}", null)
+                if (Timber.treeCount > 0) {
+                    Timber.d("FUCK -> ${serverType.value}")
                 }
                 // Branches on the string value of the server type, so each label must match
                 // ServerType.value exactly.
@@ -162,8 +162,8 @@ class SeriesInfoObserver2(
                             )
                         }
 
-                        if (Logger.count() > 0) {
-                            Logger.debug("SeasonList: " + tempList.toList().toString(), null)
+                        if (Timber.treeCount > 0) {
+                            Timber.d("SeasonList: " + tempList.toList().toString())
                         }
 
                         SeasonListState(tempList.toList().sortedWith(SeasonComparator()))
@@ -212,8 +212,8 @@ class SeriesInfoObserver2(
                             )
                         }
 
-                        if (Logger.count() > 0) {
-                            Logger.debug("SeasonList: " + tempList.toList().toString(), null)
+                        if (Timber.treeCount > 0) {
+                            Timber.d("SeasonList: " + tempList.toList().toString())
                         }
 
                         SeasonListState(tempList.toList().sortedWith(SeasonComparator()))
@@ -236,11 +236,11 @@ class SeriesInfoObserver2(
             }
             // On error the season list state is left unchanged.
             Status.ERROR -> {
-                Logger.error(it.message)
+                Timber.e(it.message)
             }
             Status.LOADING -> {
-                if (Logger.count() > 0) {
-                    Logger.info("Loading")
+                if (Timber.treeCount > 0) {
+                    Timber.i("Loading")
                 }
             }
         }

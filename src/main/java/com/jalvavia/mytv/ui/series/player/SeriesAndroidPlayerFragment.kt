@@ -16,7 +16,7 @@ import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.player.PlayerLifecycleHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import track.TrackItem
 import episodes.HorizontalEpisodeAdapter
 import settings.AppSettings
@@ -133,9 +133,9 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
 
 
             KeyEvent.KEYCODE_1 -> {
-                if(Logger.count() > 0) { // only when a logger is installed
+                if(Timber.treeCount > 0) { // only when a logger is installed
                     // mediaPlayer!! throws if no media player is attached.
-                    Logger.debug("${smartAndroidPlayer.mediaPlayer!!.trackInfo.toList()}", null)
+                    Timber.d("${smartAndroidPlayer.mediaPlayer!!.trackInfo.toList()}")
                 }
             }
             KeyEvent.KEYCODE_BACK -> {
