@@ -32,7 +32,4 @@ public class TrackDialogBinding extends BaseEmptyBinding {
     this.trackList = (SmartListView) bindings[2];
     root.setTag(R.id.dataBinding, this);
   }
-
-  /** Read once when the dialog is made; its value is unused. */
-  public static final int STATIC_MARKER = 0;
 }

@@ -2,6 +2,7 @@ package com.jalvavia.mytv.player;
 
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,7 +15,7 @@ import com.jalvavia.player.PlayerControl;
 import controls.PlaybackControls;
 import controls.TimeFormatter;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.player.MediaPlayerWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,13 +94,12 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
      * layout hides.
      */
     public final void resetHideTimer(int delay) {
-        // Visibility 0 is View.VISIBLE.
-        if (this.binding.rootLayout.getVisibility() == 0) {
+        if (this.binding.rootLayout.getVisibility() == View.VISIBLE) {
             this.updateProgress();
             // Cancelling first keeps the previous countdown from hiding the layout early.
             this.hideTimer.cancel();
             ViewExtensionsKt.show(this.binding.rootLayout);
-            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) delay, 1000L) {
+            this.hideTimer = new CountDownTimer((long) delay, 1000L) {
                 public void onFinish() {
                     ViewExtensionsKt
                             .hide(AndroidMediaControls.this.binding.rootLayout);
@@ -110,15 +110,15 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
                     try {
                         AndroidMediaControls.this.updateProgress();
                     } catch (Exception error) {
-                        Logger.logError(error);
+                        Timber.e(error);
                     }
 
                     // Re-showing on every tick keeps the layout up until onFinish.
                     ViewExtensionsKt.show(AndroidMediaControls.this.binding.rootLayout);
                 }
-            }).start();
+            }.start();
         } else {
-            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) delay, 1000L) {
+            this.hideTimer = new CountDownTimer((long) delay, 1000L) {
                 public void onFinish() {
                     ViewExtensionsKt
                             .hide(AndroidMediaControls.this.binding.rootLayout);
@@ -128,12 +128,12 @@ public final class AndroidMediaControls implements PlayerControl, PlaybackContro
                     try {
                         AndroidMediaControls.this.updateProgress();
                     } catch (Exception error) {
-                        Logger.logError(error);
+                        Timber.e(error);
                     }
 
                     ViewExtensionsKt.show(AndroidMediaControls.this.binding.rootLayout);
                 }
-            }).start();
+            }.start();
         }
 
         // Both branches end here, so every call brings the controls up.

@@ -25,11 +25,11 @@ public final class DialogPlayerMovieInfo extends BaseDialogFragment<MovieDetailB
 
     @Override
     public final void bindMovie() {
-        MovieDetailBinding bd2 = (MovieDetailBinding) binding;
+        MovieDetailBinding movieBinding = binding;
         // Fails fast on a null binding instead of passing null to the movie setter.
-        Intrinsics.checkNotNull(bd2);
+        Intrinsics.checkNotNull(movieBinding);
 
-        bd2.setMovie(this.movie);
+        movieBinding.setMovie(this.movie);
     }
 
     @Override

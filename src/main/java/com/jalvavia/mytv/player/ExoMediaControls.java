@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.player;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -50,8 +51,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
     }
 
     public final boolean isControlsVisible() {
-        // Visibility 0 is View.VISIBLE.
-        return this.binding.generalLayout.getVisibility() == 0;
+        return this.binding.generalLayout.getVisibility() == View.VISIBLE;
     }
 
     public final void updatePlayButton() {
@@ -129,7 +129,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
             this.updateProgress();
             this.hideTimer.cancel();
             ViewExtensionsKt.show(this.binding.generalLayout);
-            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) delay, 1000L) {
+            this.hideTimer = new CountDownTimer((long) delay, 1000L) {
                 public void onFinish() {
                     ViewExtensionsKt.hide(ExoMediaControls.this.binding.generalLayout);
                 }
@@ -143,9 +143,9 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
 
                     ViewExtensionsKt.show(ExoMediaControls.this.binding.generalLayout);
                 }
-            }).start();
+            }.start();
         } else {
-            this.hideTimer = (CountDownTimer) (new CountDownTimer((long) delay, 1000L) {
+            this.hideTimer = new CountDownTimer((long) delay, 1000L) {
                 public void onFinish() {
                     ViewExtensionsKt
                             .hide(ExoMediaControls.this.binding.generalLayout);
@@ -160,7 +160,7 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
                     ViewExtensionsKt
                             .show(ExoMediaControls.this.binding.generalLayout);
                 }
-            }).start();
+            }.start();
         }
 
         ViewExtensionsKt.show(this.binding.generalLayout);
@@ -203,10 +203,9 @@ public final class ExoMediaControls implements PlayerControl, PlaybackControls, 
     }
 
     public final void seekTo(Long position) {
-        PlaybackController playbackController = player;
         // A null position throws here, before reaching the player.
         Intrinsics.checkNotNull(position);
-        playbackController.seekTo((long) position);
+        player.seekTo(position);
     }
 
     public ExoMediaControls(PlaybackController player, AbstractPlayerControllerBinding binding,

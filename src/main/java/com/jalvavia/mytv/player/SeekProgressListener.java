@@ -12,10 +12,10 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
         if (!fromUser) return;
 
         Long duration = this.controller.getDuration();
-        Long seekFrom = duration != null ? (Long) duration : null;
+        Long seekFrom = duration != null ? duration : null;
         // Progress is per mille of the duration: 250 on a 120000 ms clip seeks to 30000 ms. A null
         // duration is passed on as null.
-        seekFrom = seekFrom != null ? (Long) ((seekFrom * progress) / 1000L) : null;
+        seekFrom = seekFrom != null ? (seekFrom * progress) / 1000L : null;
 
         this.controller.player
                 .seekTo(seekFrom);

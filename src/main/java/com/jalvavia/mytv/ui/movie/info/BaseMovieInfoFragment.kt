@@ -131,8 +131,4 @@ abstract class BaseMovieInfoFragment :
 
     /** The movie handed to the players. */
     fun toPlayItem(movie: Movie): Movie = movie
-
-    companion object {
-        const val STATIC_MARKER = 0
-    }
 }

@@ -37,8 +37,6 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                 return;
             default:
                 BaseMovieInfoFragment baseFragment = this.fragment;
-                // Static field read; the value is not used.
-                int marker = BaseMovieInfoFragment.STATIC_MARKER;
                 // Unlike the remove listener, this branch sets no play item before navigating.
                 FragmentExtensionsKt.navigate(baseFragment, baseFragment.getSeriesActionId(), null, 14);
         }

@@ -39,8 +39,6 @@ public final class FavouriteRemoveClickListener implements View.OnClickListener 
                 return;
             default:
                 BaseMovieInfoFragment baseFragment = this.fragment;
-                // Static field read; the value is not used.
-                int marker = BaseMovieInfoFragment.STATIC_MARKER;
                 // The play item is stored on the view model before navigating, so it is already
                 // set when the navigation runs.
                 baseFragment.getMovieViewModel().setPlayItem(baseFragment.toPlayItem(baseFragment.getPlayingMovie()));

@@ -32,11 +32,6 @@ import app.player2.PlaybackController
 abstract class BaseMoviePlayerFragment :
     BaseDialogFragment<FragmentMoviePlayerBinding>(R.layout.fragment_movie_player) {
 
-    companion object {
-        const val DEFAULT_ID = 0
-
-    }
-
     val movieViewModel by activityViewModels<MovieVM>()
 
     lateinit var smartExoPlayer: PlaybackController

@@ -20,7 +20,7 @@ import app.player.MediaPlayerWrapper
 import app.ui.adapter.SuggestedMovieDelegate
 import adapters.TrackAdapter
 import track.TrackItem
-import logging.Logger
+import timber.log.Timber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -48,8 +48,6 @@ class MovieAndroidPlayerFragment :
     val movieVM: MovieVM get() = viewModelDelegate.value
 
     companion object {
-        const val NO_VALUE = 0
-
         /** Each selected movie is played: its history is read first, then the player takes its link. */
         @JvmStatic
         fun startPlayback(fragment: MovieAndroidPlayerFragment, movie: Movie) = with(fragment) {
@@ -138,10 +136,10 @@ class MovieAndroidPlayerFragment :
 
             // Logs the available tracks when logging is enabled
             KeyEvent.KEYCODE_1 -> {
-                if (Logger.count() > 0) {
+                if (Timber.treeCount > 0) {
                     val tracks = smartAndroidPlayer.mediaPlayer!!.trackInfo
                     val trackList = tracks.toList()
-                    Logger.log("$trackList",null)
+                    Timber.d("$trackList")
                 }
             }
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {

@@ -17,8 +17,6 @@ public final class PlayerTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View it, MotionEvent event) {
         BaseMoviePlayerFragment playerFragment = this.fragment;
-        // Static field read; the value is not used.
-        int defaultId = BaseMoviePlayerFragment.DEFAULT_ID;
         if (playerFragment.getPlayerController().isControlsVisible()) {
             playerFragment.getPlayerController().cancelHideTimer();
             // Both branches return false, so the listener never consumes the touch and the view

@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.movie.player;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Logs each view holder recycled from the recommendations list. It does nothing else.
@@ -13,11 +13,9 @@ public final class RecommendRecyclerListener implements RecyclerView.RecyclerLis
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder view) {
-        // Static field read; the value is not used.
-        int defaultId = BaseMoviePlayerFragment.DEFAULT_ID;
         // When no handler is registered, the log string is never built.
-        if (Logger.handlerCount() > 0) {
-            Logger.debug("recommendRecycler -> " + view, null);
+        if (Timber.treeCount() > 0) {
+            Timber.d("recommendRecycler -> " + view);
         }
     }
 }

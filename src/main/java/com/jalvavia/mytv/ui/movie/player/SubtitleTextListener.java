@@ -22,8 +22,6 @@ public final class SubtitleTextListener implements MediaPlayer.OnTimedTextListen
     @Override
     public final void onTimedText(MediaPlayer it, TimedText timedText) {
         BaseDialogFragment playerFragment = this.fragment;
-        // Static field read; the value is not used.
-        int noValue = MovieAndroidPlayerFragment.NO_VALUE;
         // A cue whose text is null, and the null cue the player reports when a cue ends, leave
         // the previously bound value in place. The binding is assumed to be a PlayerBinding.
         if (timedText != null && timedText.getText() != null) {

@@ -3,6 +3,7 @@ package com.jalvavia.mytv.ui.movie.player;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -17,8 +18,6 @@ public final class TrackDialogCreator {
     public static final TrackDialog createTrackDialog(Fragment fragment) {
         Dialog dialog = new Dialog(fragment.requireContext(), R.style.DialogTheme);
         LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-        // A static field read; the value is not used.
-        int marker = TrackDialogBinding.STATIC_MARKER;
         TrackDialogBinding trackDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_vlc_track, null, false);
         Window window = dialog.getWindow();
         // Dialog.getWindow() may return null, so each window setting is skipped rather than
@@ -29,8 +28,7 @@ public final class TrackDialogCreator {
         dialog.setContentView(trackDialogBinding.getRoot());
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
-            // The value 2 is WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN.
-            dialogWindow.setSoftInputMode(2);
+            dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
         return new TrackDialog(trackDialogBinding, dialog);
     }
