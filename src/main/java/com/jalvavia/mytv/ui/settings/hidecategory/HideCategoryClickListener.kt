@@ -8,8 +8,6 @@ import app.channels.ChannelItem
 import com.google.android.material.snackbar.Snackbar
 import com.mytv.plustv.R
 import com.jalvavia.extension.navigate
-import com.jalvavia.mytv.databinding.ButtonListBinding
-import com.jalvavia.mytv.databinding.EditCategoryBaseBinding
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
 import app.category.Category
 
@@ -26,7 +24,7 @@ class HideCategoryClickListener(private val kind:Int, private val target:Any, pr
                 (target as MovieCategoryHideListFragment).also {fragment->
                     (callback as OnBackPressedCallback).also { onBackPressedCallback ->
                         (dialog as MovieCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
-                            val items = (fragment.binding as ButtonListBinding).seriesList.baseAdapter?.items as List<Category>
+                            val items = fragment.binding.seriesList.baseAdapter?.items as List<Category>
                             if (fragment.viewModel.getSelectedCategoryIds(items).isEmpty()) Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                             else {
                                 fragment.viewModel.saveCategories(items)
@@ -43,7 +41,7 @@ class HideCategoryClickListener(private val kind:Int, private val target:Any, pr
                 (target as TvCategoryHideListFragment).also {fragment->
                     (callback as OnBackPressedCallback).also { onBackPressedCallback ->
                         (dialog as TvCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
-                            val items = (fragment.binding as EditCategoryBaseBinding).categoryList.baseAdapter?.items as List<Category>
+                            val items = fragment.binding.categoryList.baseAdapter?.items as List<Category>
                             val list = fragment.viewModel.getSelectedCategoryIds(items)
                             // only categories with an id above zero are regular ones
                             val hasRegularCategory = list.any { catId-> (catId.toIntOrNull()?:0) > 0 }

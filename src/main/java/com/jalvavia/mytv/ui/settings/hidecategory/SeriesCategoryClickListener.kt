@@ -8,7 +8,6 @@ import app.channels.ChannelItem
 import com.google.android.material.snackbar.Snackbar
 import com.mytv.plustv.R
 import com.jalvavia.extension.navigate
-import com.jalvavia.mytv.databinding.ButtonBarBinding
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
 import app.category.Category
 import com.jalvavia.tvmanager.data.Channel
@@ -26,7 +25,7 @@ class SeriesCategoryClickListener(private val kind:Int, private val target:Any, 
                 (target as SeriesCategoryHideListFragment).also {fragment->
                     (callback as OnBackPressedCallback).also { onBackPressedCallback ->
                         (dialog as SeriesCategoryHideListFragment.ExitSaveDialog).also { exitSaveDialog->
-                            val items = (fragment.binding as ButtonBarBinding).listView.baseAdapter?.items as List<Category>
+                            val items = fragment.binding.listView.baseAdapter?.items as List<Category>
                             // Only emptiness is checked here. There is no regular-category or
                             // favorites check.
                             if (fragment.viewModel.getSelectedCategoryIds(items).isEmpty()) Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
