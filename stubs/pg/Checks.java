@@ -3,8 +3,8 @@ package pg;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Readable name of kotlin.jvm.internal.Intrinsics. util.Checks, runtime.Checks and intrinsics.Checks
- * are the same class under other names and extend this one.
+ * Readable name of kotlin.jvm.internal.Intrinsics. runtime.Checks and intrinsics.Checks are the same
+ * class under other names and extend this one.
  */
 public class Checks {
     protected Checks() {
@@ -12,18 +12,6 @@ public class Checks {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNullParameter(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void throwUninitialized(String propertyName) {

@@ -12,11 +12,6 @@ public final class f_2 {
         return Intrinsics.areEqual(first, second);
     }
 
-    /** checkNotNull. */
-    public static void c(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     /** checkNotNullExpressionValue. */
     public static void e(String expression, Object value) {
         Intrinsics.checkNotNullExpressionValue(value, expression);

@@ -7,15 +7,6 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** One step of a data class hashCode: (hash + text.hashCode()) * factor. */
-    public static int c(String text, int hash, int factor) {
-        return (text.hashCode() + hash) * factor;
-    }
-
-    public static String d(String first, int second, String third, int fourth) {
-        return first + second + third + fourth;
-    }
-
     public static String e(String first, Object second) {
         return first + second;
     }

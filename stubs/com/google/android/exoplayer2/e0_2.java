@@ -20,11 +20,9 @@ public final class e0_2 {
 
     /** Minified name of {@link Tracks.Group}. A track list shows it by its first format. */
     public static final class a_2 {
-        public final Tracks.Group group;
         public final TrackGroup t;
 
         public a_2(Tracks.Group group) {
-            this.group = group;
             this.t = group.getMediaTrackGroup();
         }
 
