@@ -40,8 +40,7 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
         // The flag limits injection to one run even if onCreate is reached again.
         if (!injected) {
             injected = true;
-            HelperServiceInjector entryPoint = (HelperServiceInjector) generatedComponent();
-            entryPoint.inject();
+            ((HelperServiceInjector) generatedComponent()).inject();
         }
         super.onCreate();
     }
