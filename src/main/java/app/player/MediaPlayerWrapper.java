@@ -46,7 +46,7 @@ public final class MediaPlayerWrapper implements PlayerControls {
 
     // Keeps only the tracks whose type matches the given track type.
     public static ArrayList filterTracks(
-        int i,
+        int trackType,
         ArrayList trackList
     ) {
         // Elements must be TrackItem. Items without trackInfo are always dropped. The result is a
@@ -59,7 +59,7 @@ public final class MediaPlayerWrapper implements PlayerControls {
                 Timber.d(trackItem.toString());
             }
             MediaPlayer.TrackInfo trackInfo = trackItem.trackInfo;
-            if (trackInfo != null && trackInfo.getTrackType() == i) {
+            if (trackInfo != null && trackInfo.getTrackType() == trackType) {
                 filteredTracks.add(trackItem);
             }
         }
@@ -98,12 +98,12 @@ public final class MediaPlayerWrapper implements PlayerControls {
     @Override
     public void stop() {}
 
-    public void seekTo(Long l) {
+    public void seekTo(Long position) {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             // A null position seeks to 0. Values beyond int range wrap: 3,000,000,000 ms becomes
             // -1,294,967,296.
-            mediaPlayer.seekTo(l != null ? l.intValue() : 0);
+            mediaPlayer.seekTo(position != null ? position.intValue() : 0);
         }
     }
 

@@ -22,22 +22,22 @@ public final class MovieAdapter extends ItemAdapter<Movie, ItemMovieBinding> {
      * Rebuilds and sets the poster shape on every bind, so each bound row ends up with a fresh
      * ShapeModel.
      */
-    @Override public void bindItem(int i) {
+    @Override public void bindItem(int position) {
         ItemMovieBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.setMovie(getItem(i));
-        ItemMovieBinding binding1 = this.binding;
-        Intrinsics.checkNotNull(binding1);
-        ShapeAppearanceModel shapeAppearanceModel = binding1.posterView.getShapeAppearanceModel();
+        binding.setMovie(getItem(position));
+        ItemMovieBinding posterBinding = this.binding;
+        Intrinsics.checkNotNull(posterBinding);
+        ShapeAppearanceModel shapeAppearanceModel = posterBinding.posterView.getShapeAppearanceModel();
         // getClass() acts as a null check: it throws NullPointerException if the poster has no
         // shape model.
         shapeAppearanceModel.getClass();
         // The builder starts from the poster's current model, so the corners apply on top of it.
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         builder.setAllCornerSizes(context.getResources().getDimension(R.dimen.poster_corner_radius));
-        ShapeAppearanceModel shapeAppearanceModel2 = builder.build();
-        ItemMovieBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        binding2.posterView.setShapeAppearanceModel(shapeAppearanceModel2);
+        ShapeAppearanceModel roundedModel = builder.build();
+        ItemMovieBinding shapeBinding = this.binding;
+        Intrinsics.checkNotNull(shapeBinding);
+        shapeBinding.posterView.setShapeAppearanceModel(roundedModel);
     }
 }

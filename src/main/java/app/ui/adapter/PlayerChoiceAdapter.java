@@ -21,20 +21,20 @@ public final class PlayerChoiceAdapter extends ItemAdapter<PlayerType, ItemPlaye
     }
 
     @Override
-    public void bindItem(int i) {
+    public void bindItem(int position) {
         ItemPlayerChoiceBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.setPlayerType(getItem(i));
+        binding.setPlayerType(getItem(position));
         // Both branches set the color, so a row rebound after the selection moves goes back to
         // white. selectedPosition is inherited from the base adapter.
-        if (selectedPosition == i) {
-            ItemPlayerChoiceBinding binding2 = this.binding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.titleView.setTextColor(context.getColor(R.color.dark_main_yellow));
+        if (selectedPosition == position) {
+            ItemPlayerChoiceBinding rowBinding = this.binding;
+            Intrinsics.checkNotNull(rowBinding);
+            rowBinding.titleView.setTextColor(context.getColor(R.color.dark_main_yellow));
         } else {
-            ItemPlayerChoiceBinding binding2 = this.binding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.titleView.setTextColor(context.getColor(R.color.white));
+            ItemPlayerChoiceBinding rowBinding = this.binding;
+            Intrinsics.checkNotNull(rowBinding);
+            rowBinding.titleView.setTextColor(context.getColor(R.color.white));
         }
     }
 }

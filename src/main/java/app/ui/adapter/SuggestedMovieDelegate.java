@@ -39,8 +39,8 @@ public final class SuggestedMovieDelegate extends BaseListAdapter {
         shapeAppearanceModel.getClass();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         builder.setAllCornerSizes(recyclerView.getResources().getDimension(R.dimen.poster_corner_radius));
-        ShapeAppearanceModel shapeAppearanceModel2 = builder.build();
-        binding.posterView.setShapeAppearanceModel(shapeAppearanceModel2);
+        ShapeAppearanceModel roundedModel = builder.build();
+        binding.posterView.setShapeAppearanceModel(roundedModel);
         return new SuggestedMovieDelegate.SuggestedMovieViewHolder(binding);
     }
 

@@ -140,7 +140,7 @@ public final class LoadingObserver implements Observer {
                 int actionId = R.id.action_movieInfoFragment_to_moviePlayerFragment;
                 // Mapped values 1 and 3 keep the default player destination and 2 picks the
                 // Android player. A type with no mapping throws.
-                switch (MovieInfoFragment.PlayerTypeMap.$SwitchMap$com$saga$player$PlayerType[playerTypeResult.ordinal()]) {
+                switch (MovieInfoFragment.PlayerTypeMap.caseByOrdinal[playerTypeResult.ordinal()]) {
                     case 1:
                     case 3:
                         break;

@@ -170,9 +170,4 @@ abstract class BaseMovieFragment :
     override fun clearCache() {
         cachedItems.clear()
     }
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
 }

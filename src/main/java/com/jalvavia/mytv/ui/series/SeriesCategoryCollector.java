@@ -40,24 +40,24 @@ final class SeriesCategoryCollector<T> implements FlowCollector<T> {
             throw null;
         }
         listView.setAdapter(categoryAdapter);
-        ViewDataBinding binding2 = fragment.binding;
-        Intrinsics.checkNotNull(binding2);
-        ((GridBinding) binding2).categoryList.setup();
-        ViewDataBinding binding3 = fragment.binding;
-        Intrinsics.checkNotNull(binding3);
-        ((GridBinding) binding3).categoryList.setItemClicked(fragment.getPageListener());
-        ViewDataBinding binding4 = fragment.binding;
-        Intrinsics.checkNotNull(binding4);
+        ViewDataBinding setupBinding = fragment.binding;
+        Intrinsics.checkNotNull(setupBinding);
+        ((GridBinding) setupBinding).categoryList.setup();
+        ViewDataBinding clickBinding = fragment.binding;
+        Intrinsics.checkNotNull(clickBinding);
+        ((GridBinding) clickBinding).categoryList.setItemClicked(fragment.getPageListener());
+        ViewDataBinding positionBinding = fragment.binding;
+        Intrinsics.checkNotNull(positionBinding);
         // The preselection at index 3 happens only while nothing has been clicked (-1), so a
         // user's pick survives a new list.
-        if (((GridBinding) binding4).categoryList.getClickedPosition() == -1) {
-            ViewDataBinding binding5 = fragment.binding;
-            Intrinsics.checkNotNull(binding5);
-            ((GridBinding) binding5).categoryList.selectItem(3);
+        if (((GridBinding) positionBinding).categoryList.getClickedPosition() == -1) {
+            ViewDataBinding selectBinding = fragment.binding;
+            Intrinsics.checkNotNull(selectBinding);
+            ((GridBinding) selectBinding).categoryList.selectItem(3);
         }
-        ViewDataBinding binding6 = fragment.binding;
-        Intrinsics.checkNotNull(binding6);
-        ((GridBinding) binding6).categoryList.refresh();
+        ViewDataBinding refreshBinding = fragment.binding;
+        Intrinsics.checkNotNull(refreshBinding);
+        ((GridBinding) refreshBinding).categoryList.refresh();
         return Unit.INSTANCE;
     }
 }

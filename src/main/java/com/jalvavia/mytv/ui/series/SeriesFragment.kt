@@ -98,9 +98,4 @@ class SeriesFragment : Hilt_SeriesFragment() {
         seriesViewModel.seriesCount.observe(viewLifecycleOwner, LoadingObserver(2, this))
 
     }
-
-    companion object {
-
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -70,7 +70,6 @@ abstract class BaseMovieInfoFragment :
         )
     }
 
-
     /**
      * Only the play and play/pause keys navigate; every other key is ignored.
      */
@@ -96,7 +95,6 @@ abstract class BaseMovieInfoFragment :
         }
 
     }
-
 
     private class FavouriteRemoveClickListener(frag: BaseMovieInfoFragment) :
         View.OnClickListener {

@@ -184,7 +184,7 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
     /** The players by PlayerType ordinal: 1 ExoPlayer, 2 the Android player. */
     object PlayerTypeMap {
         @JvmField
-        val `$SwitchMap$com$saga$player$PlayerType` = intArrayOf(1, 2)
+        val caseByOrdinal = intArrayOf(1, 2)
     }
 
     companion object{

@@ -58,16 +58,14 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
             index = nextIndex;
         }
         playerFragment.getSmartAndroidPlayer();
-        // 2 and 3 equal MediaPlayer.TrackInfo's MEDIA_TRACK_TYPE_AUDIO and
-        // MEDIA_TRACK_TYPE_TIMEDTEXT.
-        playerFragment.audioItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(2, playerFragment.items));
+        playerFragment.audioItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, playerFragment.items));
         playerFragment.getSmartAndroidPlayer();
-        playerFragment.subtitleItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(3, playerFragment.items));
-        ViewDataBinding viewDataBinding2 = playerFragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding2);
-        ((PlayerBinding) viewDataBinding2).includedLayout.audioButton.setOnClickListener(new CategoryClickListener(6, playerFragment));
-        ViewDataBinding viewDataBinding3 = playerFragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding3);
-        ((PlayerBinding) viewDataBinding3).includedLayout.subtitlesButton.setOnClickListener(new ActionClickListener(3, playerFragment));
+        playerFragment.subtitleItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT, playerFragment.items));
+        ViewDataBinding audioBinding = playerFragment.binding;
+        Intrinsics.checkNotNull(audioBinding);
+        ((PlayerBinding) audioBinding).includedLayout.audioButton.setOnClickListener(new CategoryClickListener(6, playerFragment));
+        ViewDataBinding subtitlesBinding = playerFragment.binding;
+        Intrinsics.checkNotNull(subtitlesBinding);
+        ((PlayerBinding) subtitlesBinding).includedLayout.subtitlesButton.setOnClickListener(new ActionClickListener(3, playerFragment));
     }
 }

@@ -52,7 +52,7 @@ public final class SeriesHistoryObserver implements Observer {
             if (Timber.treeCount() > 0) {
                 Timber.d("insertSeriesHistory");
             }
-            SeriesHistory findSeriesHistory;
+            SeriesHistory newHistory;
 
             SeriesVM vm = seriesInfoFragment.getSeriesViewModel();
             SeasonListState seasonListState = seriesInfoFragment.seriesDetail;
@@ -63,18 +63,18 @@ public final class SeriesHistoryObserver implements Observer {
                 throw null;
             }
             try {
-                String string = SharedPrefExtensionKt
+                String profileJson = SharedPrefExtensionKt
                         .getPreferences(seriesInfoFragment.requireContext())
                         .getString("generalProfile", "");
                 Json json = SharedPrefExtensionKt.getJson();
-                Intrinsics.checkNotNull(string);
+                Intrinsics.checkNotNull(profileJson);
                 String profileId =
                         String.valueOf(
                                 ((Profile) json.decodeFromString(
                                                 SerializersKt.serializer(
                                                         json.getSerializersModule(),
                                                         Reflection.typeOf(Profile.class)),
-                                                string))
+                                                profileJson))
                                         .id);
                 String seriesId = series.seriesId;
                 // An empty season or episode list throws here, and the catch then stores empty
@@ -90,45 +90,45 @@ public final class SeriesHistoryObserver implements Observer {
                 // A missing first episode list or episode gives the text "null" as the id.
                 String episodeIdText =
                         String.valueOf(episodeId);
-                findSeriesHistory =
+                newHistory =
                         new SeriesHistory(profileId, seriesId, seasonId, episodeIdText);
             } catch (Exception e) {
-                String string2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext())
+                String profileJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext())
                         .getString("generalProfile", "");
-                Json json2 = SharedPrefExtensionKt.getJson();
-                Intrinsics.checkNotNull(string2);
+                Json json = SharedPrefExtensionKt.getJson();
+                Intrinsics.checkNotNull(profileJson);
                 String profileId =
                         String.valueOf(
-                                ((Profile) json2.decodeFromString(
+                                ((Profile) json.decodeFromString(
                                                 SerializersKt.serializer(
-                                                        json2.getSerializersModule(),
+                                                        json.getSerializersModule(),
                                                         Reflection.typeOf(Profile.class)),
-                                                string2))
+                                                profileJson))
                                         .id);
                 String seriesId = series.seriesId;
-                findSeriesHistory = new SeriesHistory(profileId, seriesId, "", "");
+                newHistory = new SeriesHistory(profileId, seriesId, "", "");
             }
             // The return follows the insert, so the labels below are set only for an existing
             // history.
-            vm.insertHistorySeries(findSeriesHistory);
+            vm.insertHistorySeries(newHistory);
             return;
         }
         if (Timber.treeCount() > 0) {
             Timber.d("refreshSeasonAndEpisodesButtons " + seriesHistory);
         }
-        SeriesDetailBinding binding = (SeriesDetailBinding) seriesInfoFragment.binding;
-        Intrinsics.checkNotNull(binding);
-        StringBuilder sb = new StringBuilder();
-        sb.append("Season ");
-        sb.append(seriesHistory.seasonId);
-        binding.seasonText.setText(sb.toString());
-        SeriesDetailBinding binding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
-        Intrinsics.checkNotNull(binding2);
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("Episode ");
+        SeriesDetailBinding seasonBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
+        Intrinsics.checkNotNull(seasonBinding);
+        StringBuilder seasonLabel = new StringBuilder();
+        seasonLabel.append("Season ");
+        seasonLabel.append(seriesHistory.seasonId);
+        seasonBinding.seasonText.setText(seasonLabel.toString());
+        SeriesDetailBinding episodeBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
+        Intrinsics.checkNotNull(episodeBinding);
+        StringBuilder episodeLabel = new StringBuilder();
+        episodeLabel.append("Episode ");
         // episodeIndex is zero-based, so an index of 0 is shown as "Episode 1".
-        sb2.append(seriesHistory.episodeIndex + 1);
-        binding2.episodeText.setText(sb2.toString());
+        episodeLabel.append(seriesHistory.episodeIndex + 1);
+        episodeBinding.episodeText.setText(episodeLabel.toString());
         // The observed history is republished, so other views pick up the same value.
         seriesInfoFragment.getSeriesViewModel().seriesHistoryLiveData.postValue(seriesHistory);
     }

@@ -28,7 +28,7 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
             case 0:
                 SeriesInfoFragment seriesInfoFragment = fragment;
                 int id = seriesInfoFragment.seriesPlayerActionId;
-                Pair[] pairArr = new Pair[1];
+                Pair[] pairs = new Pair[1];
                 String poster = seriesInfoFragment.poster;
                 // This throws if no Series has reached SeriesInfoObserver yet, since that observer
                 // is what sets the poster.
@@ -36,15 +36,14 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("poster");
                     throw null;
                 }
-                pairArr[0] = new Pair<>("poster", poster);
-                FragmentExtensionsKt.navigate(seriesInfoFragment, id, BundleKt.bundleOf(pairArr), 12);
+                pairs[0] = new Pair<>("poster", poster);
+                FragmentExtensionsKt.navigate(seriesInfoFragment, id, BundleKt.bundleOf(pairs), 12);
                 break;
 
             default:
 
-                SeriesInfoFragment seriesInfoFragment2 = fragment;
-                int i = SeriesInfoFragment.DEFAULT_INDEX;
-                FragmentExtensionsKt.navigate(seriesInfoFragment2, R.id.action_seriesInfoFragment_to_moviePlayerChoiceFragment, null, 14);
+                SeriesInfoFragment infoFragment = fragment;
+                FragmentExtensionsKt.navigate(infoFragment, R.id.action_seriesInfoFragment_to_moviePlayerChoiceFragment, null, 14);
                 break;
 
         }

@@ -107,13 +107,9 @@ class SeriesInfoFragment :
         }
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     /** The player type's ordinal as SeriesInfoObserver switches on it: EXO_PLAYER 1, ANDROID_MEDIA3 2. */
     object PlayerTypeMap {
         @JvmField
-        val `$SwitchMap$com$saga$player$PlayerType` = intArrayOf(1, 2)
+        val caseByOrdinal = intArrayOf(1, 2)
     }
 }

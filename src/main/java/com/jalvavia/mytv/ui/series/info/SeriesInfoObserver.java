@@ -40,7 +40,6 @@ public final class SeriesInfoObserver implements Observer {
             case 0: {
                 SeriesInfoFragment seriesInfoFragment = fragment;
                 Series series = (Series) value;
-                int defaultIndex = SeriesInfoFragment.DEFAULT_INDEX;
                 // String.valueOf turns a null poster into "null", so poster is never null after
                 // this line.
                 seriesInfoFragment.poster = String.valueOf(series.poster);
@@ -50,16 +49,16 @@ public final class SeriesInfoObserver implements Observer {
                 XstreamViewModel xstreamViewModel = (XstreamViewModel) seriesInfoFragment.xstreamViewModel.getValue();
                 // The saved profile is read and parsed three times, once for each field; a missing
                 // field becomes the text "null".
-                String profileJson1 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
+                String usernameProfileJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
                 Json json = SharedPrefExtensionKt.getJson();
-                Intrinsics.checkNotNull(profileJson1);
-                String username = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson1)).username);
-                String profileJson2 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
-                Intrinsics.checkNotNull(profileJson2);
-                String password = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson2)).password);
-                String profileJson3 = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
-                Intrinsics.checkNotNull(profileJson3);
-                String url = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), profileJson3)).url);
+                Intrinsics.checkNotNull(usernameProfileJson);
+                String username = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), usernameProfileJson)).username);
+                String passwordProfileJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
+                Intrinsics.checkNotNull(passwordProfileJson);
+                String password = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), passwordProfileJson)).password);
+                String urlProfileJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("generalProfile", "");
+                Intrinsics.checkNotNull(urlProfileJson);
+                String url = String.valueOf(((Profile) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Profile.class)), urlProfileJson)).url);
                 String seriesId = series.seriesId;
                 // A null seriesId becomes 0, but a non-numeric one throws NumberFormatException.
                 int seriesNumber = seriesId != null ? Integer.parseInt(seriesId) : 0;
@@ -68,9 +67,9 @@ public final class SeriesInfoObserver implements Observer {
                 // destroyed.
                 FlowLiveDataConversions.asLiveData(xstreamViewModel.repository.getSeriesDetail(url, username, password, seriesNumber))
                         .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver2(seriesInfoFragment, series));
-                SeriesDetailBinding seriesDetailBinding2 = (SeriesDetailBinding) seriesInfoFragment.binding;
-                Intrinsics.checkNotNull(seriesDetailBinding2);
-                ViewExtensionsKt.show(seriesDetailBinding2.playerTypeView);
+                SeriesDetailBinding playerTypeBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
+                Intrinsics.checkNotNull(playerTypeBinding);
+                ViewExtensionsKt.show(playerTypeBinding.playerTypeView);
                 MutableLiveData<PlayerType> playerType = seriesInfoFragment.getSeriesViewModel().playerType;
                 PlayerType type;
                 try {
@@ -81,14 +80,14 @@ public final class SeriesInfoObserver implements Observer {
                     // Stores the default player type when the saved one cannot be read.
                     PlayerType defaultType = PlayerType.EXO_PLAYER;
                     SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext());
-                    Json json2 = SharedPrefExtensionKt.getJson();
-                    String encoded = json2.encodeToString(SerializersKt.serializer(json2.getSerializersModule(), Reflection.typeOf(PlayerType.class)), defaultType);
+                    Json fallbackJson = SharedPrefExtensionKt.getJson();
+                    String encoded = fallbackJson.encodeToString(SerializersKt.serializer(fallbackJson.getSerializersModule(), Reflection.typeOf(PlayerType.class)), defaultType);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("player_type", encoded);
                     editor.apply();
                     String playerTypeJson = SharedPrefExtensionKt.getPreferences(seriesInfoFragment.requireContext()).getString("player_type", "");
                     Intrinsics.checkNotNull(playerTypeJson);
-                    type = (PlayerType) json2.decodeFromString(SerializersKt.serializer(json2.getSerializersModule(), Reflection.typeOf(PlayerType.class)), playerTypeJson);
+                    type = (PlayerType) fallbackJson.decodeFromString(SerializersKt.serializer(fallbackJson.getSerializersModule(), Reflection.typeOf(PlayerType.class)), playerTypeJson);
                 }
                 playerType.setValue(type);
                 // A new kind-1 observer is added for every Series received, so repeated Series add
@@ -98,19 +97,18 @@ public final class SeriesInfoObserver implements Observer {
                 break;
             }
             default: {
-                SeriesInfoFragment seriesInfoFragment2 = fragment;
+                SeriesInfoFragment seriesInfoFragment = fragment;
                 PlayerType type = (PlayerType) value;
-                int defaultIndex = SeriesInfoFragment.DEFAULT_INDEX;
                 if (Timber.treeCount() > 0) {
                     Timber.d(String.valueOf(type));
                 }
-                SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment2.binding;
+                SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
                 Intrinsics.checkNotNull(seriesDetailBinding);
                 seriesDetailBinding.playerTypeView.setText(type.labelRes);
                 // The default action is the series player; ordinals 1 and 3 keep it, 2 switches to
                 // the Android player, and any other value throws.
                 int id = R.id.action_seriesInfoFragment_to_seriesPlayerFragment;
-                switch (SeriesInfoFragment.PlayerTypeMap.$SwitchMap$com$saga$player$PlayerType[type.ordinal()]) {
+                switch (SeriesInfoFragment.PlayerTypeMap.caseByOrdinal[type.ordinal()]) {
                     case 1:
                     case 3:
                         break;
@@ -121,7 +119,7 @@ public final class SeriesInfoObserver implements Observer {
                         throw new NoWhenBranchMatchedException();
                 }
                 // SeriesInfoClickListener kind 0 reads this action when it navigates.
-                seriesInfoFragment2.seriesPlayerActionId = id;
+                seriesInfoFragment.seriesPlayerActionId = id;
                 break;
             }
         }

@@ -79,16 +79,16 @@ class SeriesInfoObserver2(
                     "stalker" -> {
 
                         // LinkedHashSet keeps the order in which seasons are added.
-                        val tempList = LinkedHashSet<SeasonGroup>()
+                        val seasonGroups = LinkedHashSet<SeasonGroup>()
                         (data as SeriesDetail).js?.seasons?.forEach { seasonModel ->
 
                             val seasonNumber = seasonModel.id?.substringAfter(":", "1")
 
                             // Episodes are sorted before adding, e.g. [3, 1, 2] gives Episode 1,
                             // Episode 2, Episode 3.
-                            val episodeTempList = LinkedHashSet<ChannelTitleInfo>()
+                            val seasonEpisodes = LinkedHashSet<ChannelTitleInfo>()
                             (seasonModel.episodes)?.sorted()?.forEach {
-                                episodeTempList.add(
+                                seasonEpisodes.add(
                                     ChannelTitleInfo(
                                         id = it.toString(),
                                         title = "Episode $it",
@@ -101,28 +101,28 @@ class SeriesInfoObserver2(
                             // The season number is the text after the first colon of the id, e.g.
                             // "12:3" gives "3"; an id without a colon gives "1", and a null id
                             // gives the text "null".
-                            tempList.add(
+                            seasonGroups.add(
                                 SeasonGroup(
                                     seasonNumber.toString(),
                                     "Season $seasonNumber",
                                     seasonModel.cover.toString(),
-                                    episodeTempList.toList()
+                                    seasonEpisodes.toList()
                                 )
                             )
                         }
 
-                        SeasonListState(tempList.toList().sortedWith(SeasonComparator()))
+                        SeasonListState(seasonGroups.toList().sortedWith(SeasonComparator()))
                     }
                     "xstream", "nlplayer" -> {
 
-                        // The first pass fills tempList2 with placeholder groups that have empty
-                        // episode lists. The second pass rebuilds each one into tempList with its
+                        // The first pass fills placeholderGroups with placeholder groups that have empty
+                        // episode lists. The second pass rebuilds each one into seasonGroups with its
                         // episodes.
-                        val tempList = LinkedHashSet<SeasonGroup>()
-                        val tempList2 = LinkedHashSet<SeasonGroup>()
+                        val seasonGroups = LinkedHashSet<SeasonGroup>()
+                        val placeholderGroups = LinkedHashSet<SeasonGroup>()
                         (data as XstreamSeriesDetail).episodes?.items?.forEach {
 
-                            tempList2.add(
+                            placeholderGroups.add(
                                 SeasonGroup(
                                     it.season.toString(),
                                     "Season ${it.season}",
@@ -132,16 +132,16 @@ class SeriesInfoObserver2(
                             )
                         }
 
-                        (tempList2).forEach { s ->
+                        (placeholderGroups).forEach { s ->
 
-                            val episodeTempList = LinkedHashSet<ChannelTitleInfo>()
+                            val seasonEpisodes = LinkedHashSet<ChannelTitleInfo>()
 
                             (data as XstreamSeriesDetail).episodes?.items?.forEach {
                                 // Episodes are matched to a group by the string form of their
                                 // season. Quotes are stripped from the id, e.g. "\"42\"" becomes
                                 // 42. Every episode uses the series cover as its image.
                                 if (s.id == it.season.toString())
-                                    episodeTempList.add(
+                                    seasonEpisodes.add(
                                         ChannelTitleInfo(
                                             id = it.id.toString()
                                                 .replace("\"", ""),
@@ -152,30 +152,30 @@ class SeriesInfoObserver2(
                                     )
                             }
 
-                            tempList.add(
+                            seasonGroups.add(
                                 SeasonGroup(
                                     s.id,
                                     s.title,
                                     "",
-                                    episodeTempList.toList()
+                                    seasonEpisodes.toList()
                                 )
                             )
                         }
 
                         if (Timber.treeCount > 0) {
-                            Timber.d("SeasonList: " + tempList.toList().toString())
+                            Timber.d("SeasonList: " + seasonGroups.toList().toString())
                         }
 
-                        SeasonListState(tempList.toList().sortedWith(SeasonComparator()))
+                        SeasonListState(seasonGroups.toList().sortedWith(SeasonComparator()))
                     }
                     "living", "formula", "nano", "formula_mobile" -> {
 
                         // Same two-pass grouping as the xstream branch.
-                        val tempList = LinkedHashSet<SeasonGroup>()
-                        val tempList2 = LinkedHashSet<SeasonGroup>()
+                        val seasonGroups = LinkedHashSet<SeasonGroup>()
+                        val placeholderGroups = LinkedHashSet<SeasonGroup>()
 
                         (data as XstreamSeriesDetail).episodes?.items?.forEach {
-                            tempList2.add(
+                            placeholderGroups.add(
                                 SeasonGroup(
                                     it.season.toString(),
                                     "Season ${it.season}",
@@ -185,13 +185,13 @@ class SeriesInfoObserver2(
                             )
                         }
 
-                        (tempList2).forEach { s ->
+                        (placeholderGroups).forEach { s ->
 
-                            val episodeTempList = LinkedHashSet<ChannelTitleInfo>()
+                            val seasonEpisodes = LinkedHashSet<ChannelTitleInfo>()
 
                             (data as XstreamSeriesDetail).episodes?.items?.forEach {
                                 if (s.id == it.season.toString())
-                                    episodeTempList.add(
+                                    seasonEpisodes.add(
                                         ChannelTitleInfo(
                                             id = it.id.toString()
                                                 .replace("\"", ""),
@@ -202,21 +202,21 @@ class SeriesInfoObserver2(
                                     )
                             }
 
-                            tempList.add(
+                            seasonGroups.add(
                                 SeasonGroup(
                                     s.id,
                                     s.title,
                                     "",
-                                    episodeTempList.toList()
+                                    seasonEpisodes.toList()
                                 )
                             )
                         }
 
                         if (Timber.treeCount > 0) {
-                            Timber.d("SeasonList: " + tempList.toList().toString())
+                            Timber.d("SeasonList: " + seasonGroups.toList().toString())
                         }
 
-                        SeasonListState(tempList.toList().sortedWith(SeasonComparator()))
+                        SeasonListState(seasonGroups.toList().sortedWith(SeasonComparator()))
                     }
                     else -> {
                         // Any other server type publishes an empty season list.

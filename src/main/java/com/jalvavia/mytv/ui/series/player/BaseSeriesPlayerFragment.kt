@@ -39,10 +39,6 @@ import episodes.HorizontalEpisodeAdapter
 abstract class BaseSeriesPlayerFragment :
     BaseDialogFragment<FragmentSeriesPlayerBinding>(R.layout.fragment_series_player) {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     lateinit var smartExoPlayer: PlaybackController
     lateinit var playerLifeCycleHandler: PlayerLifecycleHandler
     lateinit var castHandler: CastHandler

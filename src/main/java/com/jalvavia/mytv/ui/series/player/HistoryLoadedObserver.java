@@ -66,12 +66,12 @@ public final class HistoryLoadedObserver implements Observer {
         ViewDataBinding viewDataBinding = baseSeriesPlayerFragment.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         RecyclerView recyclerView = ((FragmentSeriesPlayerBinding) viewDataBinding).controls.recommendRecycler;
-        HorizontalEpisodeAdapter adapter2 = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
-        if (adapter2 == null) {
+        HorizontalEpisodeAdapter shownAdapter = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
+        if (shownAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("horizontalEpisodeAdapter");
             throw null;
         }
-        recyclerView.setAdapter(adapter2);
+        recyclerView.setAdapter(shownAdapter);
         BaseListAdapter baseListAdapter = baseSeriesPlayerFragment.horizontalEpisodeAdapter;
         if (baseListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("horizontalEpisodeAdapter");
@@ -96,18 +96,18 @@ public final class HistoryLoadedObserver implements Observer {
         Intrinsics.checkNotNull(authJson);
         ServerInfo serverInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson)).serverInfo;
         String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
-        String authJson1 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        Intrinsics.checkNotNull(authJson1);
-        ServerInfo serverInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson1)).serverInfo;
-        String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
-        String authJson2 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        Intrinsics.checkNotNull(authJson2);
-        UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson2)).userInfo;
+        String portAuthJson = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
+        Intrinsics.checkNotNull(portAuthJson);
+        ServerInfo portServerInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), portAuthJson)).serverInfo;
+        String port = String.valueOf(portServerInfo != null ? portServerInfo.port : null);
+        String usernameAuthJson = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
+        Intrinsics.checkNotNull(usernameAuthJson);
+        UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), usernameAuthJson)).userInfo;
         String username = String.valueOf(userInfo != null ? userInfo.username : null);
-        String authJson3 = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
-        Intrinsics.checkNotNull(authJson3);
-        UserInfo userInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson3)).userInfo;
-        String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
+        String passwordAuthJson = SharedPrefExtensionKt.getPreferences(baseSeriesPlayerFragment.requireContext()).getString("xstreamAuth", "");
+        Intrinsics.checkNotNull(passwordAuthJson);
+        UserInfo passwordUserInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), passwordAuthJson)).userInfo;
+        String password = String.valueOf(passwordUserInfo != null ? passwordUserInfo.password : null);
         String episodeId = seriesHistory.episodeId;
         String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, extension);
         if (Timber.treeCount() > 0) {
@@ -120,9 +120,9 @@ public final class HistoryLoadedObserver implements Observer {
         // setMediaItem replaces any item the player already holds.
         baseSeriesPlayerFragment.getSmartExoPlayer().setMediaItem(mediaItem);
         BuildersKt.launch(baseSeriesPlayerFragment.fragmentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, baseSeriesPlayerFragment.historyCallbackInit());
-        ViewDataBinding viewDataBinding2 = baseSeriesPlayerFragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding2);
-        ((FragmentSeriesPlayerBinding) viewDataBinding2).controls.playButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
+        ViewDataBinding playBinding = baseSeriesPlayerFragment.binding;
+        Intrinsics.checkNotNull(playBinding);
+        ((FragmentSeriesPlayerBinding) playBinding).controls.playButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
     }
 
     public HistoryLoadedObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, SeasonListState seasonListState, String seriesId) {

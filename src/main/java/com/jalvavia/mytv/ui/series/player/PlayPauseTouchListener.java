@@ -11,7 +11,6 @@ public final class PlayPauseTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         BaseSeriesPlayerFragment baseSeriesPlayerFragment = this.fragment;
-        int defaultIndex = BaseSeriesPlayerFragment.DEFAULT_INDEX;
         boolean isControlsVisible = baseSeriesPlayerFragment.getPlayerController().isControlsVisible();
         ExoMediaControls playerController = baseSeriesPlayerFragment.getPlayerController();
         // While the controls are shown, a touch stops the hide timer. Otherwise the timer restarts

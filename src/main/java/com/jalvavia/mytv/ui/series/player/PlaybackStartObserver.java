@@ -44,7 +44,6 @@ public final class PlaybackStartObserver implements Observer {
             String seriesId = this.seriesId;
             SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
             SeriesHistory seriesHistory = (SeriesHistory) value;
-            int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
             // seasonIndex must index into seasons, or this line throws.
             List<ChannelTitleInfo> list = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
             int size = list != null ? list.size() : 0;
@@ -84,18 +83,18 @@ public final class PlaybackStartObserver implements Observer {
             // String.valueOf turns a missing field into the text "null", so the URL then contains
             // "null" and not a Java null.
             String url = String.valueOf(serverInfo != null ? serverInfo.url : null);
-            String authJson1 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            Intrinsics.checkNotNull(authJson1);
-            ServerInfo serverInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson1)).serverInfo;
-            String port = String.valueOf(serverInfo1 != null ? serverInfo1.port : null);
-            String authJson2 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            Intrinsics.checkNotNull(authJson2);
-            UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson2)).userInfo;
+            String portAuthJson = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
+            Intrinsics.checkNotNull(portAuthJson);
+            ServerInfo portServerInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), portAuthJson)).serverInfo;
+            String port = String.valueOf(portServerInfo != null ? portServerInfo.port : null);
+            String usernameAuthJson = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
+            Intrinsics.checkNotNull(usernameAuthJson);
+            UserInfo userInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), usernameAuthJson)).userInfo;
             String username = String.valueOf(userInfo != null ? userInfo.username : null);
-            String authJson3 = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
-            Intrinsics.checkNotNull(authJson3);
-            UserInfo userInfo1 = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), authJson3)).userInfo;
-            String password = String.valueOf(userInfo1 != null ? userInfo1.password : null);
+            String passwordAuthJson = SharedPrefExtensionKt.getPreferences(seriesAndroidPlayerFragment.requireContext()).getString("xstreamAuth", "");
+            Intrinsics.checkNotNull(passwordAuthJson);
+            UserInfo passwordUserInfo = ((Auth) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Auth.class)), passwordAuthJson)).userInfo;
+            String password = String.valueOf(passwordUserInfo != null ? passwordUserInfo.password : null);
             String episodeId = seriesHistory.episodeId;
             // The episode's own extension, as on the ExoPlayer path; "mkv" when it has none.
             ChannelTitleInfo episode = list != null ? list.get(seriesHistory.episodeIndex) : null;
@@ -110,18 +109,18 @@ public final class PlaybackStartObserver implements Observer {
             MediaPlayer mediaPlayer = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
             Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.setOnTimedTextListener(new TimedTextListener(seriesAndroidPlayerFragment));
-            MediaPlayer mediaPlayer2 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer2);
-            mediaPlayer2.reset();
-            mediaPlayer2.setDataSource(uri);
-            MediaPlayer mediaPlayer3 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer3);
+            MediaPlayer resetPlayer = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
+            Intrinsics.checkNotNull(resetPlayer);
+            resetPlayer.reset();
+            resetPlayer.setDataSource(uri);
+            MediaPlayer preparingPlayer = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
+            Intrinsics.checkNotNull(preparingPlayer);
             // Preparation happens in the background, and PreparedListener starts playback when it
             // finishes.
-            mediaPlayer3.prepareAsync();
-            MediaPlayer mediaPlayer4 = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer4);
-            mediaPlayer4.setOnPreparedListener(new PreparedListener(seriesAndroidPlayerFragment));
+            preparingPlayer.prepareAsync();
+            MediaPlayer listenedPlayer = seriesAndroidPlayerFragment.getSmartAndroidPlayer().mediaPlayer;
+            Intrinsics.checkNotNull(listenedPlayer);
+            listenedPlayer.setOnPreparedListener(new PreparedListener(seriesAndroidPlayerFragment));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

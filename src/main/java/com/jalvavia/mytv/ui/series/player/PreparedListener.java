@@ -28,7 +28,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
-        int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
         mediaPlayer.start();
         ViewDataBinding viewDataBinding = seriesAndroidPlayerFragment.binding;
         Intrinsics.checkNotNull(viewDataBinding);
@@ -53,15 +52,15 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         seriesAndroidPlayerFragment.getSmartAndroidPlayer();
         // The audio and subtitle lists are filtered from items, so they must be built after the
         // loop above.
-        seriesAndroidPlayerFragment.audioItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(2, seriesAndroidPlayerFragment.items));
+        seriesAndroidPlayerFragment.audioItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, seriesAndroidPlayerFragment.items));
         seriesAndroidPlayerFragment.getSmartAndroidPlayer();
-        seriesAndroidPlayerFragment.subtitleItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(3, seriesAndroidPlayerFragment.items));
-        ViewDataBinding viewDataBinding2 = seriesAndroidPlayerFragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding2);
-        ((PlayerOverlayBinding) viewDataBinding2).controls.audioButton.setOnClickListener(new ClickHandler(6, seriesAndroidPlayerFragment));
-        ViewDataBinding viewDataBinding3 = seriesAndroidPlayerFragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding3);
-        ((PlayerOverlayBinding) viewDataBinding3).controls.subtitlesButton.setOnClickListener(new ClickAction(7, seriesAndroidPlayerFragment));
+        seriesAndroidPlayerFragment.subtitleItems = TypeIntrinsics.asMutableList(MediaPlayerWrapper.filterTracks(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT, seriesAndroidPlayerFragment.items));
+        ViewDataBinding audioBinding = seriesAndroidPlayerFragment.binding;
+        Intrinsics.checkNotNull(audioBinding);
+        ((PlayerOverlayBinding) audioBinding).controls.audioButton.setOnClickListener(new ClickHandler(6, seriesAndroidPlayerFragment));
+        ViewDataBinding subtitlesBinding = seriesAndroidPlayerFragment.binding;
+        Intrinsics.checkNotNull(subtitlesBinding);
+        ((PlayerOverlayBinding) subtitlesBinding).controls.subtitlesButton.setOnClickListener(new ClickAction(7, seriesAndroidPlayerFragment));
     }
 
     public PreparedListener(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment) {

@@ -65,7 +65,6 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
         // Initialize player
         playerLifeCycleHandler = PlayerLifecycleHandler(smartAndroidPlayer)
 
-
         // Set surface view
         val playerOverlayBinding = binding as PlayerOverlayBinding
         playerOverlayBinding.surfaceView.let {
@@ -77,7 +76,6 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
         // Lifecycle
         viewLifecycleOwner.lifecycle.addObserver(playerLifeCycleHandler)
 
-
         // Player controller
         playerController = AndroidMediaControls(
             smartAndroidPlayer,
@@ -85,11 +83,10 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
             parentFragmentManager
         )
 
-        val binding2 = playerOverlayBinding.controls
-        binding2.setPlayer(playerController)
+        val controls = playerOverlayBinding.controls
+        controls.setPlayer(playerController)
 
-        val binding3 = playerOverlayBinding.controls
-        binding3.timeBar.setOnSeekBarChangeListener(SeekProgressListener(playerController))
+        controls.timeBar.setOnSeekBarChangeListener(SeekProgressListener(playerController))
         // Without a poster argument, an empty string is passed on.
         val poster = arguments?.getString("poster") ?: ""
         val observer = SeriesLoadObserver(
@@ -100,8 +97,6 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
         // fragment.
         seriesViewModel.currentEpisode.observe(viewLifecycleOwner, observer)
     }
-
-
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -116,7 +111,6 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
             playerController.resetHideTimer(10000)
         }
 
-
         when(keyCode){
             // Steps 10,000 ms, so 65,000 becomes 75,000; a null position passes null to seekTo.
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> playerController.seekTo(playerController.getCurrentPosition()?.plus(10000))
@@ -130,7 +124,6 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
                 // Runs after the toggle so the button shows the new state.
                 playerController.updatePlayButton()
             }
-
 
             KeyEvent.KEYCODE_1 -> {
                 if(Timber.treeCount > 0) { // only when a logger is installed
@@ -158,19 +151,16 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
         }
     }
 
-
     /**
      * Each call builds a fresh dialog and adapter from the current audioItems. A pick selects that
      * track's index and dismisses.
      */
     fun initAudios() {
         audioDialog = TrackDialogCreator.createTrackDialog(this)
-        val audioDialog1 = audioDialog
-        audioDialog1.binding.titleText.setText("Audios")
+        audioDialog.binding.titleText.setText("Audios")
 
         audioAdapter = TrackAdapter(requireContext(), audioItems)
-        val audioDialog2 = audioDialog
-        audioDialog2.binding.trackList.setAdapter(audioAdapter)
+        audioDialog.binding.trackList.setAdapter(audioAdapter)
 
         val smartListView = audioDialog.binding.trackList
         smartListView.setup(audioAdapter, onItemClick = { position: Int ->
@@ -188,12 +178,10 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
      */
     fun initSubtitles() {
         subtitleDialog = TrackDialogCreator.createTrackDialog(this)
-        val subtitleDialog1 = subtitleDialog
-        subtitleDialog1.binding.titleText.setText("Subtitles")
+        subtitleDialog.binding.titleText.setText("Subtitles")
 
         subtitleAdapter = TrackAdapter(requireContext(), subtitleItems)
-        val subtitleDialog2 = subtitleDialog
-        subtitleDialog2.binding.trackList.setAdapter(subtitleAdapter)
+        subtitleDialog.binding.trackList.setAdapter(subtitleAdapter)
 
         val smartListView = subtitleDialog.binding.trackList
         smartListView.setup(subtitleAdapter, onItemClick = { position: Int ->
@@ -204,9 +192,5 @@ class SeriesAndroidPlayerFragment : Hilt_SeriesAndroidPlayerFragment<PlayerOverl
         })
         val alertDialog = subtitleDialog.dialog
         alertDialog.show()
-    }
-
-    internal companion object {
-        const val INITIAL_STATE = 0
     }
 }

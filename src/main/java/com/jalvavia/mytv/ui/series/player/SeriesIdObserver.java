@@ -17,7 +17,6 @@ public final class SeriesIdObserver implements Observer {
         BaseSeriesPlayerFragment baseSeriesPlayerFragment = this.fragment;
         String seriesId = this.seriesId;
         SeasonListState episodeGroups = (SeasonListState) value;
-        int defaultIndex = BaseSeriesPlayerFragment.DEFAULT_INDEX;
         // One history observer at a time: the one of the seasons before goes.
         baseSeriesPlayerFragment.getSeriesVM().seriesHistory.removeObservers(baseSeriesPlayerFragment.getViewLifecycleOwner());
         baseSeriesPlayerFragment.getSeriesVM().seriesHistory.observe(baseSeriesPlayerFragment.getViewLifecycleOwner(), new HistoryLoadedObserver(baseSeriesPlayerFragment, episodeGroups, seriesId));

@@ -15,7 +15,6 @@ public final class SeriesLoadObserver implements Observer {
         SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
         String seriesId = this.seriesId;
         SeasonListState episodeGroups = (SeasonListState) value;
-        int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
         seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.removeObservers(seriesAndroidPlayerFragment.getViewLifecycleOwner());
         seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.observe(seriesAndroidPlayerFragment.getViewLifecycleOwner(), new PlaybackStartObserver(seriesAndroidPlayerFragment, episodeGroups, seriesId));
     }

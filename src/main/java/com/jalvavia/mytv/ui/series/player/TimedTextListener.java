@@ -17,7 +17,6 @@ public final class TimedTextListener implements MediaPlayer.OnTimedTextListener 
     @Override // android.media.MediaPlayer.OnTimedTextListener
     public final void onTimedText(MediaPlayer mp, TimedText timedText) {
         SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
-        int initialState = SeriesAndroidPlayerFragment.INITIAL_STATE;
         // Null text, and the null cue the player reports when a cue ends, are ignored, so the
         // previous message stays on screen.
         if (timedText != null && timedText.getText() != null) {
