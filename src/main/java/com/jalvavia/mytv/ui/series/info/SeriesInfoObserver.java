@@ -66,7 +66,7 @@ public final class SeriesInfoObserver implements Observer {
                 // This observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed.
                 FlowLiveDataConversions.asLiveData(xstreamViewModel.repository.getSeriesDetail(url, username, password, seriesNumber))
-                        .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesInfoObserver2(seriesInfoFragment, series));
+                        .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesDetailObserver(seriesInfoFragment, series));
                 SeriesDetailBinding playerTypeBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
                 Intrinsics.checkNotNull(playerTypeBinding);
                 ViewExtensionsKt.show(playerTypeBinding.playerTypeView);

@@ -21,7 +21,7 @@ import java.util.LinkedHashSet
  * Observes a series-detail Resource: on success it builds the season list and publishes it, on
  * error it only logs, on loading it only logs.
  */
-class SeriesInfoObserver2(
+class SeriesDetailObserver(
     val fragment: SeriesInfoFragment,
     val series: Series
 ) : Observer<Resource<Any>> {
@@ -37,11 +37,11 @@ class SeriesInfoObserver2(
             Status.SUCCESS -> {
                 // The plot goes into the description of a copy, so the series held by this
                 // observer keeps its own values.
-                val tt = it.data as XstreamSeriesDetail?
+                val xstreamDetail = it.data as XstreamSeriesDetail?
 
-                val ss = Series.copy(series, null, tt?.info?.plot ?: series.description, 65535 - 32)
+                val seriesWithPlot = Series.copy(series, null, xstreamDetail?.info?.plot ?: series.description, 65535 - 32)
 
-                (fragment.binding!! as FragmentSeriesInfoBinding).setSeries(ss)
+                (fragment.binding!! as FragmentSeriesInfoBinding).setSeries(seriesWithPlot)
 
                 // The subject is a fixed literal, so this always resolves to ServerType.FORMULA
                 // and the formula branch below is the one taken.
@@ -115,9 +115,9 @@ class SeriesInfoObserver2(
                     }
                     "xstream", "nlplayer" -> {
 
-                        // The first pass fills placeholderGroups with placeholder groups that have empty
-                        // episode lists. The second pass rebuilds each one into seasonGroups with its
-                        // episodes.
+                        // The first pass fills placeholderGroups with groups that have empty
+                        // episode lists. The second pass rebuilds each one into seasonGroups with
+                        // its episodes.
                         val seasonGroups = LinkedHashSet<SeasonGroup>()
                         val placeholderGroups = LinkedHashSet<SeasonGroup>()
                         (data as XstreamSeriesDetail).episodes?.items?.forEach {
@@ -132,7 +132,7 @@ class SeriesInfoObserver2(
                             )
                         }
 
-                        (placeholderGroups).forEach { s ->
+                        (placeholderGroups).forEach { placeholder ->
 
                             val seasonEpisodes = LinkedHashSet<ChannelTitleInfo>()
 
@@ -140,7 +140,7 @@ class SeriesInfoObserver2(
                                 // Episodes are matched to a group by the string form of their
                                 // season. Quotes are stripped from the id, e.g. "\"42\"" becomes
                                 // 42. Every episode uses the series cover as its image.
-                                if (s.id == it.season.toString())
+                                if (placeholder.id == it.season.toString())
                                     seasonEpisodes.add(
                                         ChannelTitleInfo(
                                             id = it.id.toString()
@@ -154,8 +154,8 @@ class SeriesInfoObserver2(
 
                             seasonGroups.add(
                                 SeasonGroup(
-                                    s.id,
-                                    s.title,
+                                    placeholder.id,
+                                    placeholder.title,
                                     "",
                                     seasonEpisodes.toList()
                                 )
@@ -185,12 +185,12 @@ class SeriesInfoObserver2(
                             )
                         }
 
-                        (placeholderGroups).forEach { s ->
+                        (placeholderGroups).forEach { placeholder ->
 
                             val seasonEpisodes = LinkedHashSet<ChannelTitleInfo>()
 
                             (data as XstreamSeriesDetail).episodes?.items?.forEach {
-                                if (s.id == it.season.toString())
+                                if (placeholder.id == it.season.toString())
                                     seasonEpisodes.add(
                                         ChannelTitleInfo(
                                             id = it.id.toString()
@@ -204,8 +204,8 @@ class SeriesInfoObserver2(
 
                             seasonGroups.add(
                                 SeasonGroup(
-                                    s.id,
-                                    s.title,
+                                    placeholder.id,
+                                    placeholder.title,
                                     "",
                                     seasonEpisodes.toList()
                                 )
