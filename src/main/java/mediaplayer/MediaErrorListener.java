@@ -10,22 +10,22 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         if (Timber.treeCount() > 0) {
             Timber.e("Native Player error -> what: " + what + ", extra: " + extra);
         }
-        // Only what values 1 and 100 get a named message. Other values are logged just in the
-        // summary line.
-        if (what != 1) {
-            if (what == 100 && Timber.treeCount() > 0) {
+        // Only the unknown and server-died what values get a named message. Other values are
+        // logged just in the summary line.
+        if (what != MediaPlayer.MEDIA_ERROR_UNKNOWN) {
+            if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED && Timber.treeCount() > 0) {
                 Timber.e("MEDIA_ERROR_SERVER_DIED");
             }
         } else if (Timber.treeCount() > 0) {
             Timber.e("MEDIA_ERROR_UNKNOWN");
         }
-        if (extra != -1010) {
-            if (extra != -1007) {
-                if (extra != -1004) {
-                    if (extra != -110) {
+        if (extra != MediaPlayer.MEDIA_ERROR_UNSUPPORTED) {
+            if (extra != MediaPlayer.MEDIA_ERROR_MALFORMED) {
+                if (extra != MediaPlayer.MEDIA_ERROR_IO) {
+                    if (extra != MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
                         // Any extra not matched above, including 0, is reported as a native system
                         // error.
-                        if (extra != 200) {
+                        if (extra != MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK) {
                             if (Timber.treeCount() > 0) {
                                 Timber.e("MEDIA_ERROR_SYSTEM (native error)");
                             }

@@ -10,22 +10,22 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
         if (Timber.treeCount() > 0) {
             Timber.d("Native Player info -> what: " + what + ", extra: " + extra);
         }
-        // Known what codes are 1, 3, 700, 701 and 702, and each logs its MediaPlayer constant
-        // name. Other codes log only the summary line.
-        if (what != 1) {
-            if (what != 3) {
+        // Each known what code logs its MediaPlayer constant name. Other codes log only the
+        // summary line.
+        if (what != MediaPlayer.MEDIA_INFO_UNKNOWN) {
+            if (what != MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 switch (what) {
-                    case 700:
+                    case MediaPlayer.MEDIA_INFO_VIDEO_TRACK_LAGGING:
                         if (Timber.treeCount() > 0) {
                             Timber.d("MEDIA_INFO_VIDEO_TRACK_LAGGING");
                         }
                         break;
-                    case 701:
+                    case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                         if (Timber.treeCount() > 0) {
                             Timber.d("MEDIA_INFO_BUFFERING_START");
                         }
                         break;
-                    case 702:
+                    case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                         if (Timber.treeCount() > 0) {
                             Timber.d("MEDIA_INFO_BUFFERING_END");
                         }
@@ -40,20 +40,20 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
             Timber.d("MEDIA_INFO_UNKNOWN");
         }
         // extra is decoded independently of what, so one callback can log two names.
-        if (extra != 901) {
-            if (extra != 902) {
+        if (extra != MediaPlayer.MEDIA_INFO_UNSUPPORTED_SUBTITLE) {
+            if (extra != MediaPlayer.MEDIA_INFO_SUBTITLE_TIMED_OUT) {
                 switch (extra) {
-                    case 800:
+                    case MediaPlayer.MEDIA_INFO_BAD_INTERLEAVING:
                         if (Timber.treeCount() > 0) {
                             Timber.d("MEDIA_INFO_BAD_INTERLEAVING");
                         }
                         break;
-                    case 801:
+                    case MediaPlayer.MEDIA_INFO_NOT_SEEKABLE:
                         if (Timber.treeCount() > 0) {
                             Timber.d("MEDIA_INFO_NOT_SEEKABLE");
                         }
                         break;
-                    case 802:
+                    case MediaPlayer.MEDIA_INFO_METADATA_UPDATE:
                         if (Timber.treeCount() > 0) {
                             Timber.d("MEDIA_INFO_METADATA_UPDATE");
                         }
