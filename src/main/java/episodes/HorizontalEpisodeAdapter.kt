@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvavia.base.BaseListAdapter
 import com.jalvavia.mytv.databinding.InfoTextBinding
 import com.mytv.plustv.R
-import seasons.ChannelTitleInfo
+import seasons.EpisodeInfo
 
 /** The series players' strip of the season's episodes: a row each, a click hands its position to [onItemClick]. */
 class HorizontalEpisodeAdapter : BaseListAdapter() {
@@ -21,11 +21,11 @@ class HorizontalEpisodeAdapter : BaseListAdapter() {
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any) =
-        (oldItem as ChannelTitleInfo).id == (newItem as ChannelTitleInfo).id
+        (oldItem as EpisodeInfo).id == (newItem as EpisodeInfo).id
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val binding = DataBindingUtil.getBinding<InfoTextBinding>(holder.itemView)!!
-        binding.setInfo(item as ChannelTitleInfo)
+        binding.setInfo(item as EpisodeInfo)
         binding.executePendingBindings()
         holder.itemView.setOnClickListener { onItemClick?.invoke(holder.bindingAdapterPosition) }
     }

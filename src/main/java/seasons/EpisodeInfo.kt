@@ -4,7 +4,7 @@ package seasons
  * One episode of a season: the server's episode [id], its title ("Episode N"), image and command.
  * The players set [seriesId] before they list it; [containerExtension] picks the stream's file type.
  */
-data class ChannelTitleInfo(
+data class EpisodeInfo(
     @JvmField val id: String,
     @JvmField val title: String,
     @JvmField val image: String?,

@@ -5,5 +5,5 @@ data class SeasonGroup(
     @JvmField val id: String,
     @JvmField val title: String,
     @JvmField val cover: String?,
-    @JvmField val episodes: List<ChannelTitleInfo>?
+    @JvmField val episodes: List<EpisodeInfo>?
 )

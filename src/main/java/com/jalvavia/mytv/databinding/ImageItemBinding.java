@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import seasons.ChannelTitleInfo;
+import seasons.EpisodeInfo;
 
 /**
  * Holds the title and image views; the item field is set through setItem by the subclass.
@@ -17,7 +17,7 @@ public abstract class ImageItemBinding
 {
   public static final int layoutId;
   public final ShapeableImageView imageView;
-  public ChannelTitleInfo item;
+  public EpisodeInfo item;
   public final AppCompatTextView titleView;
   
   static
@@ -32,5 +32,5 @@ public abstract class ImageItemBinding
     this.imageView = imageView;
   }
   
-  public abstract void setItem(ChannelTitleInfo item);
+  public abstract void setItem(EpisodeInfo item);
 }

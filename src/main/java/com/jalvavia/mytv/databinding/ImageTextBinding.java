@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.mytv.plustv.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import seasons.ChannelTitleInfo;
+import seasons.EpisodeInfo;
 import images.ImageBindingAdapters;
 
 public class ImageTextBinding
@@ -44,7 +44,7 @@ public class ImageTextBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ChannelTitleInfo currentItem = this.item;
+    EpisodeInfo currentItem = this.item;
     // Mask 6 = item (2) or full rebind (4).
     long changed = flags & 6L;
     String title = null;
@@ -103,7 +103,7 @@ public class ImageTextBinding
   }
   
   @Override
-  public final void setItem(ChannelTitleInfo item)
+  public final void setItem(EpisodeInfo item)
   {
     this.item = item;
     synchronized (this)

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import seasons.ChannelTitleInfo;
+import seasons.EpisodeInfo;
 
 public abstract class InfoTextBinding extends ViewDataBinding {
 
-  public ChannelTitleInfo mInfo;
+  public EpisodeInfo mInfo;
 
   public final AppCompatTextView titleView;
 
@@ -18,5 +18,5 @@ public abstract class InfoTextBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setInfo(ChannelTitleInfo info);
+  public abstract void setInfo(EpisodeInfo info);
 }

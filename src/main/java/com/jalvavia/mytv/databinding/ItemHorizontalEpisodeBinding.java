@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mytv.plustv.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import seasons.ChannelTitleInfo;
+import seasons.EpisodeInfo;
 
 public class ItemHorizontalEpisodeBinding extends InfoTextBinding {
 
@@ -47,7 +47,7 @@ public class ItemHorizontalEpisodeBinding extends InfoTextBinding {
   }
 
   @Override
-  public final void setInfo(final ChannelTitleInfo info) {
+  public final void setInfo(final EpisodeInfo info) {
     this.mInfo = info;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class ItemHorizontalEpisodeBinding extends InfoTextBinding {
       mDirtyFlags = 0;
     }
     String infoTitle = null;
-    ChannelTitleInfo info = mInfo;
+    EpisodeInfo info = mInfo;
     if ((dirtyFlags & 0x3L) != 0) {
         if (info != null) {
           infoTitle = info.title;

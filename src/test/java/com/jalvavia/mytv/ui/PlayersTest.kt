@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import seasons.ChannelTitleInfo
+import seasons.EpisodeInfo
 import seasons.SeasonGroup
 import seasons.SeasonListState
 import standin.XtreamServer
@@ -240,7 +240,7 @@ class PlayersTest {
     private fun pickSeries() {
         runBlocking { component.seriesHistoryRepositoryProvider.get().dao.insert(SeriesHistory(profile.id, "301", "1", "3011")) }
         seriesVM.seasonListState.value = SeasonListState(listOf(SeasonGroup("1", "Season 1", null,
-            listOf("3011", "3012").map { ChannelTitleInfo(it, it, null, null).apply { containerExtension = "mkv" } })))
+            listOf("3011", "3012").map { EpisodeInfo(it, it, null, null).apply { containerExtension = "mkv" } })))
         seriesVM.loadSeries(profile, server.url, "demo", "demo123")
         runUntil { seriesVM.seriesList.isNotEmpty() }
         val series = seriesVM.seriesList.first { it.seriesId == "301" }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.jalvavia.data.Resource
 import com.jalvavia.data.Status
-import seasons.ChannelTitleInfo
+import seasons.EpisodeInfo
 import seasons.SeasonComparator
 import seasons.SeasonGroup
 import seasons.SeasonListState
@@ -86,10 +86,10 @@ class SeriesDetailObserver(
 
                             // Episodes are sorted before adding, e.g. [3, 1, 2] gives Episode 1,
                             // Episode 2, Episode 3.
-                            val seasonEpisodes = LinkedHashSet<ChannelTitleInfo>()
+                            val seasonEpisodes = LinkedHashSet<EpisodeInfo>()
                             (seasonModel.episodes)?.sorted()?.forEach {
                                 seasonEpisodes.add(
-                                    ChannelTitleInfo(
+                                    EpisodeInfo(
                                         id = it.toString(),
                                         title = "Episode $it",
                                         image = "",
@@ -134,7 +134,7 @@ class SeriesDetailObserver(
 
                         (placeholderGroups).forEach { placeholder ->
 
-                            val seasonEpisodes = LinkedHashSet<ChannelTitleInfo>()
+                            val seasonEpisodes = LinkedHashSet<EpisodeInfo>()
 
                             (data as XstreamSeriesDetail).episodes?.items?.forEach {
                                 // Episodes are matched to a group by the string form of their
@@ -142,7 +142,7 @@ class SeriesDetailObserver(
                                 // 42. Every episode uses the series cover as its image.
                                 if (placeholder.id == it.season.toString())
                                     seasonEpisodes.add(
-                                        ChannelTitleInfo(
+                                        EpisodeInfo(
                                             id = it.id.toString()
                                                 .replace("\"", ""),
                                             title = "Episode " + it.episodeNum,
@@ -187,12 +187,12 @@ class SeriesDetailObserver(
 
                         (placeholderGroups).forEach { placeholder ->
 
-                            val seasonEpisodes = LinkedHashSet<ChannelTitleInfo>()
+                            val seasonEpisodes = LinkedHashSet<EpisodeInfo>()
 
                             (data as XstreamSeriesDetail).episodes?.items?.forEach {
                                 if (placeholder.id == it.season.toString())
                                     seasonEpisodes.add(
-                                        ChannelTitleInfo(
+                                        EpisodeInfo(
                                             id = it.id.toString()
                                                 .replace("\"", ""),
                                             title = "Episode " + it.episodeNum,

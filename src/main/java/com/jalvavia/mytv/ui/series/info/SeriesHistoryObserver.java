@@ -11,7 +11,7 @@ import com.jalvavia.tvmanager.data.series.SeriesHistory;
 
 import java.util.List;
 
-import seasons.ChannelTitleInfo;
+import seasons.EpisodeInfo;
 import seasons.SeasonListState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
@@ -80,9 +80,9 @@ public final class SeriesHistoryObserver implements Observer {
                 // An empty season or episode list throws here, and the catch then stores empty
                 // season and episode ids.
                 String seasonId = seasonListState.seasons.get(0).id;
-                List<ChannelTitleInfo> episodes = seasonListState.seasons.get(0).episodes;
+                List<EpisodeInfo> episodes = seasonListState.seasons.get(0).episodes;
                 if (episodes != null) {
-                    ChannelTitleInfo episode = episodes.get(0);
+                    EpisodeInfo episode = episodes.get(0);
                     if (episode != null) {
                         episodeId = episode.id;
                     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import timber.log.Timber
-import seasons.ChannelTitleInfo
+import seasons.EpisodeInfo
 import app.player2.PlaybackController
 import adapters.TrackAdapter
 import episodes.HorizontalEpisodeAdapter
@@ -263,7 +263,7 @@ abstract class BaseSeriesPlayerFragment :
             // The index and the episode's id are set before the update is launched, so the saved
             // history holds the new episode, and the player builds its address from that id.
             history.episodeIndex = p
-            history.episodeId = (fragment.horizontalEpisodeAdapter!!.items[p] as ChannelTitleInfo).id
+            history.episodeId = (fragment.horizontalEpisodeAdapter!!.items[p] as EpisodeInfo).id
             fragment.fragmentScope.launch(Dispatchers.IO) {
                 fragment.seriesVM.updateSeriesHistory(history)
             }

@@ -1,15 +1,15 @@
 package com.jalvavia.mytv.ui.series.player
 
 import android.view.View
-import seasons.ChannelTitleInfo
+import seasons.EpisodeInfo
 
-class ChannelTitleAction : Function2<ChannelTitleInfo, View, Unit> {
+class EpisodeClickAction : Function2<EpisodeInfo, View, Unit> {
     init {
         // Construction always throws NullPointerException, so invoke is never reached.
         throw NullPointerException()
     }
 
-    override fun invoke(info: ChannelTitleInfo, view: View) {
+    override fun invoke(info: EpisodeInfo, view: View) {
         val title = info.title
         throw NullPointerException()
     }

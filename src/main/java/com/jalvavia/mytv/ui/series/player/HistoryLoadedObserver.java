@@ -21,7 +21,7 @@ import java.util.List;
 import clickaction.ClickAction;
 import episodes.HorizontalEpisodeAdapter;
 import timber.log.Timber;
-import seasons.ChannelTitleInfo;
+import seasons.EpisodeInfo;
 import seasons.SeasonListState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
@@ -48,14 +48,14 @@ public final class HistoryLoadedObserver implements Observer {
         baseSeriesPlayerFragment.history = seriesHistory;
         // seasonIndex must index into seasons. An out-of-range value throws, and a season's
         // episode list may be null.
-        List<ChannelTitleInfo> list = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
+        List<EpisodeInfo> list = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
         int size = list != null ? list.size() : 0;
         for (int i = 0; i < size; i++) {
-            ChannelTitleInfo channelTitleInfo = list != null ? list.get(i) : null;
+            EpisodeInfo episodeInfo = list != null ? list.get(i) : null;
             // Null entries are skipped. Every other episode is given this series id before the
             // adapter receives it.
-            if (channelTitleInfo != null) {
-                channelTitleInfo.seriesId = seriesHistory.seriesId;
+            if (episodeInfo != null) {
+                episodeInfo.seriesId = seriesHistory.seriesId;
             }
         }
         // A new adapter is created for each history emission, and its click handler keeps the
@@ -81,8 +81,8 @@ public final class HistoryLoadedObserver implements Observer {
         // episodes stops the method at this point.
         Intrinsics.checkNotNull(list);
         baseListAdapter.setItems(list);
-        List<ChannelTitleInfo> episodes = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
-        ChannelTitleInfo episode;
+        List<EpisodeInfo> episodes = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
+        EpisodeInfo episode;
         String extension;
         // Fall back to "mkv" when the episode has no container extension
         if (episodes == null || (episode = episodes.get(seriesHistory.episodeIndex)) == null || (extension = episode.containerExtension) == null) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import episodes.HorizontalEpisodeAdapter;
 import timber.log.Timber;
-import seasons.ChannelTitleInfo;
+import seasons.EpisodeInfo;
 import seasons.SeasonListState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
@@ -45,12 +45,12 @@ public final class PlaybackStartObserver implements Observer {
             SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
             SeriesHistory seriesHistory = (SeriesHistory) value;
             // seasonIndex must index into seasons, or this line throws.
-            List<ChannelTitleInfo> list = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
+            List<EpisodeInfo> list = seasonListState.seasons.get(seriesHistory.seasonIndex).episodes;
             int size = list != null ? list.size() : 0;
             for (int i = 0; i < size; i++) {
-                ChannelTitleInfo channelTitleInfo = list != null ? list.get(i) : null;
-                if (channelTitleInfo != null) {
-                    channelTitleInfo.seriesId = seriesHistory.seriesId;
+                EpisodeInfo episodeInfo = list != null ? list.get(i) : null;
+                if (episodeInfo != null) {
+                    episodeInfo.seriesId = seriesHistory.seriesId;
                 }
             }
             seriesAndroidPlayerFragment.horizontalEpisodeAdapter = new HorizontalEpisodeAdapter();
@@ -97,7 +97,7 @@ public final class PlaybackStartObserver implements Observer {
             String password = String.valueOf(passwordUserInfo != null ? passwordUserInfo.password : null);
             String episodeId = seriesHistory.episodeId;
             // The episode's own extension, as on the ExoPlayer path; "mkv" when it has none.
-            ChannelTitleInfo episode = list != null ? list.get(seriesHistory.episodeIndex) : null;
+            EpisodeInfo episode = list != null ? list.get(seriesHistory.episodeIndex) : null;
             String extension = episode != null && episode.containerExtension != null ? episode.containerExtension : "mkv";
             String uri = SeriesVM.buildEpisodeUrl(url, port, username, password, episodeId, extension);
             if (Timber.treeCount() > 0) {
