@@ -32,6 +32,12 @@ import java.util.zip.ZipInputStream;
  */
 public class AarPrep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+    /** The API level of Debian's framework-res.apk: res folders qualified for a later one are left out. */
+    static final int FRAMEWORK_API = 29;
+    /** aapt runs at most this often, learning unknown android: attributes from each failure. */
+    static final int MAX_AAPT_RUNS = 30;
+    /** How deep macros may refer to other macros. */
+    static final int MAX_MACRO_DEPTH = 10;
     static final Pattern QUALIFIED_V = Pattern.compile("-v(\\d+)(?=-|$)");
     static final Pattern MACRO_DEF = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);
     static final Pattern MACRO_REF = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
@@ -49,25 +55,25 @@ public class AarPrep {
     }
 
     public static void main(String[] argv) throws Exception {
-        Map<String, String> a = new HashMap<>();
-        for (String s : argv) a.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
-        Path work = Paths.get(a.get("work")), gen = Paths.get(a.get("gen"));
-        Path manifest = Paths.get(a.get("manifest")), appRes = Paths.get(a.get("res"));
-        Path assets = work.resolve("assets"), apk = Paths.get(a.get("apk"));
+        Map<String, String> arg = new HashMap<>();
+        for (String s : argv) arg.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
+        Path work = Paths.get(arg.get("work")), gen = Paths.get(arg.get("gen"));
+        Path manifest = Paths.get(arg.get("manifest")), appRes = Paths.get(arg.get("res"));
+        Path assets = work.resolve("assets"), apk = Paths.get(arg.get("apk"));
         delete(work);
         delete(gen);
         Files.createDirectories(assets);
         Files.createDirectories(gen);
-        copyTree(Paths.get(a.get("assets")), assets);
+        copyTree(Paths.get(arg.get("assets")), assets);
 
         List<Lib> libs = new ArrayList<>();
         Set<String> mainNames = new LinkedHashSet<>();
-        for (Path aar : aars(Paths.get(a.get("aars")))) {
+        for (Path aar : aars(Paths.get(arg.get("aars")))) {
             mainNames.add(aar.getFileName().toString());
-            libs.add(unpack(aar, Paths.get(a.get("classesOut")), assets));
+            libs.add(unpack(aar, Paths.get(arg.get("classesOut")), assets));
         }
-        for (Path aar : aars(Paths.get(a.get("testAars")))) {
-            if (!mainNames.contains(aar.getFileName().toString())) unpack(aar, Paths.get(a.get("testClassesOut")), null);
+        for (Path aar : aars(Paths.get(arg.get("testAars")))) {
+            if (!mainNames.contains(aar.getFileName().toString())) unpack(aar, Paths.get(arg.get("testClassesOut")), null);
         }
 
         Map<String, String> macros = new HashMap<>();
@@ -85,19 +91,19 @@ public class AarPrep {
         for (int attempt = 1; ; attempt++) {
             List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--no-version-vectors", "-M", manifest.toString(), "-I", FRAMEWORK,
-                "--min-sdk-version", a.get("minSdk"), "--target-sdk-version", a.get("targetSdk")));
+                "--min-sdk-version", arg.get("minSdk"), "--target-sdk-version", arg.get("targetSdk")));
             if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
             delete(work.resolve("res"));
             for (Lib lib : libs) {
                 Path dir = work.resolve("res").resolve(lib.name);
                 if (writeRes(lib, dir, macros, unknown)) cmd.addAll(List.of("-S", dir.toString()));
             }
-            Path compat = work.resolve("res/zz-compat/values/attrs.xml");
+            Path compat = work.resolve("res/android-attrs/values/attrs.xml");
             Files.createDirectories(compat.getParent());
             StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
             for (String u : unknown) sb.append("  <attr name=\"android_").append(u).append("\"/>\n");
             Files.writeString(compat, sb.append("</resources>\n").toString());
-            cmd.addAll(List.of("-S", work.resolve("res/zz-compat").toString(), "-A", assets.toString(),
+            cmd.addAll(List.of("-S", work.resolve("res/android-attrs").toString(), "-A", assets.toString(),
                 "-J", gen.toString(), "-F", apk.toString(), "--output-text-symbols", symbols.toString()));
             Files.createDirectories(symbols);
             Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
@@ -108,7 +114,7 @@ public class AarPrep {
                 Matcher m = pat.matcher(out);
                 while (m.find()) unknown.add(m.group(1));
             }
-            if (unknown.size() == before || attempt >= 30) {
+            if (unknown.size() == before || attempt >= MAX_AAPT_RUNS) {
                 System.err.println(out);
                 throw new IllegalStateException("aapt failed");
             }
@@ -123,7 +129,7 @@ public class AarPrep {
         }
         for (Map.Entry<String, List<String>> e : byPkg.entrySet()) writeSlimR(gen, e.getKey(), e.getValue(), full);
 
-        Path cfg = Paths.get(a.get("testConfig"));
+        Path cfg = Paths.get(arg.get("testConfig"));
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_resource_apk=" + apk.toAbsolutePath() + "\n"
             + "android_merged_manifest=" + manifest.toAbsolutePath() + "\n"
@@ -189,7 +195,7 @@ public class AarPrep {
             int slash = path.indexOf('/');
             if (slash < 0) continue;
             Matcher v = QUALIFIED_V.matcher(path.substring(0, slash));
-            if (v.find() && Integer.parseInt(v.group(1)) > 29) continue;
+            if (v.find() && Integer.parseInt(v.group(1)) > FRAMEWORK_API) continue;
             byte[] data = e.getValue();
             if (path.endsWith(".xml")) {
                 data = patch(new String(data, StandardCharsets.UTF_8), path.startsWith("values"), macros, unknown)
@@ -204,7 +210,7 @@ public class AarPrep {
     }
 
     static String patch(String s, boolean values, Map<String, String> macros, Set<String> unknown) {
-        for (int i = 0; i < 10 && s.contains("@macro/"); i++) {
+        for (int i = 0; i < MAX_MACRO_DEPTH && s.contains("@macro/"); i++) {
             s = MACRO_REF.matcher(s).replaceAll(m -> Matcher.quoteReplacement(macros.getOrDefault(m.group(1), m.group())));
         }
         if (values) {
