@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoSize;
+import com.jalvavia.player.VideoPlayer;
 
 import java.util.List;
 
@@ -40,8 +41,8 @@ import timber.log.Timber;
  * player is null between release and the next initializePlayer, so every use checks for null
  * first.
  */
-public final class PlaybackController implements com.jalvavia.player.VideoPlayer, app.player2.PlaybackControls, Player.Listener {
-    public app.player2.PlaybackController.PlayerCallback callback;
+public final class PlaybackController implements VideoPlayer, PlaybackControls, Player.Listener {
+    public PlayerCallback callback;
     public ExoPlayer player;
     public PlayerView playerView;
     public final DefaultRenderersFactory renderersFactory;
@@ -53,9 +54,9 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
 
     /**
      * Stores factories and the provider only. No player is built here, only in initializePlayer.
-     * context and unusedDependency are not kept.
+     * context and loadControl are not kept.
      */
-    public PlaybackController(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector, LoadControl unusedDependency,
+    public PlaybackController(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector, LoadControl loadControl,
             Provider<ExoPlayer> playerProvider, HlsMediaSource.Factory hlsMediaSourceFactory,
             ProgressiveMediaSource.Factory progressiveMediaSourceFactory) {
         this.renderersFactory = renderersFactory;
@@ -389,10 +390,10 @@ public final class PlaybackController implements com.jalvavia.player.VideoPlayer
     /**
      * state receives only the four player states, exactly as onPlaybackStateChanged maps them.
      */
-    public static abstract interface PlayerCallback {
+    public interface PlayerCallback {
 
-        public abstract void onPlaybackStateUpdated(int state);
+        void onPlaybackStateUpdated(int state);
 
-        public abstract void onTracksUpdated(e0_2 tracks);
+        void onTracksUpdated(e0_2 tracks);
     }
 }

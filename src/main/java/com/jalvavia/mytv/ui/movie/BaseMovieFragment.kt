@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.movie
 
 import android.annotation.SuppressLint
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -128,14 +129,14 @@ abstract class BaseMovieFragment :
 
     // Maps incoming event codes to navigation destinations
     override fun handleEvent(event: FragmentBinder) {
-        // Codes 134 and 10093 share the first target, 137 and 10095 the third; any other code is
+        // F4 and 10093 share the first target, F7 and 10095 the third; any other code is
         // ignored.
         when (event.code) {
-            134 -> navigate(
+            KeyEvent.KEYCODE_F4 -> navigate(
                 firstActionCode
             )
 
-            137 -> navigate(
+            KeyEvent.KEYCODE_F7 -> navigate(
                 thirdActionCode
             )
 

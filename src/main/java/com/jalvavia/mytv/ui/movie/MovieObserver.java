@@ -29,11 +29,11 @@ public MovieObserver(int type,Fragment fragment){
 	this.fragment = fragment;
 }
 	@Override
-	public void onChanged(Object o) {
+	public void onChanged(Object value) {
 	switch (type){
 		case 0->{
 			BaseMovieFragment f=(BaseMovieFragment)fragment;
-		List<Movie> movieList=(List<Movie>) o;
+		List<Movie> movieList=(List<Movie>) value;
 		// The adapter is built only when it is missing or not set on the grid, and only for a
 		// non-empty list.
 		if(f.movieAdapter==null&&!movieList.isEmpty()
@@ -52,7 +52,7 @@ public MovieObserver(int type,Fragment fragment){
 		}
 		case 1->{
 			MovieFragment f=(MovieFragment) fragment;
-			Integer size = (Integer) o;
+			Integer size = (Integer) value;
 			// Unboxing throws on null. For example, 12 shows "(12 movies)", and zero or below
 			// clears the text.
 			if (size > 0) {
@@ -63,11 +63,11 @@ public MovieObserver(int type,Fragment fragment){
 		}
 		case 2->{
 		MovieInfoFragment f=(MovieInfoFragment) fragment;
-		f.observePlayingMovie((Movie) o);
+		f.observePlayingMovie((Movie) value);
 		}
 		case 3 -> {
 			BaseSeriesFragment f=(BaseSeriesFragment) fragment;
-			List seriesList = (List) o;
+			List seriesList = (List) value;
 			// Same rule as the movie case, but the grid is measured synchronously here.
 			if (f.seriesAdapter==null&&!seriesList.isEmpty()
 					||((GridBinding) f.binding).gridView.getAdapter() ==null&&!seriesList.isEmpty())
@@ -88,7 +88,7 @@ public MovieObserver(int type,Fragment fragment){
 			// The payload is ignored here; any other type only triggers the TV fragment's state
 			// handler.
 			BaseSagaTvFragment f=(BaseSagaTvFragment) fragment;
-			com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment.onStateChanged(f);
+			BaseSagaTvFragment.onStateChanged(f);
 		}
 	}
 	}

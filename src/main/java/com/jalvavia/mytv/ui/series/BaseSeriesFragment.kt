@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.series
 
 import android.annotation.SuppressLint
+import android.view.KeyEvent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
@@ -110,8 +111,8 @@ abstract class BaseSeriesFragment : BaseFragment<GridBinding>(R.layout.fragment_
     override fun handleNavigationEvent(event: FragmentBinder) {
         // Maps the event code to the matching navigation action
         val navigationAction = when (event.code) {
-            134 -> R.id.action_seriesFragment_to_tvFragment
-            136 -> R.id.action_seriesFragment_to_movieFragment
+            KeyEvent.KEYCODE_F4 -> R.id.action_seriesFragment_to_tvFragment
+            KeyEvent.KEYCODE_F6 -> R.id.action_seriesFragment_to_movieFragment
             10083 -> R.id.action_seriesFragment_to_seriesSearchFragment
             10093 -> R.id.action_seriesFragment_to_tvFragment
             10094 -> R.id.action_seriesFragment_to_movieFragment

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import adapters.TrackAdapter
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.e0_2
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL
 import com.mytv.plustv.R
@@ -144,13 +145,11 @@ abstract class BaseMoviePlayerFragment :
             }
 
             override fun onPlaybackStateUpdated(state: Int) {
-                // Only states 2, 3 and 4 change the progress bar. Any other state leaves it as it
-                // is.
+                // Only buffering, ready and ended change the progress bar. Any other state leaves
+                // it as it is.
                 when (state) {
-                    // buffering
-                    2 -> binding.progressBar.show()
-                    // ready, ended
-                    3, 4 -> binding.progressBar.hide()
+                    Player.STATE_BUFFERING -> binding.progressBar.show()
+                    Player.STATE_READY, Player.STATE_ENDED -> binding.progressBar.hide()
                 }
             }
         }

@@ -111,9 +111,8 @@ class MovieAndroidPlayerFragment :
     override fun onKeyDownExtra(keyCode: Int, event: KeyEvent) {
         // Only the back branch sets this flag to true. Every other key clears it.
         isBackPressed = false
-        // Key code 4 is KEYCODE_BACK. Back never resets the hide timer, so it cannot keep the
-        // controls on screen.
-        if(keyCode != 4) {
+        // Back never resets the hide timer, so it cannot keep the controls on screen.
+        if(keyCode != KeyEvent.KEYCODE_BACK) {
             playerController.resetHideTimer(10000)
         }
         when (keyCode) {
