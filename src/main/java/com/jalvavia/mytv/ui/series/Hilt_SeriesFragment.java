@@ -47,8 +47,6 @@ public abstract class Hilt_SeriesFragment extends BaseSeriesFragment implements
       injected = true;
       // The component from generatedComponent() must implement SeriesFragmentInjector, or this cast throws.
       SeriesFragmentInjector injector = (SeriesFragmentInjector) generatedComponent();
-      // Fails early if this instance is not a SeriesFragment.
-      SeriesFragment fragment = (SeriesFragment) this;
       injector.inject();
     }
   }
@@ -87,8 +85,6 @@ public abstract class Hilt_SeriesFragment extends BaseSeriesFragment implements
     if (!injected) {
       injected = true;
       SeriesFragmentInjector injector = (SeriesFragmentInjector) generatedComponent();
-      // Fails early if this instance is not a SeriesFragment.
-      SeriesFragment fragment = (SeriesFragment) this;
       injector.inject();
     }
   }

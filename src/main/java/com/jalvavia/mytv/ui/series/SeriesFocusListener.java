@@ -3,8 +3,8 @@ package com.jalvavia.mytv.ui.series;
 import android.view.View;
 
 /**
- * Copies each view focus change into fragment.focused: true when focus is gained and false when it
- * is lost.
+ * Copies each view focus change into the fragment's isGridFocused: true when focus is gained and
+ * false when it is lost.
  */
 public final class SeriesFocusListener implements View.OnFocusChangeListener {
 

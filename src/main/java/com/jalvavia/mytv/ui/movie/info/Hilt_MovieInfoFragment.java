@@ -38,7 +38,6 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
         if (!this.injected) {
             this.injected = true;
             MovieInfoInjector injector = (MovieInfoInjector) this.generatedComponent();
-            MovieInfoFragment fragment = (MovieInfoFragment) this;
             injector.inject();
         }
     }
@@ -54,7 +53,6 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
         if (!this.injected) {
             this.injected = true;
             MovieInfoInjector injector = (MovieInfoInjector) this.generatedComponent();
-            MovieInfoFragment fragment = (MovieInfoFragment) this;
             injector.inject();
         }
     }
@@ -64,7 +62,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment see the fragment-scoped
         // wrapper.
-        return (LayoutInflater) localInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

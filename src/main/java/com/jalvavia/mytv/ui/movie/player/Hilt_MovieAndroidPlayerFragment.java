@@ -27,7 +27,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
     public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Checked by both onAttach overloads, so inject runs once per instance even if both overloads
      * are called.
@@ -67,7 +67,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the fragment-scoped wrapper instead of the plain
         // inflater context.
-        return (LayoutInflater)localInflater.cloneInContext((Context)(ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,7 +91,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, when the wrapper is built, and reused by every later getContext call.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -27,7 +27,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
     public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Set before injection, so whichever onAttach overload runs second finds it true and skips
      * inject.
@@ -45,9 +45,6 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         if (!this.injected) {
             this.injected = true;
             MoviePlayerChoiceInjector injector = (MoviePlayerChoiceInjector) this.generatedComponent();
-            MoviePlayerChoiceFragment fragment = (MoviePlayerChoiceFragment) this;
-            // This injector's inject() takes no argument, so the fragment cast above is not passed
-            // to it.
             injector.inject();
         }
     }
@@ -63,7 +60,6 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         if (!this.injected) {
             this.injected = true;
             MoviePlayerChoiceInjector injector = (MoviePlayerChoiceInjector) this.generatedComponent();
-            MoviePlayerChoiceFragment fragment = (MoviePlayerChoiceFragment) this;
             injector.inject();
         }
     }
@@ -73,7 +69,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views resolve through the fragment-scoped
         // wrapper.
-        return (LayoutInflater)localInflater.cloneInContext((Context)dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -83,7 +79,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,7 +93,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken once, alongside the wrapper, and later calls do not refresh it.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

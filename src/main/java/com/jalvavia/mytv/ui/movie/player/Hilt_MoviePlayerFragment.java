@@ -24,7 +24,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
     public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Checked in both onAttach overloads, so injection happens at most once per instance.
      */
@@ -58,7 +58,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment see the wrapper, not the bare inflater context.
-        return (LayoutInflater)localInflater.cloneInContext((Context)(ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +82,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Stored once with the wrapper and reused by getContext.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -59,8 +59,6 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
       injected = true;
       // The component from generatedComponent() must implement MovieSearchInjector, or this cast throws.
       MovieSearchInjector injector = (MovieSearchInjector) generatedComponent();
-      // Fails early if this instance is not a MovieSearchFragment.
-      MovieSearchFragment fragment = (MovieSearchFragment) this;
       injector.inject();
     }
   }
@@ -100,8 +98,6 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
     if (!injected) {
       injected = true;
       MovieSearchInjector injector = (MovieSearchInjector) generatedComponent();
-      // Fails early if this instance is not a MovieSearchFragment.
-      MovieSearchFragment fragment = (MovieSearchFragment) this;
       injector.inject();
     }
   }

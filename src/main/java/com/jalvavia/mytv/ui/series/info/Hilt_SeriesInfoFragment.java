@@ -50,8 +50,6 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
       injected = true;
       // The component from generatedComponent() must implement SeriesInfoInjector, or this cast throws.
       SeriesInfoInjector injector = (SeriesInfoInjector) generatedComponent();
-      // Fails early if this instance is not a SeriesInfoFragment.
-      SeriesInfoFragment fragment = (SeriesInfoFragment) this;
       injector.inject();
     }
   }
@@ -90,8 +88,6 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
     if (!injected) {
       injected = true;
       SeriesInfoInjector injector = (SeriesInfoInjector) generatedComponent();
-      // Fails early if this instance is not a SeriesInfoFragment.
-      SeriesInfoFragment fragment = (SeriesInfoFragment) this;
       injector.inject();
     }
   }

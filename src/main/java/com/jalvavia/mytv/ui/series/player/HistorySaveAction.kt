@@ -11,7 +11,5 @@ class HistorySaveAction(
      */
     override fun invoke() {
         fragment.seriesViewModel.saveHistory(history)
-        return
     }
-
 }
