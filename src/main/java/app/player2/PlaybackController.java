@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
-import com.google.android.exoplayer2.e0_2;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -181,7 +180,7 @@ public final class PlaybackController implements VideoPlayer, PlaybackControls, 
 
     @java.lang.Override()
     public void onTracksChanged(Tracks tracks) {
-        getCallback().onTracksUpdated(new e0_2(tracks));
+        getCallback().onTracksUpdated(new TrackGroups(tracks));
     }
 
     @java.lang.Override()
@@ -394,6 +393,6 @@ public final class PlaybackController implements VideoPlayer, PlaybackControls, 
 
         void onPlaybackStateUpdated(int state);
 
-        void onTracksUpdated(e0_2 tracks);
+        void onTracksUpdated(TrackGroups tracks);
     }
 }

@@ -2,7 +2,6 @@ package app.player2
 
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.e0_2
 import com.jalvavia.mytv.AppComponent
 import com.jalvavia.mytv.MyTvApplication
 import com.jalvavia.mytv.waitFor
@@ -28,7 +27,7 @@ class PlaybackControllerTest {
     private val app = ApplicationProvider.getApplicationContext<MyTvApplication>()
     private val controller = (app.generatedComponent() as AppComponent).playbackControllerProvider.get()
     private val states = mutableListOf<Int>()
-    private var tracks: e0_2? = null
+    private var tracks: TrackGroups? = null
 
     @After
     fun stop() {
@@ -46,7 +45,7 @@ class PlaybackControllerTest {
                 states += state
             }
 
-            override fun onTracksUpdated(tracks: e0_2) {
+            override fun onTracksUpdated(tracks: TrackGroups) {
                 this@PlaybackControllerTest.tracks = tracks
             }
         }
@@ -57,7 +56,7 @@ class PlaybackControllerTest {
 
         assertEquals(listOf(2, 3), states)
         assertEquals(120_000L, controller.duration)
-        assertEquals(listOf("1 en", "1 fr", "3 en"), tracks!!.s.map { "${it.t.type} ${it.t.getFormat(0).language}" })
+        assertEquals(listOf("1 en", "1 fr", "3 en"), tracks!!.groups.map { "${it.trackGroup.type} ${it.trackGroup.getFormat(0).language}" })
         controller.seekTo(65_000L)
         runUntil { controller.currentPosition!! >= 66_000L }
         assertTrue(controller.player!!.isPlaying)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.TrackAdapter
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.e0_2
+import app.player2.TrackGroups
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL
 import com.mytv.plustv.R
 import com.jalvavia.base.BaseDialogFragment
@@ -40,8 +40,8 @@ abstract class BaseMoviePlayerFragment :
     lateinit var playerLifeCycleHandler: PlayerLifecycleHandler
     lateinit var recommendAdapter: SuggestedMovieDelegate
     lateinit var playerController: ExoMediaControls
-    private val subtitleTracks = ArrayList<e0_2.a_2>()
-    private val audioTracks = ArrayList<e0_2.a_2>()
+    private val subtitleTracks = ArrayList<TrackGroups.Group>()
+    private val audioTracks = ArrayList<TrackGroups.Group>()
     lateinit var subtitleAdapter: TrackAdapter
     lateinit var audioAdapter: TrackAdapter
     private lateinit var subtitleDialog: TrackDialog
@@ -124,16 +124,16 @@ abstract class BaseMoviePlayerFragment :
         binding.playerView.setOnTouchListener(PlayerTouchListener(this))
 
         val callback = object : PlaybackController.PlayerCallback {
-            override fun onTracksUpdated(tracks: e0_2) {
+            override fun onTracksUpdated(tracks: TrackGroups) {
                 // Each update lists all the tracks again, so the lists start empty.
                 audioTracks.clear()
                 subtitleTracks.clear()
-                for (it in tracks.s) {
-                    when (it.t.type) {
+                for (it in tracks.groups) {
+                    when (it.trackGroup.type) {
                         C.TRACK_TYPE_AUDIO -> audioTracks.add(it)
                         C.TRACK_TYPE_TEXT -> subtitleTracks.add(it)
                         else -> if (Timber.treeCount > 0) {
-                            Timber.d("Other track type: ${it.t.type}")
+                            Timber.d("Other track type: ${it.trackGroup.type}")
                         }
                     }
                 }
@@ -212,7 +212,7 @@ abstract class BaseMoviePlayerFragment :
 
         // Track item click listener
         val audioClick = { position: Int ->
-            val language = (audioAdapter.getItem(position) as e0_2.a_2).t.getFormat(0).language
+            val language = (audioAdapter.getItem(position) as TrackGroups.Group).trackGroup.getFormat(0).language
 
             smartExoPlayer.player!!.setTrackSelectionParameters(
                 smartExoPlayer.player!!.trackSelectionParameters
@@ -256,7 +256,7 @@ abstract class BaseMoviePlayerFragment :
             )
 
             val rendererIndex =
-                (subtitleAdapter.getItem(position) as e0_2.a_2).t.getFormat(0).language
+                (subtitleAdapter.getItem(position) as TrackGroups.Group).trackGroup.getFormat(0).language
 
             smartExoPlayer.player!!.setTrackSelectionParameters(
                 smartExoPlayer.player!!.trackSelectionParameters

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import cast.CastHandler
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.e0_2
+import app.player2.TrackGroups
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.mytv.plustv.R
 import com.jalvavia.base.BaseDialogFragment
@@ -52,8 +52,8 @@ abstract class BaseSeriesPlayerFragment :
     @JvmField
     var horizontalEpisodeAdapter: HorizontalEpisodeAdapter? = null
     val seriesVM: SeriesVM by activityViewModels()
-    var subtitleTracks = ArrayList<e0_2.a_2>()
-    var audioTracks = ArrayList<e0_2.a_2>()
+    var subtitleTracks = ArrayList<TrackGroups.Group>()
+    var audioTracks = ArrayList<TrackGroups.Group>()
     var firstPlayPending = true
 
     /**
@@ -130,16 +130,16 @@ abstract class BaseSeriesPlayerFragment :
     @SuppressLint("ClickableViewAccessibility")
     final override fun onViewCreatedExtra() {
         val playerCallback = object : PlaybackController.PlayerCallback {
-            override fun onTracksUpdated(tracks: e0_2) {
+            override fun onTracksUpdated(tracks: TrackGroups) {
                 // Each update lists all the groups again, so the lists start empty.
                 audioTracks.clear()
                 subtitleTracks.clear()
-                for (group in tracks.s) {
-                    when (group.t.type) {
+                for (group in tracks.groups) {
+                    when (group.trackGroup.type) {
                         C.TRACK_TYPE_AUDIO -> audioTracks.add(group)
                         C.TRACK_TYPE_TEXT -> subtitleTracks.add(group)
                         else -> if (Timber.treeCount > 0) Timber.d(
-                            "Other track type: ${group.t.type}"
+                            "Other track type: ${group.trackGroup.type}"
                         )
                     }
                 }
@@ -189,7 +189,7 @@ abstract class BaseSeriesPlayerFragment :
             audioDialog = createTrackDialog(this)
             audioDialog.binding.titleText.text = "Audios"
             val audioClick = { p: Int ->
-                val indexOfAudio = (audioAdapter.getItem(p) as e0_2.a_2).t.getFormat(0).language
+                val indexOfAudio = (audioAdapter.getItem(p) as TrackGroups.Group).trackGroup.getFormat(0).language
                 smartExoPlayer.player!!.setTrackSelectionParameters(
                     smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setPreferredAudioLanguage(indexOfAudio).build()
                 )
@@ -211,7 +211,7 @@ abstract class BaseSeriesPlayerFragment :
                 smartExoPlayer.player!!.setTrackSelectionParameters(
                     smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).build()
                 )
-                val indexOfSubtitle = (subtitleAdapter.getItem(p) as e0_2.a_2).t.getFormat(0).language
+                val indexOfSubtitle = (subtitleAdapter.getItem(p) as TrackGroups.Group).trackGroup.getFormat(0).language
                 smartExoPlayer.player!!.setTrackSelectionParameters(
                     smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setPreferredTextLanguage(indexOfSubtitle).build()
                 )

@@ -14,7 +14,7 @@ import app.channels.ChannelAdapter
 import app.channels.ChannelItem
 import app.player2.PlaybackController
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.e0_2
+import app.player2.TrackGroups
 import com.jalvavia.extension.hide
 import com.jalvavia.extension.navigate
 import com.jalvavia.extension.show
@@ -108,7 +108,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<ChannelListBinding>(R.layou
                 if (state == Player.STATE_BUFFERING) binding?.loadingView?.show() else binding?.loadingView?.hide()
             }
 
-            override fun onTracksUpdated(tracks: e0_2) {}
+            override fun onTracksUpdated(tracks: TrackGroups) {}
         }
         viewLifecycleOwner.lifecycle.addObserver(PlayerLifecycleHandler(smartExoPlayer))
         parentFragmentManager.setFragmentResultListener(CHANNEL_ACTION, viewLifecycleOwner) { _, result ->

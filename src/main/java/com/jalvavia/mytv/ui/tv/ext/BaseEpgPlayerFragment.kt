@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.player2.PlaybackController
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.e0_2
+import app.player2.TrackGroups
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.mytv.databinding.FragmentEpgPlayerBinding
 import com.jalvavia.player.PlayerLifecycleHandler
@@ -21,7 +21,7 @@ abstract class BaseEpgPlayerFragment : BaseFragment<FragmentEpgPlayerBinding>(R.
         smartExoPlayer.playerView = binding.playerView
         smartExoPlayer.callback = object : PlaybackController.PlayerCallback {
             override fun onPlaybackStateUpdated(state: Int) {}
-            override fun onTracksUpdated(tracks: e0_2) {}
+            override fun onTracksUpdated(tracks: TrackGroups) {}
         }
         viewLifecycleOwner.lifecycle.addObserver(PlayerLifecycleHandler(smartExoPlayer))
         viewLifecycleOwner.lifecycleScope.launch {
