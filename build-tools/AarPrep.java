@@ -28,7 +28,7 @@ import java.util.zip.ZipInputStream;
  * each library package (the symbols of its R.txt with the final values), and writes Robolectric's
  * com/android/tools/test_config.properties.
  * Arguments: key=value (aars, testAars, work, classesOut, testClassesOut, manifest, res, assets, gen, apk,
- * testConfig, minSdk, targetSdk).
+ * testConfig).
  */
 public class AarPrep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -90,8 +90,7 @@ public class AarPrep {
         Path symbols = work.resolve("symbols");
         for (int attempt = 1; ; attempt++) {
             List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "--no-version-vectors", "-M", manifest.toString(), "-I", FRAMEWORK,
-                "--min-sdk-version", arg.get("minSdk"), "--target-sdk-version", arg.get("targetSdk")));
+                "--no-version-vectors", "-M", manifest.toString(), "-I", FRAMEWORK));
             if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
             delete(work.resolve("res"));
             for (Lib lib : libs) {
