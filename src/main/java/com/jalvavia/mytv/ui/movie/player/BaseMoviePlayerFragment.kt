@@ -255,13 +255,13 @@ abstract class BaseMoviePlayerFragment :
                     .build()
             )
 
-            val rendererIndex =
+            val subtitleLanguage =
                 (subtitleAdapter.getItem(position) as TrackGroups.Group).trackGroup.getFormat(0).language
 
             smartExoPlayer.player!!.setTrackSelectionParameters(
                 smartExoPlayer.player!!.trackSelectionParameters
                     .buildUpon()
-                    .setPreferredTextLanguage(rendererIndex)
+                    .setPreferredTextLanguage(subtitleLanguage)
                     .build()
             )
 

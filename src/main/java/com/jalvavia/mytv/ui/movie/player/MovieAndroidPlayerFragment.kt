@@ -89,17 +89,17 @@ class MovieAndroidPlayerFragment :
         binding.includedLayout.player = playerController
         binding.includedLayout.timeBar
             .setOnSeekBarChangeListener(SeekProgressListener(playerController))
-        val elements = movieVM.getRandomMovies()
+        val suggestions = movieVM.getRandomMovies()
         recommendAdapter =
             SuggestedMovieDelegate().apply {
                 // Choosing a suggestion only updates selectedMovie. The observer below starts the
                 // playback.
-                clickListener = { it, _ ->
-                    movieVM.selectedMovie.setValue(it)
+                clickListener = { movie, _ ->
+                    movieVM.selectedMovie.setValue(movie)
                 }
             }
         binding.includedLayout.recommendRecycler.adapter = recommendAdapter
-        recommendAdapter.submitList(elements)
+        recommendAdapter.submitList(suggestions)
 
         // The subtitle listener is attached once for each created view, before any movie is
         // prepared.

@@ -188,10 +188,10 @@ abstract class BaseSeriesPlayerFragment :
         binding.controls.prevButton.setOnClickListener {
             audioDialog = createTrackDialog(this)
             audioDialog.binding.titleText.text = "Audios"
-            val audioClick = { p: Int ->
-                val indexOfAudio = (audioAdapter.getItem(p) as TrackGroups.Group).trackGroup.getFormat(0).language
+            val audioClick = { position: Int ->
+                val audioLanguage = (audioAdapter.getItem(position) as TrackGroups.Group).trackGroup.getFormat(0).language
                 smartExoPlayer.player!!.setTrackSelectionParameters(
-                    smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setPreferredAudioLanguage(indexOfAudio).build()
+                    smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setPreferredAudioLanguage(audioLanguage).build()
                 )
 
                 audioDialog.dialog.dismiss()
@@ -207,13 +207,13 @@ abstract class BaseSeriesPlayerFragment :
         binding.controls.subtitlesButton.setOnClickListener {
             subtitleDialog = createTrackDialog(this)
             subtitleDialog.binding.titleText.text = "Subtitles"
-            val subtitleClick = { p: Int ->
+            val subtitleClick = { position: Int ->
                 smartExoPlayer.player!!.setTrackSelectionParameters(
                     smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).build()
                 )
-                val indexOfSubtitle = (subtitleAdapter.getItem(p) as TrackGroups.Group).trackGroup.getFormat(0).language
+                val subtitleLanguage = (subtitleAdapter.getItem(position) as TrackGroups.Group).trackGroup.getFormat(0).language
                 smartExoPlayer.player!!.setTrackSelectionParameters(
-                    smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setPreferredTextLanguage(indexOfSubtitle).build()
+                    smartExoPlayer.player!!.trackSelectionParameters.buildUpon().setPreferredTextLanguage(subtitleLanguage).build()
                 )
 
                 subtitleDialog.dialog.dismiss()
@@ -259,11 +259,11 @@ abstract class BaseSeriesPlayerFragment :
         private val history: SeriesHistory,
         private val fragment: BaseSeriesPlayerFragment
     ) : (Int) -> Unit {
-        override fun invoke(p: Int) {
+        override fun invoke(position: Int) {
             // The index and the episode's id are set before the update is launched, so the saved
             // history holds the new episode, and the player builds its address from that id.
-            history.episodeIndex = p
-            history.episodeId = (fragment.horizontalEpisodeAdapter!!.items[p] as EpisodeInfo).id
+            history.episodeIndex = position
+            history.episodeId = (fragment.horizontalEpisodeAdapter!!.items[position] as EpisodeInfo).id
             fragment.fragmentScope.launch(Dispatchers.IO) {
                 fragment.seriesVM.updateSeriesHistory(history)
             }
