@@ -3,8 +3,9 @@ package logging;
 import timber.log.Timber;
 
 /**
- * The app's logger: one facade over Timber. The count members all give Timber's tree count, which
- * the callers check before building a message. A null argument array is taken as no arguments.
+ * The app's logger: one facade over Timber. treeCount, level, loggerCount and sinkCount all give
+ * Timber's tree count, which the callers check before building a message. A null argument array is
+ * taken as no arguments.
  */
 public final class Logger {
 
@@ -21,19 +22,7 @@ public final class Logger {
         return Timber.treeCount();
     }
 
-    public static int count() {
-        return Timber.treeCount();
-    }
-
     public static int level() {
-        return Timber.treeCount();
-    }
-
-    public static int getLevel() {
-        return Timber.treeCount();
-    }
-
-    public static int handlerCount() {
         return Timber.treeCount();
     }
 
@@ -41,16 +30,8 @@ public final class Logger {
         return Timber.treeCount();
     }
 
-    public static int outputCount() {
-        return Timber.treeCount();
-    }
-
     public static int sinkCount() {
         return Timber.treeCount();
-    }
-
-    public static void d(String message, Object... args) {
-        Timber.d(message, args(args));
     }
 
     public static void debug(String message, Object... args) {
@@ -70,14 +51,6 @@ public final class Logger {
     }
 
     public static void error(Throwable error) {
-        Timber.e(error);
-    }
-
-    public static void exception(Throwable error) {
-        Timber.e(error);
-    }
-
-    public static void logError(Throwable error) {
         Timber.e(error);
     }
 }
