@@ -153,7 +153,7 @@ abstract class BaseMoviePlayerFragment :
                 }
             }
         }
-        // The callback and playerView are assigned before the handler is registered at 146, so
+        // The callback and playerView are assigned before the handler is registered below, so
         // both are set by the time it is attached.
         playerLifeCycleHandler = PlayerLifecycleHandler(smartExoPlayer)
         smartExoPlayer.callback = callback
@@ -163,8 +163,8 @@ abstract class BaseMoviePlayerFragment :
         // Initialize the custom control view with the player
         playerController = ExoMediaControls(smartExoPlayer, binding.controlView, parentFragmentManager)
 
-        // playerController is lateinit and is read by onKeyDown and L, which depend on this having
-        // run.
+        // playerController is lateinit and is read by onKeyDown and PlayerTouchListener, which
+        // depend on this having run.
         binding.controlView.setPlayer(playerController)
         val allRandomMovies = movieViewModel.getRandomMovies()
         recommendAdapter = SuggestedMovieDelegate().apply {

@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.series.search
 
 import android.view.View
 import android.widget.AdapterView
-import com.jalvavia.extension.FragmentExtensionsKt
+import com.jalvavia.extension.navigate
 import com.jalvavia.tvmanager.data.series.Series
 import com.mytv.plustv.R
 
@@ -10,6 +10,6 @@ import com.mytv.plustv.R
 class SeriesItemClickListener(private val fragment: SeriesSearchFragment) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         fragment.seriesViewModel.selectedSeries.value = fragment.seriesAdapter.getItem(position) as Series
-        FragmentExtensionsKt.navigate(fragment, R.id.seriesInfoFragment, null, 0)
+        fragment.navigate(R.id.seriesInfoFragment)
     }
 }
