@@ -165,7 +165,6 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             lifecycleScope.launch {
-                // Without a selected movie, INITIAL_VALUE is used as the movie id.
                 movieViewModel.insertFavMovie(playingMovie)
             }
         }
@@ -185,12 +184,5 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
     object PlayerTypeMap {
         @JvmField
         val caseByOrdinal = intArrayOf(1, 2)
-    }
-
-    companion object{
-        /**
-         * Movie id used when no movie is selected.
-         */
-        const val INITIAL_VALUE = 0
     }
 }
