@@ -3,8 +3,6 @@ package com.jalvavia.mytv.ui.movie;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.jalvavia.mytv.databinding.CategoryGridBinding;
-import com.jalvavia.mytv.databinding.GridBinding;
 import com.jalvavia.mytv.ui.movie.info.MovieInfoFragment;
 import com.jalvavia.mytv.ui.series.BaseSeriesFragment;
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment;
@@ -37,9 +35,9 @@ public MovieObserver(int type,Fragment fragment){
 		// The adapter is built only when it is missing or not set on the grid, and only for a
 		// non-empty list.
 		if(f.movieAdapter==null&&!movieList.isEmpty()
-			||((CategoryGridBinding) f.binding).gridView.getAdapter() ==null&&!movieList.isEmpty()){
+			||f.binding.gridView.getAdapter() ==null&&!movieList.isEmpty()){
 			f.movieAdapter=new MovieAdapter(f.requireContext(),movieList);
-			((CategoryGridBinding) f.binding).gridView.setAdapter(f.getMovieAdapter());
+			f.binding.gridView.setAdapter(f.getMovieAdapter());
 			f.getMovieAdapter().notifyDataSetChanged();
 			// The grid is measured on the main dispatcher after the adapter is attached.
 			f.measureGridView();
@@ -56,9 +54,9 @@ public MovieObserver(int type,Fragment fragment){
 			// Unboxing throws on null. For example, 12 shows "(12 movies)", and zero or below
 			// clears the text.
 			if (size > 0) {
-				((CategoryGridBinding) f.binding).header.countText.setText("(" + size + " movies)");
+				f.binding.header.countText.setText("(" + size + " movies)");
 			} else {
-				((CategoryGridBinding) f.binding).header.countText.setText("");
+				f.binding.header.countText.setText("");
 			}
 		}
 		case 2->{
@@ -70,10 +68,10 @@ public MovieObserver(int type,Fragment fragment){
 			List seriesList = (List) value;
 			// Same rule as the movie case, but the grid is measured synchronously here.
 			if (f.seriesAdapter==null&&!seriesList.isEmpty()
-					||((GridBinding) f.binding).gridView.getAdapter() ==null&&!seriesList.isEmpty())
+					||f.binding.gridView.getAdapter() ==null&&!seriesList.isEmpty())
 			{
 				f.seriesAdapter=new SeriesAdapter(f.requireContext(), seriesList);
-				((GridBinding) f.binding).gridView.setAdapter(f.seriesAdapter);
+				f.binding.gridView.setAdapter(f.seriesAdapter);
 				f.seriesAdapter.notifyDataSetChanged();
 				f.measureGridView();
 			} else

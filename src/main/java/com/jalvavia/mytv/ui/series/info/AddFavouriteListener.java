@@ -27,7 +27,7 @@ public final class AddFavouriteListener implements View.OnClickListener {
         sb.append(series.name);
         sb.append(" added to Favourite category...");
         Snackbar.make(anchorView, sb.toString(), 0).show();
-        SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) fragment.binding;
+        SeriesDetailBinding seriesDetailBinding = fragment.binding;
         Intrinsics.checkNotNull(seriesDetailBinding);
         // The label now offers the opposite action, deleting the series.
         seriesDetailBinding.favoriteButton.setText("Delete Fav");

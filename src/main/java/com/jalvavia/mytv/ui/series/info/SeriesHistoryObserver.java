@@ -116,13 +116,13 @@ public final class SeriesHistoryObserver implements Observer {
         if (Timber.treeCount() > 0) {
             Timber.d("refreshSeasonAndEpisodesButtons " + seriesHistory);
         }
-        SeriesDetailBinding seasonBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
+        SeriesDetailBinding seasonBinding = seriesInfoFragment.binding;
         Intrinsics.checkNotNull(seasonBinding);
         StringBuilder seasonLabel = new StringBuilder();
         seasonLabel.append("Season ");
         seasonLabel.append(seriesHistory.seasonId);
         seasonBinding.seasonText.setText(seasonLabel.toString());
-        SeriesDetailBinding episodeBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
+        SeriesDetailBinding episodeBinding = seriesInfoFragment.binding;
         Intrinsics.checkNotNull(episodeBinding);
         StringBuilder episodeLabel = new StringBuilder();
         episodeLabel.append("Episode ");

@@ -43,7 +43,7 @@ public final class SeriesInfoObserver implements Observer {
                 // String.valueOf turns a null poster into "null", so poster is never null after
                 // this line.
                 seriesInfoFragment.poster = String.valueOf(series.poster);
-                SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
+                SeriesDetailBinding seriesDetailBinding = seriesInfoFragment.binding;
                 Intrinsics.checkNotNull(seriesDetailBinding);
                 seriesDetailBinding.setSeries(series);
                 XstreamViewModel xstreamViewModel = (XstreamViewModel) seriesInfoFragment.xstreamViewModel.getValue();
@@ -67,7 +67,7 @@ public final class SeriesInfoObserver implements Observer {
                 // destroyed.
                 FlowLiveDataConversions.asLiveData(xstreamViewModel.repository.getSeriesDetail(url, username, password, seriesNumber))
                         .observe(seriesInfoFragment.getViewLifecycleOwner(), new SeriesDetailObserver(seriesInfoFragment, series));
-                SeriesDetailBinding playerTypeBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
+                SeriesDetailBinding playerTypeBinding = seriesInfoFragment.binding;
                 Intrinsics.checkNotNull(playerTypeBinding);
                 ViewExtensionsKt.show(playerTypeBinding.playerTypeView);
                 MutableLiveData<PlayerType> playerType = seriesInfoFragment.getSeriesViewModel().playerType;
@@ -102,7 +102,7 @@ public final class SeriesInfoObserver implements Observer {
                 if (Timber.treeCount() > 0) {
                     Timber.d(String.valueOf(type));
                 }
-                SeriesDetailBinding seriesDetailBinding = (SeriesDetailBinding) seriesInfoFragment.binding;
+                SeriesDetailBinding seriesDetailBinding = seriesInfoFragment.binding;
                 Intrinsics.checkNotNull(seriesDetailBinding);
                 seriesDetailBinding.playerTypeView.setText(type.labelRes);
                 // The default action is the series player; ordinals 1 and 3 keep it, 2 switches to
