@@ -176,10 +176,10 @@ abstract class BaseSeriesPlayerFragment :
         binding.controls.setPlayer(playerController)
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
         seriesVM.seriesInfo.observe(viewLifecycleOwner, ObserverAdapter(4, this))
-        var arg = arguments?.getString("poster")
+        var poster = arguments?.getString("poster")
         // A missing poster argument becomes an empty string.
-        if (arg == null) arg = ""
-        seriesVM.seriesId.observe(viewLifecycleOwner, SeriesIdObserver(this, arg))
+        if (poster == null) poster = ""
+        seriesVM.seasonListState.observe(viewLifecycleOwner, SeasonListObserver(this, poster))
     }
 
     fun initAudios() {

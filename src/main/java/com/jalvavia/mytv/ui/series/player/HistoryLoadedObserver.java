@@ -37,13 +37,13 @@ import kotlinx.coroutines.CoroutineStart;
 public final class HistoryLoadedObserver implements Observer {
     public final SeasonListState episodeGroups;
     public final BaseSeriesPlayerFragment fragment;
-    public final String seriesId;
+    public final String poster;
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         BaseSeriesPlayerFragment baseSeriesPlayerFragment = this.fragment;
         SeasonListState seasonListState = this.episodeGroups;
-        String seriesId = this.seriesId;
+        String poster = this.poster;
         SeriesHistory seriesHistory = (SeriesHistory) value;
         baseSeriesPlayerFragment.history = seriesHistory;
         // seasonIndex must index into seasons. An out-of-range value throws, and a season's
@@ -125,9 +125,9 @@ public final class HistoryLoadedObserver implements Observer {
         ((FragmentSeriesPlayerBinding) playBinding).controls.playButton.setOnClickListener(new ClickAction(6, baseSeriesPlayerFragment));
     }
 
-    public HistoryLoadedObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, SeasonListState seasonListState, String seriesId) {
+    public HistoryLoadedObserver(BaseSeriesPlayerFragment baseSeriesPlayerFragment, SeasonListState seasonListState, String poster) {
         this.fragment = baseSeriesPlayerFragment;
         this.episodeGroups = seasonListState;
-        this.seriesId = seriesId;
+        this.poster = poster;
     }
 }

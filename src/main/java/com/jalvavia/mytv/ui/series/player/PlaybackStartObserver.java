@@ -33,7 +33,7 @@ import kotlinx.serialization.SerializersKt;
 public final class PlaybackStartObserver implements Observer {
     public final SeriesAndroidPlayerFragment fragment;
     public final SeasonListState episodeGroups;
-    public final String seriesId;
+    public final String poster;
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
@@ -41,7 +41,7 @@ public final class PlaybackStartObserver implements Observer {
         // rethrows it unchanged.
         try {
             SeasonListState seasonListState = this.episodeGroups;
-            String seriesId = this.seriesId;
+            String poster = this.poster;
             SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
             SeriesHistory seriesHistory = (SeriesHistory) value;
             // seasonIndex must index into seasons, or this line throws.
@@ -126,9 +126,9 @@ public final class PlaybackStartObserver implements Observer {
         }
     }
 
-    public PlaybackStartObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, SeasonListState seasonListState, String seriesId) {
+    public PlaybackStartObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, SeasonListState seasonListState, String poster) {
         this.episodeGroups = seasonListState;
-        this.seriesId = seriesId;
+        this.poster = poster;
         this.fragment = seriesAndroidPlayerFragment;
     }
 

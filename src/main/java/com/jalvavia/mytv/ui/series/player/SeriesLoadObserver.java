@@ -8,19 +8,19 @@ import seasons.SeasonListState;
 
 public final class SeriesLoadObserver implements Observer {
     public final SeriesAndroidPlayerFragment fragment;
-    public final String seriesId;
+    public final String poster;
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         SeriesAndroidPlayerFragment seriesAndroidPlayerFragment = this.fragment;
-        String seriesId = this.seriesId;
+        String poster = this.poster;
         SeasonListState episodeGroups = (SeasonListState) value;
         seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.removeObservers(seriesAndroidPlayerFragment.getViewLifecycleOwner());
-        seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.observe(seriesAndroidPlayerFragment.getViewLifecycleOwner(), new PlaybackStartObserver(seriesAndroidPlayerFragment, episodeGroups, seriesId));
+        seriesAndroidPlayerFragment.getSeriesViewModel().seriesHistory.observe(seriesAndroidPlayerFragment.getViewLifecycleOwner(), new PlaybackStartObserver(seriesAndroidPlayerFragment, episodeGroups, poster));
     }
 
-    public SeriesLoadObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, String seriesId) {
+    public SeriesLoadObserver(SeriesAndroidPlayerFragment seriesAndroidPlayerFragment, String poster) {
         this.fragment = seriesAndroidPlayerFragment;
-        this.seriesId = seriesId;
+        this.poster = poster;
     }
 }

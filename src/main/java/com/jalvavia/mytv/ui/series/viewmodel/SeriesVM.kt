@@ -71,9 +71,6 @@ class SeriesVM(
     val seriesInfo = selectedSeries
 
     @JvmField
-    val seriesId = seasonListState
-
-    @JvmField
     val currentEpisode = seasonListState
 
     @JvmField
